@@ -1,0 +1,50 @@
+package com.draletra.xpark.account.login
+
+import com.draletra.xpark.common.entity.ReferBean
+import com.draletra.xpark.common.entity.user.UserInfoBean
+import com.draletra.xpark.common.repository.BaseRepository
+import com.draletra.xpark.common.utils.MD5Utils
+import com.draletra.xpark.common.utils.SpCacheUtils
+import unnamed.EventBus
+import unnamed.LoginSuccessEvent
+import unnamed.RequestParams
+
+class InfinixLoginRepository : BaseRepository() {
+    /*
+        * 请求 Token
+        * */
+    fun postLogin(
+        access_token: String,
+        refer: String?,
+        success: ((UserInfoBean) -> Unit),
+        error: ((Int, String?) -> Unit)
+    ) {
+        // The access token goes in the request body. Device and push identifiers travel in a
+        // separate parameter map, and logging is off for both.
+        val fm = RequestParams(logEnabled = false)
+            .addParam("access_token", access_token)
+            .toRequestBody()
+        val map: MutableMap<String, Any> = RequestParams(logEnabled = false)
+            .addParam("client_id", SpCacheUtils.getPushClientId())
+            .addParam("md5_gid", MD5Utils.getMD5(SpCacheUtils.getGaid()))
+            .addParam("push_gid", SpCacheUtils.getPushToken())
+            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.getPushToken()))
+            .addParam("gid", SpCacheUtils.getGaid())
+            .addParam("refer", refer ?: "")
+            .getParams()
+        // This is a two-step flow. The token, group and refer are stored and the status is set
+        // true before user info is fetched. success runs only after the second call, and its
+        // errors reach the same error callback.
+        onDispatcher(this@InfinixLoginRepository.api.infinixLogin(fm, map), { referBean: ReferBean ->
+            SpCacheUtils.setTokenNew(referBean.token)
+            SpCacheUtils.setLevel(referBean.group_info?.customer_group_code!!)
+            SpCacheUtils.setRefer(referBean)
+            SpCacheUtils.setLoginStatus(true);
+            EventBus.c().l(LoginSuccessEvent())
+            onDispatcher(api.getUserInfo(), success, error)
+
+        }, error);
+    }
+
+
+}

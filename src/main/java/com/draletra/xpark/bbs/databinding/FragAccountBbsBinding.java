@@ -1,0 +1,18 @@
+package com.draletra.xpark.bbs.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only a root view; no child views are bound here.
+ */
+public final class FragAccountBbsBinding implements ViewBinding {
+  public ConstraintLayout rootView;
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

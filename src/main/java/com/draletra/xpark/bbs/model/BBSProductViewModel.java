@@ -1,0 +1,45 @@
+package com.draletra.xpark.bbs.model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.draletra.xpark.bbs.entity.BBSProductData;
+
+import unnamed.BBSProductRepository;
+import unnamed.ResultListener;
+
+public class BBSProductViewModel extends ViewModel {
+
+    public BBSProductRepository repository = new BBSProductRepository();
+
+    public MutableLiveData<BBSProductData> productData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> serviceUnavailableEvent = new MutableLiveData<>();
+
+    /**
+     * offset and limit are passed to the repository unchanged, with no range check here.
+     */
+    public void loadProducts(String id, int offset, int limit) {
+        repository.loadProducts(id, offset, limit, new ResultListener<BBSProductData>() {
+
+            @Override
+            public void onStart() {
+                // Set to true when the request starts, and this class never sets it back. Errors
+                // without 503 in their text raise no event.
+                loadingEvent.setValue(true);
+            }
+
+            @Override
+            public void onSuccess(BBSProductData bbsProductData) {
+                productData.setValue(bbsProductData);
+            }
+
+            @Override
+            public void onError(String error) {
+                if (error.contains("503")) {
+                    serviceUnavailableEvent.setValue(true);
+                }
+            }
+        });
+    }
+}

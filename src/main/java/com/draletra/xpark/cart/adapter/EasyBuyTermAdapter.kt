@@ -1,0 +1,39 @@
+package com.draletra.xpark.cart.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.draletra.xpark.cart.R
+import com.draletra.xpark.cart.databinding.LayoutEasyBuyTermBinding
+import com.draletra.xpark.common.entity.EasyBuyTermBean
+import unnamed.StringUtils
+
+class EasyBuyTermAdapter : BaseQuickAdapter<EasyBuyTermBean, BaseDataBindingHolder<LayoutEasyBuyTermBinding>>
+    (R.layout.layout_easy_buy_term) {
+
+    /**
+     * Holds the productFeeId of the selected term; empty means none selected yet.
+     */
+    private var selectedProductFeeId: String = ""
+
+    override fun convert(holder: BaseDataBindingHolder<LayoutEasyBuyTermBinding>, item: EasyBuyTermBean) {
+        holder.binding?.apply {
+            this.easyBuyTerm = item
+            this.index = holder.layoutPosition
+            executePendingBindings()
+        }
+    }
+
+    /**
+     * 选中分期方案
+     */
+    fun selectTerm(value: String) {
+        // Clear the previous selection first so at most one bean has isSelected true.
+        if (!StringUtils.isEmpty(selectedProductFeeId)) {
+            data.find { it.productFeeId == selectedProductFeeId }?.let { it.isSelected = false }
+        }
+        // A value matching no bean leaves all beans unselected but is still stored; only flags
+        // change, so rows redraw when the caller notifies the adapter.
+        data.find { it.productFeeId == value }?.let { it.isSelected = true }
+        selectedProductFeeId = value
+    }
+}

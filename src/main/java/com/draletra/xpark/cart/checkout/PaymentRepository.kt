@@ -1,0 +1,42 @@
+package com.draletra.xpark.cart.checkout
+
+import com.draletra.xpark.common.repository.BaseRepository
+import unnamed.RequestParams
+
+class PaymentRepository: BaseRepository() {
+
+    /**
+     * 设置支付方式
+     * @param method
+     * @param successFun
+     * @param errorFun
+     */
+    fun updatePaymentMethod(method: String,
+                            successFun: (Any?) -> Unit,
+                            errorFun: (Int, String) -> Unit) {
+        val fm = RequestParams(false)
+
+        // canUse is always sent as true; only the method varies between calls.
+        val dm = RequestParams(false)
+            .addParam("method", method)
+            .addParam("canUse", true)
+
+        dm.params.let {
+            fm.addParam("data", it)
+        }
+
+        // This call goes through onBooleanDispatcher, unlike the other requests here.
+        onBooleanDispatcher(api.updatePaymentMethod(fm.toRequestBody()),successFun,errorFun)
+    }
+
+    /**
+     * 获取用户可用支付方式
+     * @param successFun
+     * @param errorFun
+     */
+    fun loadPaymentMethods(successFun: (Any?) -> Unit,
+                           errorFun: (Int, String) -> Unit) {
+
+        onDispatcher(api.getPaymentMethods(),successFun,errorFun)
+    }
+}

@@ -1,0 +1,4 @@
+package com.draletra.xpark.common.utils;
+
+public class AddressChangeEvent {
+}

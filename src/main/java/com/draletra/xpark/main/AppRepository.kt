@@ -1,0 +1,17 @@
+package com.draletra.xpark.main
+
+import com.draletra.xpark.common.entity.VersionBean
+import com.draletra.xpark.common.repository.BaseRepository
+
+class AppRepository : BaseRepository() {
+
+    fun checkVersion(success: (VersionBean) -> Unit, error: (Int, String?) -> Unit) {
+        onDispatcher(api.checkVersion(), {
+            // When versionConfig is null neither callback runs, so the caller gets no result.
+            if (versionConfig != null) {
+                success.invoke(versionConfig!!)
+            }
+        }, error)
+    }
+
+}

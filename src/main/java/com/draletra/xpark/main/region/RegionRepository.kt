@@ -1,0 +1,52 @@
+package com.draletra.xpark.main.region
+
+import com.draletra.xpark.common.entity.region.AllowDistrictAreaBean
+import com.draletra.xpark.common.entity.region.AreaBean
+import com.draletra.xpark.common.entity.region.CountryBean
+import com.draletra.xpark.common.entity.region.DistrictBean
+import com.draletra.xpark.common.repository.BaseRepository
+
+/**
+ * Wraps the region endpoints. Each success block runs with the response as its receiver.
+ */
+class RegionRepository : BaseRepository() {
+    fun fetchAllowDistrictArea(success: (bean: AllowDistrictAreaBean) -> Unit, error: (code: Int, message: String) -> Unit){
+        onDispatcher(api.getAllowDistrictArea(), { success(this) }, error)
+    }
+
+    fun fetchAreas(districtId:String, success: (districts: ArrayList<AreaBean>) -> Unit, error: (code: Int, message: String) -> Unit){
+        onDispatcher(
+                api.getAreas(districtId),
+                {
+                    // An empty list is reported as an error with code 200 and an empty message, so
+                    // success only ever gets a non-empty list.
+                    if (isEmpty()) error(200, "")
+                    else success(this)
+                },
+                error
+        )
+    }
+
+    fun fetchDistricts(cityId:String, success: (districts: ArrayList<DistrictBean>) -> Unit, error: (code: Int, message: String) -> Unit){
+        onDispatcher(
+                api.getDistricts(cityId),
+                {
+                    if (isEmpty()) error(200, "")
+                    else success(this)
+                },
+                error
+        )
+    }
+
+     fun fetchRegions(success: (regions: CountryBean) -> Unit, error: (code: Int, message: String) -> Unit) {
+         onDispatcher(
+                 api.getRegions(),
+                 {
+                     // Only the first CountryBean is passed on; any others are dropped.
+                     if (isEmpty()) error(200, "")
+                     else success(this[0])
+                 },
+                 error
+         )
+    }
+}

@@ -1,0 +1,136 @@
+package com.draletra.xpark.product;
+
+/**
+ * Each constant is a resource ID in the 0xPPTTEEEE layout: package byte 0x7f, then a type byte
+ * shared by every field here, then a 16-bit entry index. For example, 0x7f01000b splits into
+ * package 0x7f, type 0x01 and entry 0x000b (11).
+ */
+@SuppressWarnings("all")
+public final class R$anim {
+  /**
+   * These are compile-time constants, so javac copies each value into every class that reads it.
+   * Changing one here without rebuilding those readers leaves them holding the old number. Values
+   * must stay unique within this class.
+   */
+  public static final int abc_fade_in = 0x7f010000;
+
+  public static final int abc_fade_out = 0x7f010001;
+
+  public static final int abc_grow_fade_in_from_bottom = 0x7f010002;
+
+  public static final int abc_popup_enter = 0x7f010003;
+
+  public static final int abc_popup_exit = 0x7f010004;
+
+  public static final int abc_shrink_fade_out_from_bottom = 0x7f010005;
+
+  public static final int abc_slide_in_bottom = 0x7f010006;
+
+  public static final int abc_slide_in_top = 0x7f010007;
+
+  public static final int abc_slide_out_bottom = 0x7f010008;
+
+  public static final int abc_slide_out_top = 0x7f010009;
+
+  public static final int abc_tooltip_enter = 0x7f01000a;
+
+  public static final int abc_tooltip_exit = 0x7f01000b;
+
+  public static final int anim_alpha_in = 0x7f01000c;
+
+  public static final int anim_alpha_out = 0x7f01000d;
+
+  public static final int anim_bottom_in = 0x7f01000e;
+
+  public static final int anim_bottom_out = 0x7f01000f;
+
+  public static final int anim_left_in = 0x7f010010;
+
+  public static final int anim_left_out = 0x7f010011;
+
+  public static final int anim_right_in = 0x7f010012;
+
+  public static final int anim_right_out = 0x7f010013;
+
+  public static final int btn_checkbox_to_checked_box_inner_merged_animation = 0x7f010014;
+
+  public static final int btn_checkbox_to_checked_box_outer_merged_animation = 0x7f010015;
+
+  public static final int btn_checkbox_to_checked_icon_null_animation = 0x7f010016;
+
+  public static final int btn_checkbox_to_unchecked_box_inner_merged_animation = 0x7f010017;
+
+  public static final int btn_checkbox_to_unchecked_check_path_merged_animation = 0x7f010018;
+
+  public static final int btn_checkbox_to_unchecked_icon_null_animation = 0x7f010019;
+
+  public static final int btn_radio_to_off_mtrl_dot_group_animation = 0x7f01001a;
+
+  public static final int btn_radio_to_off_mtrl_ring_outer_animation = 0x7f01001b;
+
+  public static final int btn_radio_to_off_mtrl_ring_outer_path_animation = 0x7f01001c;
+
+  public static final int btn_radio_to_on_mtrl_dot_group_animation = 0x7f01001d;
+
+  public static final int btn_radio_to_on_mtrl_ring_outer_animation = 0x7f01001e;
+
+  public static final int btn_radio_to_on_mtrl_ring_outer_path_animation = 0x7f01001f;
+
+  public static final int design_bottom_sheet_slide_in = 0x7f010020;
+
+  public static final int design_bottom_sheet_slide_out = 0x7f010021;
+
+  public static final int design_snackbar_in = 0x7f010022;
+
+  public static final int design_snackbar_out = 0x7f010023;
+
+  public static final int fragment_fast_out_extra_slow_in = 0x7f010024;
+
+  public static final int mtrl_bottom_sheet_slide_in = 0x7f010025;
+
+  public static final int mtrl_bottom_sheet_slide_out = 0x7f010026;
+
+  public static final int mtrl_card_lowers_interpolator = 0x7f010027;
+
+  public static final int ps_anim_album_dismiss = 0x7f01005e;
+
+  public static final int ps_anim_album_show = 0x7f01005f;
+
+  public static final int ps_anim_alpha_enter = 0x7f010060;
+
+  public static final int ps_anim_alpha_exit = 0x7f010061;
+
+  public static final int ps_anim_anticipate_interpolator = 0x7f010062;
+
+  public static final int ps_anim_down_out = 0x7f010063;
+
+  public static final int ps_anim_enter = 0x7f010064;
+
+  public static final int ps_anim_exit = 0x7f010065;
+
+  public static final int ps_anim_fade_in = 0x7f010066;
+
+  public static final int ps_anim_fade_out = 0x7f010067;
+
+  public static final int ps_anim_fall_enter = 0x7f010068;
+
+  public static final int ps_anim_layout_fall_enter = 0x7f010069;
+
+  public static final int ps_anim_modal_in = 0x7f01006a;
+
+  public static final int ps_anim_modal_out = 0x7f01006b;
+
+  public static final int ps_anim_overshoot_interpolator = 0x7f01006c;
+
+  public static final int ps_anim_up_in = 0x7f01006d;
+
+  public static final int push_bottom_in = 0x7f01006e;
+
+  public static final int push_bottom_out = 0x7f01006f;
+
+  /**
+   * The private constructor stops instantiation, so the class only groups its static constants.
+   */
+  private R$anim() {
+  }
+}

@@ -1,0 +1,21 @@
+package com.draletra.xpark.product.category;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import java.util.ArrayList;
+
+import unnamed.RouteNavigator;
+
+public class GoodsPictureActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = (SerializationService) RouteNavigator.getInstance().getService(SerializationService.class);
+    GoodsPictureActivity substitute = (GoodsPictureActivity)target;
+    // The "data" extra is cast to ArrayList. A missing extra yields null, and a non-list value
+    // fails the cast at runtime.
+    substitute.pictures = (ArrayList) substitute.getIntent().getSerializableExtra("data");
+  }
+}

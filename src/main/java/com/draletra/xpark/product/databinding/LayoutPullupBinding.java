@@ -1,0 +1,19 @@
+package com.draletra.xpark.product.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds only the root view; getRoot returns null until rootView is assigned.
+ */
+public final class LayoutPullupBinding implements ViewBinding {
+
+    public RelativeLayout rootView;
+
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

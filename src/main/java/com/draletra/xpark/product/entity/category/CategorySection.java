@@ -1,0 +1,28 @@
+package com.draletra.xpark.product.entity.category;
+
+import com.draletra.xpark.product.entity.CategoryBean;
+
+import unnamed.SectionEntry;
+
+/**
+ * One list row for a category. The header flag is fixed at construction and reported through
+ * isHeader().
+ */
+public class CategorySection extends SectionEntry {
+    private boolean isHeader;
+    private CategoryBean bean;
+    public CategorySection(boolean isHeader, CategoryBean t) {
+        this.isHeader = isHeader;
+        this.bean = t;
+
+    }
+
+    public CategoryBean getObject() {
+        return bean;
+    }
+
+    @Override
+    public boolean isHeader() {
+        return isHeader;
+    }
+}

@@ -1,0 +1,21 @@
+package com.draletra.xpark.product.topic;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+
+import unnamed.RouteNavigator;
+
+/**
+ * Fills topicBean from the "topicBean" parcelable extra. It stays null when the intent lacks that
+ * extra.
+ */
+public class GoodsTopicActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = RouteNavigator.getInstance().navigation(SerializationService.class);
+    GoodsTopicActivity substitute = (GoodsTopicActivity)target;
+    substitute.topicBean = substitute.getIntent().getParcelableExtra("topicBean");
+  }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.tagmanager.impl;
+
+public final class R {
+    public static final class string {
+        public static final int tagmanager_preview_dialog_button = 0x7F1203A3;
+        public static final int tagmanager_preview_dialog_message = 0x7F1203A4;
+        public static final int tagmanager_preview_dialog_title = 0x7F1203A5;
+
+        private string() {
+        }
+    }
+
+    private R() {
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.draletra.xpark.common.utils.AppInfoUtils;
+import com.draletra.xpark.common.utils.RemoteConfigUtil;
+import com.draletra.xpark.common.utils.SHA1Utils;
+import com.draletra.xpark.common.utils.SpCacheUtils;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public abstract class ApiInterceptors {
+
+    public static void initLogger() {
+        LogConfig config = LogConfig.builder()
+                .setThreadInfo(false)
+                .setMethodCount(0)
+                .setMethodOffset(0)
+                .setTag("xpark")
+                .build();
+        Logger2.setFilter(new LogFilter(config) {
+            @Override
+            public boolean isLoggable(int priority, String tag) {
+                return LogSwitch.enabled;
+            }
+
+        });
+    }
+
+    /**
+     * 创建签名拦截器
+     */
+    public static Interceptor createInterceptor(Context ctx) {
+        return chain -> {
+            return signRequest(ctx, chain);
+        };
+    }
+
+    /**
+     * 创建请求和响应体的日志拦截器
+     */
+    public static Interceptor createLoggingInterceptor() {
+        //OkHttp进行网络请求时，可以添加这个拦截器来打印请求信息
+        HttpLoggingInterceptor httpLoggingInterceptor =
+                new HttpLoggingInterceptor(message -> {
+                    logMessage(message);
+                });
+        return httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+    }
+
+    public static void logMessage(String message) {
+        if (LogSwitch.enabled) {
+            Logger2.log("log" + ": " + message);
+        }
+    }
+
+    public static Response2 signRequest(Context ctx, Interceptor.Chain chain) {
+        RequestBuilder2 request = chain.request();
+        RequestBuilder2.Builder builder = request.newBuilder();
+        String token = SpCacheUtils.INSTANCE.getTokenNew();
+        builder.addHeader("X-GAID", SpCacheUtils.INSTANCE.getGaid());
+        builder.addHeader("Package-Name", ctx.getPackageName());
+        builder.addHeader("User-Agent", SpCacheUtils.INSTANCE.getAgent());
+        builder.addHeader("X-PushClientId", SpCacheUtils.INSTANCE.getPushClientId());
+        if (!TextUtils.isEmpty(token)) {
+            builder.addHeader("Authorization", "Bearer " + token);
+        } else if (!TextUtils.isEmpty(SpCacheUtils.INSTANCE.getMaskId())) {
+            builder.addHeader("X-MaskId", SpCacheUtils.INSTANCE.getMaskId());
+        }
+
+        String abVersion = RemoteConfigUtil.getInstance().getAbversion();
+
+        if (!TextUtils.isEmpty(abVersion)) {
+            builder.addHeader("X-Ab-Version", abVersion);
+        }
+
+        if (!TextUtils.isEmpty(SpCacheUtils.INSTANCE.getCityId())) {
+            builder.addHeader("X-CityId", SpCacheUtils.INSTANCE.getCityId());
+        }
+
+        String versionName = AppInfoUtils.getVersionName(ctx);
+        builder.addHeader("X-Version", versionName.substring(0, versionName.lastIndexOf(".")));
+        builder.addHeader("X-Version-Code", String.valueOf(AppInfoUtils.getVersionCode(ctx)));
+
+        String sid = SpCacheUtils.INSTANCE.getSessionId();
+        if (!TextUtils.isEmpty(sid))
+            builder.addHeader("X-Sid", sid);
+
+        if (!TextUtils.isEmpty(SpCacheUtils.INSTANCE.getPushToken())) {
+            builder.addHeader("Client-Token", SpCacheUtils.INSTANCE.getPushToken());
+        }
+        if (!TextUtils.isEmpty(SpCacheUtils.INSTANCE.getStoreCode())) {
+            builder.addHeader("X-Locale", SpCacheUtils.INSTANCE.getStoreCode());
+        }
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
+        if (!TextUtils.isEmpty(SpCacheUtils.INSTANCE.getCountryCode())) {
+            urlBuilder.addQueryParameter("___country", SpCacheUtils.INSTANCE.getCountryCode());
+        }
+        if (!TextUtils.isEmpty(SpCacheUtils.INSTANCE.getStoreCode())) {
+            urlBuilder.addQueryParameter("___store", SpCacheUtils.INSTANCE.getStoreCode());
+        }
+        builder.url(urlBuilder.build());
+        String builder2 = "/" + urlBuilder.toString().replace("https://api.example/", "");
+        long timeStamp = System.currentTimeMillis() / 1000;
+        SpCacheUtils.INSTANCE.setLocalTime(timeStamp);
+        String xSign = SHA1Utils.getSha1(builder2 + timeStamp + SpCacheUtils.INSTANCE.getDeltaTimeStamp() + "SIGN_SECRET_PLACEHOLDER");
+        builder.addHeader("X-Sign", xSign);
+        builder.addHeader("X-Timestamp", timeStamp + "" + SpCacheUtils.INSTANCE.getDeltaTimeStamp());
+
+        Response2 originalResponse = chain.proceed(builder.build());
+        String sessionId = originalResponse.headers().get("X-Sid");
+        if (!TextUtils.isEmpty(sessionId)) {
+            SpCacheUtils.INSTANCE.setSessionId(sessionId);
+        }
+
+        //获取服务器的时间戳
+        String serviceTimes = originalResponse.headers().get("X-Timestamp");
+        if (!TextUtils.isEmpty(serviceTimes)) {
+            SpCacheUtils.INSTANCE.setServiceTime(Long.parseLong(serviceTimes));
+            SpCacheUtils.INSTANCE.setDeltaTimeStamp(Long.parseLong(serviceTimes) - timeStamp);
+            SpCacheUtils.INSTANCE.setTimeStamp(Long.parseLong(serviceTimes));
+        }
+        return originalResponse;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+public class CountdownTimer {
+
+    public interface Listener {
+
+        void onFinish2();
+
+        void onTick2(long millisUntilFinish);
+    }
+
+    public CountDownTimer start;
+    public Listener listener;
+    public long durationMillis = 300000L;
+    public boolean running = false;
+
+    public CountdownTimer(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void start() {
+        if (start == null) {
+            start = new CountDownTimer(durationMillis, 1000) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    if (listener != null) listener.onTick2(millisUntilFinished);
+                }
+
+                @Override
+                public void onFinish() {
+                    running = false;
+                    if (listener != null) listener.onFinish2();
+                }
+            };
+        }
+        running = true;
+        start.start();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+public abstract class DeviceInfoReader {
+
+    public static class DeviceInfo2 {
+        private String cpuId = "";
+
+        private String clientId = "";
+
+        public String getCpuId() {
+            return cpuId;
+        }
+    }
+
+    /**
+     * Takes both ids from the provider's first row. With a null cursor or no rows, only cpuId is
+     * filled from DeviceIdUtils, and clientId stays an empty string.
+     */
+    public static DeviceInfo2 readDeviceInfo(Context context) {
+        DeviceInfo2 result = new DeviceInfo2();
+        ContentResolver resolver = context.getContentResolver();
+        Uri uri = Uri.parse("content://com.obdaza.DeviceInfoProvider");
+        Cursor cursor = null;
+        try {
+            cursor = resolver.query(uri, null, null, null, null);
+            if (cursor == null || cursor.getCount() <= 0) {
+                result.cpuId = DeviceIdUtils.getDeviceId(context);
+            } else {
+                cursor.moveToFirst();
+                result.cpuId = cursor.getString(cursor.getColumnIndex("cpuid"));
+                result.clientId = cursor.getString(cursor.getColumnIndex("clientid"));
+            }
+        } catch (Exception e) {
+            new StringBuilder().append("get state fail, cause").append(e.getMessage());
+        } finally {
+            // The cursor is closed on every path, including after an exception.
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
+        }
+        return result;
+    }
+}

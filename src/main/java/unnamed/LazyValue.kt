@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * Creates its value at most once, on the first successful resolve, and caches it.
+ */
+abstract class LazyValue(creator: (Any?, Boolean) -> Any?) {
+    @JvmField
+    var creator: ((Any?, Boolean) -> Any?)? = creator
+
+    @Volatile
+    @JvmField
+    var cachedValue: Any? = null
+
+    // Double-checked creation; the creator is released once the value exists.
+    fun resolve(arg: Any?): Any? {
+        // Lock-free fast path. The field is volatile, so a value set by another thread is visible
+        // here.
+        cachedValue?.let { return it }
+        synchronized(this) {
+            // Check again under the lock, so a thread that waited does not run the creator a
+            // second time.
+            cachedValue?.let { return it }
+            // Only the first caller's arg is used. If the creator throws, nothing is cached and
+            // the creator is kept, so a later call retries.
+            val created = creator!!(arg, false)
+            cachedValue = created
+            // Dropping the creator lets anything it captured be garbage collected.
+            creator = null
+            return created
+        }
+    }
+}
