@@ -6,7 +6,7 @@ import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
 import com.draletra.xpark.common.entity.region.ExtAddress
 import java.io.Serializable
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 
 data class AddressBean(
     val id: String,
@@ -43,7 +43,7 @@ data class AddressBean(
             field = state
             // selected is declared in the body, so equals, hashCode and copy ignore it. Setting it
             // notifies bound views.
-            notifyPropertyChanged(BindingIds.selected)
+            notifyPropertyChanged(BR.selected)
         }
 
     fun addressData(): String {

@@ -3,7 +3,7 @@ package com.draletra.xpark.common.entity
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 
 data class CouponBean(
         val code: String,
@@ -29,7 +29,7 @@ data class CouponBean(
         set(value) {
             field=value
             // Notifying lets bound views redraw the selection state.
-            notifyPropertyChanged(BindingIds.selected)
+            notifyPropertyChanged(BR.selected)
         }
 
     fun inDateRange():String{

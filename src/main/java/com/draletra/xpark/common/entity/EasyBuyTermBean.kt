@@ -2,7 +2,7 @@ package com.draletra.xpark.common.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 
 data class EasyBuyTermBean(val productFeeId: String,//分期id
                            val terms: Int,//期数
@@ -22,6 +22,6 @@ data class EasyBuyTermBean(val productFeeId: String,//分期id
                                var selected:Boolean=false
                                 set(v){
                                     field=v
-                                    notifyPropertyChanged(BindingIds.selected)
+                                    notifyPropertyChanged(BR.selected)
                                 }
 }

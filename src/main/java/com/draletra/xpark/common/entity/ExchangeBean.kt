@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 
 data class ExchangeBean(
     @SerializedName(value = "exchange_id")
@@ -37,6 +37,6 @@ data class ExchangeBean(
     var selectedBoolean:Boolean=false
         set(v){
             field=v
-            notifyPropertyChanged(BindingIds.selectedBoolean)
+            notifyPropertyChanged(BR.selectedBoolean)
         }
 }

@@ -2,7 +2,7 @@ package com.draletra.xpark.common.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 
 data class PayMethodBean(
     val code: String,
@@ -23,6 +23,6 @@ data class PayMethodBean(
         set(value) {
             field = value
             // Lets data binding refresh views bound to selected after each assignment.
-            notifyPropertyChanged(BindingIds.selected)
+            notifyPropertyChanged(BR.selected)
         }
 }

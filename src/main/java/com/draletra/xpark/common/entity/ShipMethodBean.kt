@@ -3,7 +3,7 @@ package com.draletra.xpark.common.entity
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import java.io.Serializable
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 
 /**
  * 类名:ShipMethodBean
@@ -27,6 +27,6 @@ data class ShipMethodBean(
         set(value) {
             field = value
             // Notify after assigning, so bindings read the new value.
-            notifyPropertyChanged(BindingIds.selected)
+            notifyPropertyChanged(BR.selected)
         }
 }

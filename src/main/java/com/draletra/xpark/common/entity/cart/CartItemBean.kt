@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
 import com.draletra.xpark.common.entity.ProductOptionBean
 import java.io.Serializable
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 
 /**
  * qty and selected live in the class body, so equals, hashCode, toString and copy ignore them.
@@ -53,7 +53,7 @@ data class CartItemBean(
         set(value) {
             field = value
             // Notifies on every assignment, even an unchanged value, so bound views refresh.
-            notifyPropertyChanged(BindingIds.qty)
+            notifyPropertyChanged(BR.qty)
         }
 
     /**
@@ -71,6 +71,6 @@ data class CartItemBean(
     var selected = false
         set(value) {
             field = value
-            notifyPropertyChanged(BindingIds.selected)
+            notifyPropertyChanged(BR.selected)
         }
 }

@@ -10,7 +10,7 @@ data class OrderProductPPBean(
     val discount_amount: String,
     val item_id: String,
     val name: String,
-    val options: ArrayList<OrderOptionBean>?,
+    val options: ArrayList<com.draletra.xpark.common.entity.ProductOptionBean>?,
     val order_id: String,
     val order_item_id: String,
     val order_parent_item_id: Any,

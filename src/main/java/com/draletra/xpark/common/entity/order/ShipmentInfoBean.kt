@@ -2,7 +2,7 @@ package com.draletra.xpark.common.entity.order
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -24,6 +24,6 @@ data class ShipmentInfoBean(
         set(value) {
             field = value
             // Bound views refresh only on this notification.
-            notifyPropertyChanged(BindingIds.expanded)
+            notifyPropertyChanged(BR.expanded)
         }
 }

@@ -3,7 +3,7 @@ package com.draletra.xpark.common.entity.region
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
-import unnamed.BindingIds
+import com.zenvanix.library.mvvm.BR
 
 abstract class IRegion : BaseObservable() {
 
@@ -13,7 +13,7 @@ abstract class IRegion : BaseObservable() {
         set(value) {
             // Store the value before notifying, so bound views read the new state.
             field = value
-            notifyPropertyChanged(BindingIds.selected)
+            notifyPropertyChanged(BR.selected)
         }
 
     abstract fun name(): String

@@ -17,7 +17,7 @@ import com.draletra.xpark.common.entity.PricesBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BindingVariableIds;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Product detail payload parsed from JSON, and also a data-binding observable. Only
@@ -277,7 +277,7 @@ public class GoodsDetailBean extends BaseObservable {
      */
     public void setPreOrderJoinStatus(int preOrderJoinStatus) {
         this.preOrderJoinStatus = preOrderJoinStatus;
-        notifyPropertyChanged(BindingVariableIds.preOrderJoinStatus);
+        notifyPropertyChanged(BR.preOrderJoinStatus);
     }
 
     public PricesBean getPrices() {
