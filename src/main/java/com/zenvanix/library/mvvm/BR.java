@@ -87,4 +87,72 @@ public class BR {
   public static final int version = 38;
 
   public static final int viewModel = 39;
+
+  public static final int badgeCount = 40;
+
+  public static final int bean = 41;
+
+  public static final int code = 42;
+
+  public static final int couponType = 43;
+
+  public static final int depositInfo = 44;
+
+  public static final int domesticShipMethod = 45;
+
+  public static final int editMode = 46;
+
+  public static final int editing = 47;
+
+  public static final int exchange = 48;
+
+  public static final int firstItem = 49;
+
+  public static final int flag = 50;
+
+  public static final int highlighted = 51;
+
+  public static final int intlShipMethod = 52;
+
+  public static final int isDefault = 53;
+
+  public static final int item = 54;
+
+  public static final int itemQty = 55;
+
+  public static final int items = 56;
+
+  public static final int joinStatus = 57;
+
+  public static final int label = 58;
+
+  public static final int priceInfo = 59;
+
+  public static final int productItem = 60;
+
+  public static final int productsVisible = 61;
+
+  public static final int promoCode = 62;
+
+  public static final int selectAll = 63;
+
+  public static final int selectable = 64;
+
+  public static final int selectedState = 65;
+
+  public static final int statusCode = 66;
+
+  public static final int statusFlag = 67;
+
+  public static final int success = 68;
+
+  public static final int title = 69;
+
+  public static final int total = 70;
+
+  public static final int trackVisible = 71;
+
+  public static final int userInfo = 72;
+
+  public static final int value = 73;
 }

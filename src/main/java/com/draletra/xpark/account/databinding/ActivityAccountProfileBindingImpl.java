@@ -18,7 +18,7 @@ import com.draletra.xpark.common.entity.user.UserInfoBean;
 import com.draletra.xpark.common.widget.LabelEditText;
 import com.draletra.xpark.common.widget.TitleBarView;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds the profile screen. User info fills three text fields, and the view model's status and

@@ -17,7 +17,7 @@ import com.draletra.xpark.common.widget.PageStatusView;
 import com.draletra.xpark.common.widget.PageState;
 import com.draletra.xpark.common.widget.TitleBarView;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds the page status view to the view model and to its state LiveData.

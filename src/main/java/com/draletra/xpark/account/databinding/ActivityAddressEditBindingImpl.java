@@ -16,7 +16,7 @@ import com.draletra.xpark.common.entity.AddressBean;
 import com.draletra.xpark.common.widget.LabelEditText;
 import com.draletra.xpark.common.widget.TitleBarView;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds the address edit screen. Address properties fill seven text fields and the checkbox state,

@@ -19,7 +19,7 @@ import com.draletra.xpark.common.widget.PageState;
 import com.draletra.xpark.common.widget.PageStatusView;
 import com.draletra.xpark.common.widget.TitleBarView;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding  {
 

@@ -9,7 +9,7 @@ import com.draletra.xpark.account.R;
 import com.draletra.xpark.common.entity.user.PromoCodeInfoBean;
 import com.draletra.xpark.common.entity.user.UserInfoBean;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 
 /**
@@ -132,13 +132,13 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The user variable is registered under the id "data", not under a name of its own.
-        if (BR2.data == variableId) {
+        if (BR.data == variableId) {
             setUserInfo((UserInfoBean) variable);
         }
-        else if (BR2.promoCode == variableId) {
+        else if (BR.promoCode == variableId) {
             setPromoCode((PromoCodeInfoBean) variable);
         }
-        else if (BR2.badgeCount == variableId) {
+        else if (BR.badgeCount == variableId) {
             setBadgeCount((Integer) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.badgeCount);
+        notifyPropertyChanged(BR.badgeCount);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.promoCode);
+        notifyPropertyChanged(BR.promoCode);
         super.requestRebind();
     }
 

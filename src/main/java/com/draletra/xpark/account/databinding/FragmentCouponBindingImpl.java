@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.account.R;
 import com.draletra.xpark.account.coupon.CouponViewModel;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds a CouponViewModel to a PageStatusView. viewModel.state is observed in slot 0, so each new
@@ -65,7 +65,7 @@ public class FragmentCouponBindingImpl extends FragmentCouponBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CouponViewModel) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentCouponBindingImpl extends FragmentCouponBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,11 +93,11 @@ public class FragmentCouponBindingImpl extends FragmentCouponBinding  {
         return false;
     }
     /**
-     * Any change of the observed state marks bit 0x1. Only BR2._all is handled; other field ids
+     * Any change of the observed state marks bit 0x1. Only BR._all is handled; other field ids
      * are ignored.
      */
     private boolean onChangeNetStatus(androidx.lifecycle.MutableLiveData<com.draletra.xpark.common.widget.PageState> NetStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

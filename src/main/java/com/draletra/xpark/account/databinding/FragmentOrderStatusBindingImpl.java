@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.account.R;
 import com.draletra.xpark.account.order.OrderListViewModel;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.SmartRefreshBindingKt;
 
 /**
@@ -70,7 +70,7 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderListViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding  
             // reattaches the listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding  
         return false;
     }
     private boolean onChangeLoadMoreEvent(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadMoreEvent, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding  
         return false;
     }
     private boolean onChangeRefreshEvent(androidx.lifecycle.MutableLiveData<java.lang.Boolean> RefreshEvent, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -126,7 +126,7 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding  
         return false;
     }
     private boolean onChangeLoadMoreEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadMoreEnable, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -135,7 +135,7 @@ public class FragmentOrderStatusBindingImpl extends FragmentOrderStatusBinding  
         return false;
     }
     private boolean onChangeStatus(androidx.lifecycle.MutableLiveData<com.draletra.xpark.common.widget.PageState> Status, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

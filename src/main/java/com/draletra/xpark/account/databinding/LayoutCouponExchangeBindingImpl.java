@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.account.R;
 import com.draletra.xpark.common.entity.CouponExchangeBean;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * One variable, so bit 0x1 is the bean and 0x2 a full rebind. Both fall under mask 0x3, so every
@@ -72,7 +72,7 @@ public class LayoutCouponExchangeBindingImpl extends LayoutCouponExchangeBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Registered under "data", the same id the account screen uses for its user.
-        if (BR2.data == variableId) {
+        if (BR.data == variableId) {
             setCouponExchange((CouponExchangeBean) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class LayoutCouponExchangeBindingImpl extends LayoutCouponExchangeBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

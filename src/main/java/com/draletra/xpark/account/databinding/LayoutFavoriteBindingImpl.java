@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.account.R;
 import com.draletra.xpark.common.entity.favorite.FavoriteItemBean;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 import unnamed.ViewBindingAdapters;
 

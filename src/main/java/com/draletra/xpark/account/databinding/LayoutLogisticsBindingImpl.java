@@ -13,7 +13,7 @@ import com.draletra.xpark.account.adapter.ShipProductAdapter;
 import com.draletra.xpark.account.adapter.TrackInfoAdapter;
 import com.draletra.xpark.common.entity.order.ShipmentInfoBean;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 import unnamed.RecyclerBindingAdapter;
 

@@ -12,7 +12,7 @@ import com.draletra.xpark.account.R;
 import com.draletra.xpark.account.adapter.OrderProductAdapter;
 import com.draletra.xpark.common.entity.order.OrderDataBean;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.RecyclerBindingAdapter;
 
 public class LayoutOrderBindingImpl extends LayoutOrderBinding  {

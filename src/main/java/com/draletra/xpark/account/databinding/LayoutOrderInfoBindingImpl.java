@@ -9,7 +9,7 @@ import com.draletra.xpark.account.R;
 
 import unnamed.IconBindingAdapter;
 import unnamed.ViewBindingAdapters;
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds one ordered product row: product fields and quantities, the status code on the root
@@ -128,15 +128,15 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // The product is registered under BR2.value. A value of the wrong type throws
+            // The product is registered under BR.value. A value of the wrong type throws
             // ClassCastException; an unknown id returns false and changes nothing.
-            if (BR2.value == variableId) {
+            if (BR.value == variableId) {
                 setProduct((com.draletra.xpark.common.entity.order.OrderProductBean) variable);
             }
-            else if (BR2.statusCode == variableId) {
+            else if (BR.statusCode == variableId) {
                 setStatusCode((java.lang.Integer) variable);
             }
-            else if (BR2.selectedState == variableId) {
+            else if (BR.selectedState == variableId) {
                 setSelectedState((java.lang.Integer) variable);
             }
             else {
@@ -153,7 +153,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.value);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.statusCode);
+        notifyPropertyChanged(BR.statusCode);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.selectedState);
+        notifyPropertyChanged(BR.selectedState);
         super.requestRebind();
     }
 

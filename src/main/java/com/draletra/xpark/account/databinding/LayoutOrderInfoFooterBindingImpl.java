@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.draletra.xpark.account.R;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds an order footer bean to the order number, status, time, ship method, ship amount and pay
@@ -92,9 +92,9 @@ public class LayoutOrderInfoFooterBindingImpl extends LayoutOrderInfoFooterBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // The footer is registered under BR2.value. A non-OrderFooterBean value throws
+            // The footer is registered under BR.value. A non-OrderFooterBean value throws
             // ClassCastException.
-            if (BR2.value == variableId) {
+            if (BR.value == variableId) {
                 setFooter((com.draletra.xpark.common.entity.ui.OrderFooterBean) variable);
             }
             else {
@@ -109,7 +109,7 @@ public class LayoutOrderInfoFooterBindingImpl extends LayoutOrderInfoFooterBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.value);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

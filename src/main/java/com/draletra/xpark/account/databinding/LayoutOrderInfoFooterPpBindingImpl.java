@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.draletra.xpark.account.R;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds a PP footer bean to the ship method, ship amount and pay method texts.
@@ -75,8 +75,8 @@ public class LayoutOrderInfoFooterPpBindingImpl extends LayoutOrderInfoFooterPpB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.value == variableId) {
-                // The PP footer is registered under BR2.value. A value of the wrong type throws
+            if (BR.value == variableId) {
+                // The PP footer is registered under BR.value. A value of the wrong type throws
                 // ClassCastException.
                 setPpFooter((com.draletra.xpark.common.entity.ui.PPFooterBean) variable);
             }
@@ -92,7 +92,7 @@ public class LayoutOrderInfoFooterPpBindingImpl extends LayoutOrderInfoFooterPpB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.value);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

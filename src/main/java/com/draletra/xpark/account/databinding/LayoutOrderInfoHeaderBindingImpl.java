@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds the address to the name, telephone and address texts, and hides the items label when the
@@ -71,12 +71,12 @@ public class LayoutOrderInfoHeaderBindingImpl extends LayoutOrderInfoHeaderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Items use BR2.items and the address uses BR2.value. A value of the wrong type throws
+            // Items use BR.items and the address uses BR.value. A value of the wrong type throws
             // ClassCastException.
-            if (BR2.items == variableId) {
+            if (BR.items == variableId) {
                 setItems((java.util.ArrayList) variable);
             }
-            else if (BR2.value == variableId) {
+            else if (BR.value == variableId) {
                 setAddress((com.draletra.xpark.common.entity.order.OrderAddressBean) variable);
             }
             else {
@@ -91,7 +91,7 @@ public class LayoutOrderInfoHeaderBindingImpl extends LayoutOrderInfoHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.items);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
     @Override
@@ -100,7 +100,7 @@ public class LayoutOrderInfoHeaderBindingImpl extends LayoutOrderInfoHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.value);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.draletra.xpark.account.R;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.RecyclerViewBindingAdapter;
 import unnamed.ViewBindingAdapters;
 
@@ -110,21 +110,21 @@ public class LayoutOrderInfoPpBindingImpl extends LayoutOrderInfoPpBinding  {
         boolean variableSet = true;
         // The layout variable "position" is stored through setHidden, so the ids and setter names
         // do not line up one to one.
-        if (BR2.statusCode == variableId) {
+        if (BR.statusCode == variableId) {
             setStatusCode((java.lang.Integer) variable);
         }
-        else if (BR2.position == variableId) {
+        else if (BR.position == variableId) {
             // A value of the wrong type throws ClassCastException here. A null passes the cast and
             // clears the field.
             setHidden((java.lang.Integer) variable);
         }
-        else if (BR2.priceInfo == variableId) {
+        else if (BR.priceInfo == variableId) {
             setPriceInfo((com.draletra.xpark.common.adapter.PriceInfoAdapter) variable);
         }
-        else if (BR2.bean == variableId) {
+        else if (BR.bean == variableId) {
             setOrderPP((com.draletra.xpark.common.entity.order.OrderPPBean) variable);
         }
-        else if (BR2.productAdapter == variableId) {
+        else if (BR.productAdapter == variableId) {
             setProductAdapter((com.draletra.xpark.account.adapter.OrderInfoPPProductAdapter) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class LayoutOrderInfoPpBindingImpl extends LayoutOrderInfoPpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.statusCode);
+        notifyPropertyChanged(BR.statusCode);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class LayoutOrderInfoPpBindingImpl extends LayoutOrderInfoPpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class LayoutOrderInfoPpBindingImpl extends LayoutOrderInfoPpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.priceInfo);
+        notifyPropertyChanged(BR.priceInfo);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class LayoutOrderInfoPpBindingImpl extends LayoutOrderInfoPpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class LayoutOrderInfoPpBindingImpl extends LayoutOrderInfoPpBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.productAdapter);
+        notifyPropertyChanged(BR.productAdapter);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.draletra.xpark.account.R;
 import com.draletra.xpark.common.entity.order.OrderProductPPBean;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 
 /**
@@ -120,7 +120,7 @@ public class LayoutOrderInfoPpProductBindingImpl extends LayoutOrderInfoPpProduc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.bean == variableId) {
+        if (BR.bean == variableId) {
             setOrderProduct((com.draletra.xpark.common.entity.order.OrderProductPPBean) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class LayoutOrderInfoPpProductBindingImpl extends LayoutOrderInfoPpProduc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import com.draletra.xpark.account.R;
 import com.draletra.xpark.common.entity.order.OrderProductBean;
 import com.draletra.xpark.common.utils.PriceUtil;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 
 /**
@@ -82,10 +82,10 @@ public class LayoutOrderProductBindingImpl extends LayoutOrderProductBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.position == variableId) {
+        if (BR.position == variableId) {
             setCount((java.lang.Integer) variable);
         }
-        else if (BR2.bean == variableId) {
+        else if (BR.bean == variableId) {
             setOrderProduct((com.draletra.xpark.common.entity.order.OrderProductBean) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class LayoutOrderProductBindingImpl extends LayoutOrderProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class LayoutOrderProductBindingImpl extends LayoutOrderProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

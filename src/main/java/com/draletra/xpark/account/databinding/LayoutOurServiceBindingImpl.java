@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draletra.xpark.common.entity.OurServiceBean;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 
 /**
@@ -66,7 +66,7 @@ public class LayoutOurServiceBindingImpl extends LayoutOurServiceBinding {
         boolean variableSet = true;
         // The bean comes in under the generic "item" id. A value of another type throws
         // ClassCastException.
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setOurService((OurServiceBean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class LayoutOurServiceBindingImpl extends LayoutOurServiceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.account.R;
 import com.draletra.xpark.common.entity.order.ShipProductBean;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 
 public class LayoutShipProductBindingImpl extends LayoutShipProductBinding {
 
@@ -71,7 +71,7 @@ public class LayoutShipProductBindingImpl extends LayoutShipProductBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // The product comes in under the generic "item" id, like the other row layouts.
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setProduct((ShipProductBean) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class LayoutShipProductBindingImpl extends LayoutShipProductBinding {
             // this binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

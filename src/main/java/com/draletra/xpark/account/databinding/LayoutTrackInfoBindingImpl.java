@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.account.R;
 import com.draletra.xpark.common.entity.order.TrackInfoBean;
 
-import unnamed.BR2;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.ViewBindingAdapters;
 
 public class LayoutTrackInfoBindingImpl extends LayoutTrackInfoBinding {
@@ -78,13 +78,13 @@ public class LayoutTrackInfoBindingImpl extends LayoutTrackInfoBinding {
         boolean variableSet = true;
         // firstItem and highlighted have their own ids, while the TrackInfoBean comes in under the
         // generic "item" id.
-        if (BR2.firstItem == variableId) {
+        if (BR.firstItem == variableId) {
             setFirstItem((Boolean) variable);
         }
-        else if (BR2.item == variableId) {
+        else if (BR.item == variableId) {
             setTrackInfo((TrackInfoBean) variable);
         }
-        else if (BR2.highlighted == variableId) {
+        else if (BR.highlighted == variableId) {
             setHighlighted((Boolean) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class LayoutTrackInfoBindingImpl extends LayoutTrackInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class LayoutTrackInfoBindingImpl extends LayoutTrackInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.highlighted);
+        notifyPropertyChanged(BR.highlighted);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class LayoutTrackInfoBindingImpl extends LayoutTrackInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.firstItem);
+        notifyPropertyChanged(BR.firstItem);
         super.requestRebind();
     }
 

@@ -22,7 +22,7 @@ import com.draletra.xpark.common.utils.PriceUtil;
 import com.draletra.xpark.common.widget.PageState;
 import com.draletra.xpark.common.widget.PageStatusView;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.ViewBindingAdapters;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draletra.xpark.cart.R;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * No view depends on a variable, so a binding pass only clears the dirty flags.

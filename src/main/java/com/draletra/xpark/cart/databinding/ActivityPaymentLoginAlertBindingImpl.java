@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.draletra.xpark.cart.R;
 import com.draletra.xpark.common.widget.TitleBarView;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 
 public class ActivityPaymentLoginAlertBindingImpl extends ActivityPaymentLoginAlertBinding {

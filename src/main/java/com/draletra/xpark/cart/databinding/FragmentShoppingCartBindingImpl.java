@@ -17,7 +17,7 @@ import com.draletra.xpark.cart.R;
 import com.draletra.xpark.common.widget.PageState;
 import com.draletra.xpark.common.widget.PageStatusView;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.SmartRefreshBindingKt;
 
 /**

@@ -12,7 +12,7 @@ import com.draletra.xpark.cart.R;
 import com.draletra.xpark.common.entity.cart.CartItemBean;
 import com.draletra.xpark.common.utils.PriceUtil;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.draletra.xpark.common.entity.ExchangeBean;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.ViewBindingAdapters;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.draletra.xpark.cart.R;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Dirty bits: 0x1 means the term was replaced, 0x4 means its selected field changed, and 0x8 means

@@ -2,7 +2,7 @@ package com.draletra.xpark.cart.databinding;
 
 import android.view.View;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Dirty bits: 0x1 means payInfo was replaced and 0x2 means a full rebind. The text is re-set when

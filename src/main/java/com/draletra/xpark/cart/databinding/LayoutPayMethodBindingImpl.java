@@ -12,7 +12,7 @@ import com.draletra.xpark.cart.R;
 import com.draletra.xpark.common.entity.PayMethodBean;
 
 import unnamed.IconBindingAdapter;
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Dirty bits: 0x1 means payMethod was replaced, 0x2 means index changed, 0x4 means selected

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Dirty bits: 0x1 means shipMethod was replaced, 0x2 means index changed, 0x4 means selected

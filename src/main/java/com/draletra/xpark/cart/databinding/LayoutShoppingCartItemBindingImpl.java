@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draletra.xpark.cart.R;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 import unnamed.ViewBindingAdapters;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draletra.xpark.common.R;
 
-import unnamed.BindingIds;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Only addressBean is observed for property changes. Position is read when it is set and on full
@@ -97,10 +97,10 @@ public class LayoutAddressBookBindingImpl extends LayoutAddressBookBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.position == variableId) {
+        if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (BindingIds.bean == variableId) {
+        else if (BR.bean == variableId) {
             setAddressBean((com.draletra.xpark.common.entity.AddressBean) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class LayoutAddressBookBindingImpl extends LayoutAddressBookBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class LayoutAddressBookBindingImpl extends LayoutAddressBookBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -142,13 +142,13 @@ public class LayoutAddressBookBindingImpl extends LayoutAddressBookBinding {
     public final boolean onChangeAddressBean(com.draletra.xpark.common.entity.AddressBean AddressBean, int fieldId) {
         // _all rereads every bean field, while selected only refreshes the checkbox. Returning
         // true asks for a rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.selected) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.draletra.xpark.common.R;
 import com.draletra.xpark.common.utils.PriceUtil;
 
-import unnamed.BindingIds;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Only couponBean is observed; selectable and position are applied when set. The checkbox has no
@@ -85,13 +85,13 @@ public class LayoutCouponBindingImpl extends LayoutCouponBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.selectable == variableId) {
+        if (BR.selectable == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (BindingIds.bean == variableId) {
+        else if (BR.bean == variableId) {
             setCouponBean((com.draletra.xpark.common.entity.CouponBean) variable);
         }
-        else if (BindingIds.position == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class LayoutCouponBindingImpl extends LayoutCouponBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.selectable);
+        notifyPropertyChanged(BR.selectable);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class LayoutCouponBindingImpl extends LayoutCouponBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Override
@@ -126,7 +126,7 @@ public class LayoutCouponBindingImpl extends LayoutCouponBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.position);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -140,13 +140,13 @@ public class LayoutCouponBindingImpl extends LayoutCouponBinding {
     }
     public final boolean onChangeCouponBean(com.draletra.xpark.common.entity.CouponBean CouponBean, int fieldId) {
         // _all redraws every view derived from the bean, while selected only rechecks the box.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.selected) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

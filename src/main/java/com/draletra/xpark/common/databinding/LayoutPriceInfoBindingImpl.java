@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draletra.xpark.common.entity.cart.TotalBean;
 import com.draletra.xpark.common.utils.PriceUtil;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds a TotalBean and a flag to the price info layout.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.draletra.xpark.common.entity.cart.SubTotalBean;
 import com.draletra.xpark.common.utils.PriceUtil;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds a SubTotalBean and a flag to the price sub total info layout.

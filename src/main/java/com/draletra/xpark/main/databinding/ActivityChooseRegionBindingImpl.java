@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draletra.xpark.main.R;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Dirty bits: 0x1 the state LiveData changed, 0x2 a new view model was set, 0x4 full invalidation.

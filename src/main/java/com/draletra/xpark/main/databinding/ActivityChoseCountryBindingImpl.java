@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draletra.xpark.main.R;
 
-import unnamed.BR;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Same dirty bits as the region binding: 0x1 state changed, 0x2 view model set, 0x4 full

@@ -19,7 +19,7 @@ import com.draletra.xpark.common.widget.CustomItemView;
 import com.draletra.xpark.common.widget.TitleBarView;
 import com.draletra.xpark.main.R;
 
-import unnamed.BindingIds2;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 
 /**
@@ -132,12 +132,12 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // Признак того, что переменная установлена
         boolean variableSet = true;
         // Устанавливаем значение поля
-        if (BindingIds2.version == variableId) {
+        if (BR.version == variableId) {
             // Throws ClassCastException if the value's type doesn't fit the id.
             setVersion((String) variable);
-        } else if (BindingIds2.label == variableId) {
+        } else if (BR.label == variableId) {
             setLabel((String) variable);
-        } else if (BindingIds2.userInfo == variableId) {
+        } else if (BR.userInfo == variableId) {
             setUserInfo((UserInfoBean) variable);
         } else {
             // Unknown ids return false, telling the caller this layout has no such variable.
@@ -223,7 +223,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             dirtyFlags |= 4L;
         }
         // Notifies listeners of the userInfo property, then schedules a rebind.
-        notifyPropertyChanged(BindingIds2.userInfo);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
 
@@ -236,7 +236,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             // Bit 1 makes the next pass reformat versionText.
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds2.version);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
 
@@ -249,7 +249,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             // Bit 2 makes the next pass update labelItem.
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds2.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 }

@@ -18,7 +18,7 @@ import com.draletra.xpark.common.widget.PageState;
 import com.draletra.xpark.main.R;
 import com.draletra.xpark.main.leftmenu.LeftMenuViewModel;
 
-import unnamed.BindingIds2;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binds a LeftMenuViewModel's page state onto the status view. Dirty bits: 1 = state changed, 2 =
@@ -110,7 +110,7 @@ public class FragmentLeftMenuContentBindingImpl extends FragmentLeftMenuContentB
     @SuppressWarnings("SameReturnValue")
     private boolean onPageStateChanged(MutableLiveData<PageState> LiveDataStatus, int fieldId) {
         // Only a whole-value change counts. It sets bit 1 so the next pass rereads the state.
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -126,7 +126,7 @@ public class FragmentLeftMenuContentBindingImpl extends FragmentLeftMenuContentB
         // Признак того, что переменная установлена
         boolean variableSet = true;
         // Устанавливаем значение поля
-        if (BindingIds2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LeftMenuViewModel) variable);
         } else {
             // Unknown ids return false, telling the caller this layout has no such variable.
@@ -190,7 +190,7 @@ public class FragmentLeftMenuContentBindingImpl extends FragmentLeftMenuContentB
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.main.R;
 
 import unnamed.IconBindingAdapter;
-import unnamed.BindingIds2;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Binding for the splash ad layout. Only the ad image is bound; the skip text is captured by id so
@@ -82,7 +82,7 @@ public class FragmentSplashAdsBindingImpl extends FragmentSplashAdsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds2.data == variableId) {
+        if (BR.data == variableId) {
             setAdUrl((String) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class FragmentSplashAdsBindingImpl extends FragmentSplashAdsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.common.entity.country.CountryDataBean;
 
 import unnamed.IconBindingAdapter;
-import unnamed.BindingIds2;
+import com.zenvanix.library.mvvm.BR;
 
 public class LayoutChooseCountryBindingImpl extends LayoutChooseCountryBinding {
 
@@ -76,7 +76,7 @@ public class LayoutChooseCountryBindingImpl extends LayoutChooseCountryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds2.data == variableId) {
+        if (BR.data == variableId) {
             // The country is bound under the id named data. A value of another type fails the
             // cast.
             setCountry((CountryDataBean) variable);
@@ -94,7 +94,7 @@ public class LayoutChooseCountryBindingImpl extends LayoutChooseCountryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.common.entity.region.IRegion;
 import com.draletra.xpark.main.R;
 
-import unnamed.BindingIds2;
+import com.zenvanix.library.mvvm.BR;
 
 public class LayoutChooseRegionBindingImpl extends LayoutChooseRegionBinding {
 
@@ -76,7 +76,7 @@ public class LayoutChooseRegionBindingImpl extends LayoutChooseRegionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds2.data == variableId) {
+        if (BR.data == variableId) {
             setRegion((IRegion) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class LayoutChooseRegionBindingImpl extends LayoutChooseRegionBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds2.data);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -109,12 +109,12 @@ public class LayoutChooseRegionBindingImpl extends LayoutChooseRegionBinding {
     @UiThread
     public final boolean onRegionChanged(IRegion Region, int fieldId) {
         // _all means the whole region changed and is treated like setRegion (bit 0).
-        if (fieldId == BindingIds2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == BindingIds2.selected) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

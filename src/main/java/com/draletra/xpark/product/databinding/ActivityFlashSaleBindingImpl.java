@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draletra.xpark.product.R;
 
-import unnamed.BindingVariableIds;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.SmartRefreshBindingKt;
 
 /**
@@ -94,7 +94,7 @@ public class ActivityFlashSaleBindingImpl extends ActivityFlashSaleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel variable is known; other ids return false and change nothing.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.draletra.xpark.product.flash.ProductsViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityFlashSaleBindingImpl extends ActivityFlashSaleBinding  {
             // listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ActivityFlashSaleBindingImpl extends ActivityFlashSaleBinding  {
     }
     private boolean onChangeLoadMoreEnable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadMoreEnable, int fieldId) {
         // Only a whole-value change marks the slot dirty; other field ids are ignored.
-        if (fieldId != BindingVariableIds._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -142,7 +142,7 @@ public class ActivityFlashSaleBindingImpl extends ActivityFlashSaleBinding  {
         return true;
     }
     private boolean onChangePageState(androidx.lifecycle.MutableLiveData<com.draletra.xpark.common.widget.PageState> ViewModelPageState, int fieldId) {
-        if (fieldId != BindingVariableIds._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -151,7 +151,7 @@ public class ActivityFlashSaleBindingImpl extends ActivityFlashSaleBinding  {
         return true;
     }
     private boolean onChangeLoadMoreEvent(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadMoreEvent, int fieldId) {
-        if (fieldId != BindingVariableIds._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -160,7 +160,7 @@ public class ActivityFlashSaleBindingImpl extends ActivityFlashSaleBinding  {
         return true;
     }
     private boolean onChangeRefreshEvent(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelRefreshEvent, int fieldId) {
-        if (fieldId != BindingVariableIds._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

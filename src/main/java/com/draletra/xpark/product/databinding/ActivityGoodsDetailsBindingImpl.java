@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.draletra.xpark.product.R;
 
-import unnamed.BindingVariableIds;
+import com.zenvanix.library.mvvm.BR;
 
 /**
  * Data-binding implementation for the goods details layout. Only the bean variable is bound, and
@@ -118,7 +118,7 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable IDs are ignored and reported by returning false.
-        if (BindingVariableIds.bean == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.bean);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -152,13 +152,13 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
         // Only these two properties mark the binding dirty; any other field returns false and
         // causes no rebind. Both bits fall in the 0x7 mask, so either one recomputes all three
         // view values.
-        if (fieldId == BindingVariableIds.preOrderJoinStatus) {
+        if (fieldId == BR.preOrderJoinStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariableIds.joinStatus) {
+        else if (fieldId == BR.joinStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

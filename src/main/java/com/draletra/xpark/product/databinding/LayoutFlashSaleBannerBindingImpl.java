@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.draletra.xpark.common.entity.product.ProductItemBean;
 import com.draletra.xpark.product.R$id;
 
-import unnamed.BindingVariableIds;
+import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
 
 public class LayoutFlashSaleBannerBindingImpl extends LayoutFlashSaleBannerBinding  {
@@ -87,7 +87,7 @@ public class LayoutFlashSaleBannerBindingImpl extends LayoutFlashSaleBannerBindi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariableIds.productItem);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class LayoutFlashSaleBannerBindingImpl extends LayoutFlashSaleBannerBindi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -171,10 +171,10 @@ public class LayoutFlashSaleBannerBindingImpl extends LayoutFlashSaleBannerBindi
     public boolean setVariable(int variableId, Object variable) {
         // Returns false for any id other than title or productItem, and leaves state unchanged.
         boolean variableSet = true;
-        if (BindingVariableIds.title == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (BindingVariableIds.productItem == variableId) {
+        else if (BR.productItem == variableId) {
             setProductItem((com.draletra.xpark.common.entity.product.ProductItemBean) variable);
         }
         else {

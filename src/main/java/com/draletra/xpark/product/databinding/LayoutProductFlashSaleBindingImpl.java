@@ -16,7 +16,7 @@ import com.draletra.xpark.common.entity.product.ProductItemBean;
 import com.draletra.xpark.product.R;
 
 import unnamed.IconBindingAdapter;
-import unnamed.BindingVariableIds;
+import com.zenvanix.library.mvvm.BR;
 
 public class LayoutProductFlashSaleBindingImpl extends LayoutProductFlashSaleBinding {
 
@@ -84,7 +84,7 @@ public class LayoutProductFlashSaleBindingImpl extends LayoutProductFlashSaleBin
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable does not belong to this
         // layout.
-        if (BindingVariableIds.productItem == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((ProductItemBean) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class LayoutProductFlashSaleBindingImpl extends LayoutProductFlashSaleBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.productItem);
+        notifyPropertyChanged(BR.productItem);
         // This only schedules a rebind; the views change on the next executeBindings, not here.
         super.requestRebind();
     }

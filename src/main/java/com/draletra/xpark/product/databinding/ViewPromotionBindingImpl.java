@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.draletra.xpark.common.entity.DepositInfoBean;
 import com.draletra.xpark.product.R;
 
-import unnamed.BindingVariableIds;
+import com.zenvanix.library.mvvm.BR;
 
 public class ViewPromotionBindingImpl extends ViewPromotionBinding {
 
@@ -67,7 +67,7 @@ public class ViewPromotionBindingImpl extends ViewPromotionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only depositInfo is accepted; any other id returns false.
-        if (BindingVariableIds.depositInfo == variableId) {
+        if (BR.depositInfo == variableId) {
             setDepositInfo((DepositInfoBean) variable);
         }
         else {
