@@ -177,7 +177,7 @@ public class StubServer {
     }
 
     /** Starts on the loopback interface; port 0 takes a free port. */
-    public synchronized StubServer start(int port) throws IOException {
+    public synchronized StubServer listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
