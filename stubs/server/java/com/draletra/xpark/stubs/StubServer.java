@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -167,6 +168,10 @@ public class StubServer {
         }
     }
 
+    /** The replacements running in this process: a path that none of a server's routes matches is tried on the others. */
+    private static final List<StubServer> LIVE = new CopyOnWriteArrayList<>();
+    private static final Object NO_ROUTE = new Object();
+
     protected final Gson gson = new GsonBuilder().serializeNulls().create();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
@@ -186,6 +191,7 @@ public class StubServer {
             return t;
         }));
         server.start();
+        LIVE.add(this);
         return this;
     }
 
@@ -201,6 +207,50 @@ public class StubServer {
     public synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+        LIVE.remove(this);
+    }
+
+    /** The account (e.g. a customer's e-mail) that this server issued a bearer token to, or null. */
+    protected String accountOf(String token) {
+        return null;
+    }
+
+    /** Which account a bearer token belongs to, asking every replacement running in this process; null if none knows it. */
+    public static String account(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (StubServer s : LIVE) {
+            String account = s.accountOf(token);
+            if (account != null) return account;
+        }
+        return null;
+    }
+
+    /** Answers an inner call (a part of a batch call) as if it came over HTTP, with the outer call's headers. */
+    public Object call(String method, String uri, Request outer) throws Exception {
+        int q = uri.indexOf('?');
+        Request request = new Request(method, q < 0 ? uri : uri.substring(0, q), q < 0 ? null : uri.substring(q + 1), null, new byte[0]);
+        request.headers.putAll(outer.headers);
+        return dispatch(request);
+    }
+
+    private Object dispatch(Request request) throws Exception {
+        Object result = answer(request);
+        for (StubServer other : LIVE) {
+            if (result == NO_ROUTE && other != this) result = other.answer(request);
+        }
+        return result == NO_ROUTE ? notFound(request) : result;
+    }
+
+    private Object answer(Request request) throws Exception {
+        for (Route route : routes) {
+            if (!route.method.equals("*") && !route.method.equalsIgnoreCase(request.method)) continue;
+            Matcher m = route.pattern.matcher(request.path);
+            if (!m.matches()) continue;
+            request.groups.clear();
+            for (int i = 1; i <= m.groupCount(); i++) request.groups.add(m.group(i));
+            return route.handler.handle(request);
+        }
+        return NO_ROUTE;
     }
 
     /** What to answer when no route matches. */
@@ -217,18 +267,7 @@ public class StubServer {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                     exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders().getFirst("Content-Type"), body);
             exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k, v.isEmpty() ? "" : v.get(0)));
-            Object result = null;
-            boolean matched = false;
-            for (Route route : routes) {
-                if (!route.method.equals("*") && !route.method.equalsIgnoreCase(request.method)) continue;
-                Matcher m = route.pattern.matcher(request.path);
-                if (!m.matches()) continue;
-                for (int i = 1; i <= m.groupCount(); i++) request.groups.add(m.group(i));
-                result = route.handler.handle(request);
-                matched = true;
-                break;
-            }
-            if (!matched) result = notFound(request);
+            Object result = dispatch(request);
             Reply reply = result instanceof Reply ? (Reply) result
                     : Reply.text(200, "application/json; charset=utf-8", gson.toJson(result));
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
