@@ -23,9 +23,9 @@ import java.util.List;
 
 import unnamed.AppFlyerFinishAppEvent;
 import unnamed.CountryConfigEvent;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImmersiveBarHelper;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.SwitchCountryEvent;
 
 /**
@@ -85,7 +85,7 @@ public class DeeplinkActivity extends BaseActivity {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (notifyOnFinish) {
-                    EventDispatcher.getInstance().post(new AppFlyerFinishAppEvent());
+                    EventBus.getDefault().post(new AppFlyerFinishAppEvent());
                 }
                 ensureCountrySelected();
                 finish();
@@ -95,7 +95,7 @@ public class DeeplinkActivity extends BaseActivity {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (notifyOnFinish) {
-                    EventDispatcher.getInstance().post(new AppFlyerFinishAppEvent());
+                    EventBus.getDefault().post(new AppFlyerFinishAppEvent());
                 }
                 ensureCountrySelected();
                 finish();
@@ -105,7 +105,7 @@ public class DeeplinkActivity extends BaseActivity {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (notifyOnFinish) {
-                    EventDispatcher.getInstance().post(new AppFlyerFinishAppEvent());
+                    EventBus.getDefault().post(new AppFlyerFinishAppEvent());
                 }
                 ensureCountrySelected();
                 finish();
@@ -114,7 +114,7 @@ public class DeeplinkActivity extends BaseActivity {
 
         model.deeplinkTypeError.observe(this, checked -> {
             if (notifyOnFinish) {
-                EventDispatcher.getInstance().post(new AppFlyerFinishAppEvent());
+                EventBus.getDefault().post(new AppFlyerFinishAppEvent());
             }
             ensureCountrySelected();
             finish();
@@ -161,8 +161,8 @@ public class DeeplinkActivity extends BaseActivity {
      */
     public final void ensureCountrySelected() {
         if (SpCacheUtils.INSTANCE.getSelectCountry() == null || (SpCacheUtils.INSTANCE.getSelectCountry() != null && (SpCacheUtils.INSTANCE.getSelectCountry().enabledPP() && (SpCacheUtils.INSTANCE.getRegion() == null || SpCacheUtils.INSTANCE.getCity() == null)))) {
-            RouteNavigator.getInstance().build("/main/ChooseCountryActivity").withBoolean("TYPE", true).withString("mode", "0").navigation();
-            EventDispatcher.getInstance().post(new CountryConfigEvent());
+            ARouter.getInstance().build("/main/ChooseCountryActivity").withBoolean("TYPE", true).withString("mode", "0").navigation();
+            EventBus.getDefault().post(new CountryConfigEvent());
         }
 
     }
@@ -183,7 +183,7 @@ public class DeeplinkActivity extends BaseActivity {
             }
         }
         if (notifyOnFinish) {
-            EventDispatcher.getInstance().post(new AppFlyerFinishAppEvent());
+            EventBus.getDefault().post(new AppFlyerFinishAppEvent());
         }
         ensureCountrySelected();
         finish();
@@ -203,7 +203,7 @@ public class DeeplinkActivity extends BaseActivity {
     public final void onDeeplinkTypeLoaded(DeeplinkTypeBean deeplinkTypeBean) {
         ClickUtils.goTo(this, deeplinkTypeBean.url_type, deeplinkTypeBean.target, "", "");
         if (notifyOnFinish) {
-            EventDispatcher.getInstance().post(new AppFlyerFinishAppEvent());
+            EventBus.getDefault().post(new AppFlyerFinishAppEvent());
         }
         finish();
     }
@@ -215,7 +215,7 @@ public class DeeplinkActivity extends BaseActivity {
         // The finish event is posted before the switch, even when the target is unknown or the id
         // is empty and nothing opens.
         if (notifyOnFinish) {
-            EventDispatcher.getInstance().post(new AppFlyerFinishAppEvent());
+            EventBus.getDefault().post(new AppFlyerFinishAppEvent());
         }
         //余下进行内部路由
         switch (target) {
@@ -224,50 +224,50 @@ public class DeeplinkActivity extends BaseActivity {
                 if (TextUtils.isEmpty(id)) {
                     return;
                 }
-                RouteNavigator.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", id).withBoolean("TYPE", true).withString("TITLE", title).navigation();
+                ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", id).withBoolean("TYPE", true).withString("TITLE", title).navigation();
                 finish();
                 break;
             case "plp":
                 if (TextUtils.isEmpty(id)) {
                     return;
                 }
-                RouteNavigator.getInstance().build("/product/GoodsListActivity").withString("id", id).navigation();
+                ARouter.getInstance().build("/product/GoodsListActivity").withString("id", id).navigation();
                 finish();
                 break;
             case "pdp":
                 if (TextUtils.isEmpty(id)) {
                     return;
                 }
-                RouteNavigator.getInstance().build("/product/GoodsDetailActivity").withString("id", id).navigation();
+                ARouter.getInstance().build("/product/GoodsDetailActivity").withString("id", id).navigation();
                 finish();
                 break;
             case "flashsales":
                 if (TextUtils.isEmpty(id)) {
                     return;
                 }
-                RouteNavigator.getInstance().build("/product/FlashSaleActivity").withString("DATA", id).navigation();
+                ARouter.getInstance().build("/product/FlashSaleActivity").withString("DATA", id).navigation();
                 finish();
                 break;
             case "checkout":
                 // id maps to two flags: "1" sets TYPE, "2" sets IS_PICKUP, "3" sets both. Any
                 // other value, null included, sets neither.
-                RouteNavigator.getInstance().build("/cart/CheckoutActivity").withBoolean("TYPE", "1".equals(id) || "3".equals(id)).withBoolean("IS_PICKUP", "2".equals(id) || "3".equals(id)).navigation();
+                ARouter.getInstance().build("/cart/CheckoutActivity").withBoolean("TYPE", "1".equals(id) || "3".equals(id)).withBoolean("IS_PICKUP", "2".equals(id) || "3".equals(id)).navigation();
                 finish();
                 break;
             case "ppstore":
                 if (TextUtils.isEmpty(id)) {
                     return;
                 }
-                RouteNavigator.getInstance().build("/product/PPShopListActivity").withString("pid", id).navigation();
+                ARouter.getInstance().build("/product/PPShopListActivity").withString("pid", id).navigation();
                 finish();
                 break;
             case "home":
                 // Home is reached by posting an event with index 0, not by a route.
-                EventDispatcher.getInstance().post(new SwitchCountryEvent(0));
+                EventBus.getDefault().post(new SwitchCountryEvent(0));
                 finish();
                 break;
             case "login":
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 finish();
                 break;
 

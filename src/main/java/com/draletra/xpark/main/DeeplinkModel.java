@@ -13,9 +13,9 @@ import com.draletra.xpark.product.entity.DeeplinkTypeBean;
 
 import java.util.ArrayList;
 
-import unnamed.AppConfigEvent;
+import unnamed.VideoChangeEvent;
 import unnamed.DeeplinkRepository;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ResultListener;
 
 /**
@@ -106,11 +106,11 @@ public class DeeplinkModel extends ViewModel {
                 if (!TextUtils.isEmpty(data.getStartup_video())) {
                     if (!SpCacheUtils.INSTANCE.getVideoUrl().equals(data.getStartup_video())) {
                         SpCacheUtils.INSTANCE.setVideoUrl(data.getStartup_video());
-                        EventDispatcher.getInstance().post(new AppConfigEvent(true));
+                        EventBus.getDefault().post(new VideoChangeEvent(true));
                     }
                 } else {
                     SpCacheUtils.INSTANCE.setVideoUrl("");
-                    EventDispatcher.getInstance().post(new AppConfigEvent(true));
+                    EventBus.getDefault().post(new VideoChangeEvent(true));
                 }
                 // Cache updates finish before the activity matches the country.
                 appConfigData.setValue(data);

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils
 import unnamed.BadgeView
-import unnamed.CartNumberEvent
+import unnamed.CartCountEvent
 import unnamed.DensityUtils
 import unnamed.FinishMainEvent
 import unnamed.GoLoginEvent
@@ -48,11 +48,11 @@ import unnamed.NavIconHelper
 import unnamed.PermissionHelper
 import unnamed.RecreateEvent
 import unnamed.RefreshCartEvent
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SwitchCountryEvent
 import unnamed.VideoChangeEvent
 import unnamed.VideoDownloader
-import unnamed.hx1
+import org.greenrobot.eventbus.Subscribe
 
 @Route(path = "/main/MainActivity")
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -85,19 +85,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     navigationBarHeight: Int
                 ) {
                     val height = resources.getDimensionPixelSize(R.dimen.dp_50)
-                    val nLayoutParams: ViewGroup.LayoutParams = binding.bnvMenuView.layoutParams
+                    val nLayoutParams: ViewGroup.LayoutParams = binding.bottomNav.layoutParams
                     val sLayoutParams: ViewGroup.LayoutParams = binding.fragmentContainer.layoutParams
                     val sFrameLayoutParams = sLayoutParams as FrameLayout.LayoutParams
                     //设置底部菜单的高度+偏移高度
                     nLayoutParams.height = height + navigationBarHeight
                     val allHeight = nLayoutParams.height
-                    binding.bnvMenuView.layoutParams = nLayoutParams
+                    binding.bottomNav.layoutParams = nLayoutParams
 
                     //设置FragmentContainer容器布局的底部margin，避免内容被导航栏遮挡
                     sFrameLayoutParams.bottomMargin = allHeight
                     binding.fragmentContainer.setLayoutParams(sFrameLayoutParams)
 
-                    binding.bnvMenuView.setPaddingRelative(0, 0, 0, navigationBarHeight)
+                    binding.bottomNav.setPaddingRelative(0, 0, 0, navigationBarHeight)
                 }
 
                 override fun getImeHeight(height: Int) {
@@ -106,12 +106,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             })
         RemoteConfigUtil.getInstance().init(this)
         window.statusBarColor = resources.getColor(R.color.black)
-        binding.bnvMenuView.itemIconTintList = null
-        binding.bnvMenuView.setOnNavigationItemSelectedListener { item ->
+        binding.bottomNav.itemIconTintList = null
+        binding.bottomNav.setOnNavigationItemSelectedListener { item ->
             switchFragment(item.itemId)
             true
         }
-        XparkUtils.clearBottomNavigationToast(binding.bnvMenuView, navigationIds)
+        XparkUtils.clearBottomNavigationToast(binding.bottomNav, navigationIds)
         switchFragment(R.id.navigationHome)
         handleIntentLink(intent)
         if (SpCacheUtils.loginStatus) viewModel.loadBbsUserInfo()
@@ -127,8 +127,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 .setActivity(this)
                 .setPermissions("android.permission.POST_NOTIFICATIONS")
                 .setRationale {
-                    if(SpCacheUtils.getPermNotification() == 0) {
-                        SpCacheUtils.setPermNotification(1)
+                    if(SpCacheUtils.permNotification == 0) {
+                        SpCacheUtils.permNotification = 1
                         val dialog = PermissionDialog.newInstance("NOTIFICATION")
                         dialog.show(supportFragmentManager, "MainActivity")
                     }
@@ -140,7 +140,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun showCartBadge(cartCount: Int) {
         if (badgeView == null) {
-            val menu = binding.bnvMenuView.getChildAt(0) as BottomNavigationMenuView
+            val menu = binding.bottomNav.getChildAt(0) as BottomNavigationMenuView
             val cartView = menu.getChildAt(2)
             val weakReference = WeakReference(this)
             val context = weakReference.get()
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (menuItemId == R.id.navigationHome) {
             ImmersiveBarHelper.setAppearanceLightBars(this, false, true)
             window.statusBarColor = resources.getColor(R.color.black)
-            if (!::homeFragment.isInitialized) homeFragment = RouteNavigator.instance().build("/product/HomeFragment").navigation() as Fragment
+            if (!::homeFragment.isInitialized) homeFragment = ARouter.getInstance().build("/product/HomeFragment").navigation() as Fragment
             AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, homeFragment)
             if (SpCacheUtils.countryConfig?.bottomBar != null && SpCacheUtils.countryConfig!!.bottomBar?.size == 5) {
                 openBottomBarLink(SpCacheUtils.countryConfig?.bottomBar?.get(0), 0)
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else if (menuItemId == R.id.navigationCategory) {
             ImmersiveBarHelper.setAppearanceLightBars(this, true, true)
             window.statusBarColor = resources.getColor(R.color.white)
-            if (!::categoryFragment.isInitialized) categoryFragment = RouteNavigator.instance().build("/product/CategoryFragment").navigation() as Fragment
+            if (!::categoryFragment.isInitialized) categoryFragment = ARouter.getInstance().build("/product/CategoryFragment").navigation() as Fragment
             AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, categoryFragment)
             if (SpCacheUtils.countryConfig?.bottomBar != null && SpCacheUtils.countryConfig!!.bottomBar?.size == 5) {
                 openBottomBarLink(SpCacheUtils.countryConfig?.bottomBar?.get(1), 1)
@@ -178,8 +178,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else if (menuItemId == R.id.navigationCart) {
             ImmersiveBarHelper.setAppearanceLightBars(this, false, true)
             window.statusBarColor = resources.getColor(R.color.black)
-            if (!::cartFragment.isInitialized) cartFragment = RouteNavigator.instance().build("/cart/HomeFragment").navigation() as Fragment
-            SpCacheUtils.setSwitchMode("0")
+            if (!::cartFragment.isInitialized) cartFragment = ARouter.getInstance().build("/cart/HomeFragment").navigation() as Fragment
+            SpCacheUtils.switchMode = "0"
             AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, cartFragment)
             if (SpCacheUtils.countryConfig?.bottomBar != null && SpCacheUtils.countryConfig!!.bottomBar?.size == 5) {
                 openBottomBarLink(SpCacheUtils.countryConfig?.bottomBar?.get(2), 2)
@@ -187,12 +187,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else if (menuItemId == R.id.navigationService) {
             ImmersiveBarHelper.setAppearanceLightBars(this, false, true)
             window.statusBarColor = resources.getColor(R.color.black)
-            if (!::serviceFragment.isInitialized) serviceFragment = RouteNavigator.instance().build("/bbs/BBSPageFragment").navigation() as Fragment
+            if (!::serviceFragment.isInitialized) serviceFragment = ARouter.getInstance().build("/bbs/BBSPageFragment").navigation() as Fragment
             AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, serviceFragment)
         } else if (menuItemId == R.id.navigationAccount) {
             ImmersiveBarHelper.setAppearanceLightBars(this, false, true)
             window.statusBarColor = resources.getColor(R.color.black)
-            if (!::accountFragment.isInitialized) accountFragment = RouteNavigator.instance().build("/account/HomeFragment").navigation() as Fragment
+            if (!::accountFragment.isInitialized) accountFragment = ARouter.getInstance().build("/account/HomeFragment").navigation() as Fragment
             AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, accountFragment)
             if (SpCacheUtils.countryConfig?.bottomBar != null && SpCacheUtils.countryConfig!!.bottomBar?.size == 5) {
                 openBottomBarLink(SpCacheUtils.countryConfig?.bottomBar?.get(4), 4)
@@ -213,30 +213,30 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         viewModel.cartCount.observe(this) {
             if (it != null) {
                 showCartBadge(it)
-                SpCacheUtils.setCartNumber(it)
+                SpCacheUtils.cartNumber = it
             }
         }
         viewModel.loadCartCount()
         viewModel.checkAppVersion()
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun bbsUserInfoEvent(event: LoginSuccessEvent) {
         viewModel.loadBbsUserInfo()
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun finishMain(event: FinishMainEvent) {
         finish()
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun goLoginEvent(event: GoLoginEvent) {
         SpCacheUtils.logout()
-        RouteNavigator.instance().build("/account/infinixLoginActivity").navigation()
+        ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginEvent) {
         viewModel.loadCartCount()
     }
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val localCode = AppUtils.getVersionCode(this)
         val serverCode = info.versionCode
 
-        if (serverCode != null) SpCacheUtils.setVersionCode(serverCode.toLong())
+        if (serverCode != null) SpCacheUtils.versionCode = serverCode.toLong()
 
         if (shouldUpdate(info, localCode)) {
             if (updateDialog == null) {
@@ -266,8 +266,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (localCode < minCode) return true
         if (localCode >= curCode) return false
 
-        val count = SpCacheUtils.getUpdateCount()
-        val lastTime = SpCacheUtils.getUpdateLastTime()
+        val count = SpCacheUtils.updateCount
+        val lastTime = SpCacheUtils.updateLastTime
         if (System.currentTimeMillis() - lastTime < 24 * 60 * 60 * 1000) return false
         return count < 3
     }
@@ -280,7 +280,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (data != null) {
                     val deepLink = data.link
                     if (deepLink != null && !TextUtils.isEmpty(deepLink.toString())) {
-                        RouteNavigator.instance().build("/main/DeeplinkActivity")
+                        ARouter.getInstance().build("/main/DeeplinkActivity")
                             .withString("link", deepLink.toString())
                             .navigation()
                         // 消费掉
@@ -299,10 +299,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
-    fun onCartNumber(event: CartNumberEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCartNumber(event: CartCountEvent) {
         val count = event.count()
-        SpCacheUtils.setCartNumber(count)
+        SpCacheUtils.cartNumber = count
         viewModel.cartCount.value = count
     }
 
@@ -346,8 +346,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val target = data.getQueryParameter("target")
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(target)) {
             XparkUtils.dispatchUrlType(this, type!!, target!!, "","")
-            if (binding.bnvMenuView.selectedItemId != R.id.navigationHome) {
-                binding.bnvMenuView.selectedItemId = R.id.navigationHome
+            if (binding.bottomNav.selectedItemId != R.id.navigationHome) {
+                binding.bottomNav.selectedItemId = R.id.navigationHome
             }
         }
     }
@@ -357,7 +357,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun startAdDownload() {
         if (isFinishing) return
         downloader = VideoDownloader()
-        downloader!!.start(SpCacheUtils.getVideoUrl(), FileUtil.getCacheFolder(this, ""), "ad.mp4", object :
+        downloader!!.start(SpCacheUtils.videoUrl, FileUtil.getCacheFolder(this, ""), "ad.mp4", object :
             VideoDownloader.Callback {
             override fun onProgress(percent: Int) {
             }
@@ -369,7 +369,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
         })
     }
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun recreateEvent(event: RecreateEvent) {
         recreate()
     }
@@ -381,10 +381,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun setupBottomItem(index: Int, shouldItemTitle: Boolean) {
-        val menuItem = binding.bnvMenuView.menu.getItem(index)
-        val menuView = binding.bnvMenuView.getChildAt(0) as BottomNavigationMenuView
+        val menuItem = binding.bottomNav.menu.getItem(index)
+        val menuView = binding.bottomNav.getChildAt(0) as BottomNavigationMenuView
         val itemView =
-            menuView.getChildAt(index).findViewById<ImageView>(com.google.android.material.R.id.icon)
+            menuView.getChildAt(index).findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view)
         itemView.layoutParams.width = DensityUtils.dp(30f)
         itemView.layoutParams.height = DensityUtils.dp(30f)
         when (index) {
@@ -412,9 +412,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshCartEvent(event: RefreshCartEvent) {
-        if (!SpCacheUtils.isBuyNow()) {
+        if (!SpCacheUtils.isBuyNow) {
             viewModel.loadCartCount()
         }
     }
@@ -431,10 +431,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         var sideA: String? = null
         var sideB: String? = null
         val bottomLogo: BottomBarBean.LogoBean? = SpCacheUtils.countryConfig?.bottomBar?.get(index)?.logo
-        val menuItem = binding.bnvMenuView.menu.getItem(index)
-        val menuView = binding.bnvMenuView.getChildAt(0) as BottomNavigationMenuView
+        val menuItem = binding.bottomNav.menu.getItem(index)
+        val menuView = binding.bottomNav.getChildAt(0) as BottomNavigationMenuView
         val itemView =
-            menuView.getChildAt(index).findViewById<ImageView>(com.google.android.material.R.id.icon)
+            menuView.getChildAt(index).findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view)
         val density = DensityUtils.density()
         when {
             density == 1.0 -> {
@@ -492,7 +492,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
          }
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun tabChange(event: SwitchCountryEvent) {
         val tab = event.tab()
         val targetId = when (tab) {
@@ -503,13 +503,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             else -> R.id.navigationHome
         }
 
-        val bottomNav = binding.bnvMenuView
+        val bottomNav = binding.bottomNav
         if (bottomNav.selectedItemId != targetId) {
             bottomNav.setSelectedItemId(targetId)
         }
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun videoChangeEvent(event: VideoChangeEvent) {
         if(event.shouldDelete()) {
             val adFile = File(FileUtil.getCacheFolder(this, ""), "ad.mp4")
@@ -523,7 +523,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val adFile = File(FileUtil.getCacheFolder(this@MainActivity, ""), "ad.mp4")
             val retriever = MediaMetadataRetriever()
             try {
-                val videoUrl = SpCacheUtils.getVideoUrl()
+                val videoUrl = SpCacheUtils.videoUrl
                 if (videoUrl.isNullOrEmpty()) {
                     if (adFile.exists()) adFile.delete()
                 } else {
@@ -569,7 +569,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (!TextUtils.isEmpty(data.toString()) ) {
             if(data.toString().startsWith("xparkinfinix://app/")) {
                 url = data.toString().replace("xparkinfinix://app/", "https://")
-                RouteNavigator.instance().build("/main/DeeplinkActivity")
+                ARouter.getInstance().build("/main/DeeplinkActivity")
                     .withString("link", url)
                     .withString("target", "")
                     .withString("title", title)
@@ -584,7 +584,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             url = data.toString()
         }
 
-        RouteNavigator.instance().build("/main/DeeplinkActivity")
+        ARouter.getInstance().build("/main/DeeplinkActivity")
             .withString("link", url)
             .withString("target", target)
             .withString("title", title)

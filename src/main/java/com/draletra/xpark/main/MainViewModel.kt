@@ -11,7 +11,7 @@ import com.draletra.xpark.common.viewmodel.BaseViewModel
 import com.draletra.xpark.main.country.CountryRepository
 import unnamed.BbsUserErrorEvent
 import unnamed.UserUpdateEvent
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 class MainViewModel : BaseViewModel() {
 
@@ -87,10 +87,10 @@ class MainViewModel : BaseViewModel() {
                 SpCacheUtils.brief = it.attributes?.brief.toString()
             }
             // Posted only after the cache writes, so receivers read the new values.
-            p20.c().l(UserUpdateEvent(true))
+            EventBus.getDefault().post(UserUpdateEvent(true))
         }, { code, messsge ->
             if (code == 1001) {
-                p20.c().l(BbsUserErrorEvent())
+                EventBus.getDefault().post(BbsUserErrorEvent())
             }
         })
     }

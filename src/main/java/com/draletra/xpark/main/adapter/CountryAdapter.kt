@@ -13,7 +13,7 @@ class CountryAdapter : BaseQuickAdapter<CountryDataBean, BaseDataBindingHolder<L
 
     override fun convert(holder: BaseDataBindingHolder<LayoutChooseCountryBinding>, item: CountryDataBean) {
         holder.dataBinding?.apply {
-            country = item
+            setCountry(item)
             // Binds now, so a recycled cell never shows the previous country for a frame.
             executePendingBindings()
         }

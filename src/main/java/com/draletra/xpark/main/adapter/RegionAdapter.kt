@@ -23,7 +23,7 @@ class RegionAdapter : BaseQuickAdapter<IRegion, BaseDataBindingHolder<LayoutChoo
 
     override fun convert(holder: BaseDataBindingHolder<LayoutChooseRegionBinding>, item: IRegion) {
         holder.dataBinding?.apply {
-            region = item
+            setRegion(item)
             executePendingBindings()
         }
     }

@@ -22,9 +22,9 @@ import com.zenvanix.library.tools.manager.AppManager
 import unnamed.DensityUtils2
 import unnamed.ImmersiveBarHelper
 import unnamed.ResetLoginEvent
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.SwitchCountryEvent
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/main/ChooseCountryActivity")
 class ChoseCountryActivity : BaseActivity<ActivityChoseCountryBinding>() {
@@ -42,24 +42,24 @@ class ChoseCountryActivity : BaseActivity<ActivityChoseCountryBinding>() {
     }
 
     override fun bindDefaultData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         typeFlag = intent.getBooleanExtra("TYPE", false)
         // Icon 0 shows no back arrow when TYPE is true, and success then opens MainActivity.
-        binding.titleBar.setIconBack(if (!typeFlag) R.mipmap.back_ic else 0)
+        binding.titleBarView.setIconBack(if (!typeFlag) R.mipmap.back_ic else 0)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.setFullScreenWithTitleBarOptions(this, false, false, titleBar = binding.titleBar)
+        ImmersiveBarHelper.setFullScreenWithTitleBarOptions(this, false, false, titleBar = binding.titleBarView)
         // Remembers the country stored on entry, because tapping an item overwrites the stored one
         // right away.
-        if (SpCacheUtils.getSelectCountry() != null) {
-            selectedCountry = SpCacheUtils.getSelectCountry()
+        if (SpCacheUtils.selectCountry != null) {
+            selectedCountry = SpCacheUtils.selectCountry
         }
-        binding.titleBar.setOnBackListener {
+        binding.titleBarView.setOnBackListener {
             // If an item tap changed the stored country, put the entry country back so leaving
             // undoes the tap.
             if (selectedCountry != null && SpCacheUtils.getCountryCode() != selectedCountry?.countryCode) {
-                SpCacheUtils.setSelectCountry(selectedCountry)
+                SpCacheUtils.selectCountry = selectedCountry
             }
             finish()
         }
@@ -70,17 +70,17 @@ class ChoseCountryActivity : BaseActivity<ActivityChoseCountryBinding>() {
             AthenaUtil.eventChooseCountry(mode, country.countryCode, "APP_CHOOSE_COUNTRY")
             // Stored before the config loads. The back handlers compare against it to restore the
             // entry country.
-            SpCacheUtils.setSelectCountry(country)
+            SpCacheUtils.selectCountry = country
             // Countries with ppEnabled == 1 need a region first; the pick returns through
             // onActivityResult with request code 102.
             if (country.functions?.ppEnabled == 1) {
-                RouteNavigator.getInstance().build("/main/ChooseRegionActivity").navigation(this@ChoseCountryActivity, 102)
+                ARouter.getInstance().build("/main/ChooseRegionActivity").navigation(this@ChoseCountryActivity, 102)
             } else {
                 viewModel.countryConfig()
             }
         }
-        binding.countryList.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils2.dpToPx(8F), true))
-        binding.countryList.adapter = adapter
+        binding.rvCountryList.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils2.dpToPx(8F), true))
+        binding.rvCountryList.adapter = adapter
 
         GAUtils.gaOpenScreen(mInstance, "CHOOSE_COUNTRY", "APP_CHOOSE_COUNTRY")
     }
@@ -101,7 +101,7 @@ class ChoseCountryActivity : BaseActivity<ActivityChoseCountryBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Same restore as the title bar back button, for the hardware back key.
         if (keyCode == KeyEvent.KEYCODE_BACK && selectedCountry != null && SpCacheUtils.getCountryCode() != selectedCountry?.countryCode) {
-            SpCacheUtils.setSelectCountry(selectedCountry)
+            SpCacheUtils.selectCountry = selectedCountry
         }
         return super.onKeyDown(keyCode, event)
     }
@@ -117,12 +117,12 @@ class ChoseCountryActivity : BaseActivity<ActivityChoseCountryBinding>() {
             // Opened with TYPE true: go straight to MainActivity whichever country was picked.
             if (typeFlag) {
                 //启动主页
-                RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+                ARouter.getInstance().build("/main/MainActivity").navigation()
                 finish()
-            } else if (selectedCountry != null && selectedCountry != SpCacheUtils.getSelectCountry()) {
-                p20.c().l(ResetLoginEvent())
-                p20.c().l(SwitchCountryEvent(0))
-                RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+            } else if (selectedCountry != null && selectedCountry != SpCacheUtils.selectCountry) {
+                EventBus.getDefault().post(ResetLoginEvent())
+                EventBus.getDefault().post(SwitchCountryEvent(0))
+                ARouter.getInstance().build("/main/MainActivity").navigation()
                 AppManager.recreateOthers(this)
                 SpCacheUtils.logout()
                 finish()

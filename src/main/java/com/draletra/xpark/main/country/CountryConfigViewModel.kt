@@ -35,17 +35,17 @@ class CountryConfigViewModel : BaseViewModel(), PageStatusView.RetryListener {
     fun countryConfig() {
         showLoading()
         createRepository(CountryRepository::class.java).loadCountryList({ countryConfig: CountryConfigBean ->
-            SpCacheUtils.setCity(city)
-            SpCacheUtils.setRegion(region)
-            SpCacheUtils.setDistrict(district)
-            SpCacheUtils.setArea(area)
-            SpCacheUtils.setBbsUrl(countryConfig.bbs_url.toString())
+            SpCacheUtils.city = city
+            SpCacheUtils.region = region
+            SpCacheUtils.district = district
+            SpCacheUtils.area = area
+            SpCacheUtils.bbsUrl = countryConfig.bbs_url.toString()
             // Saved without storeConfig, because the current store and the flattened store list
             // are saved separately below.
-            SpCacheUtils.setCountryConfig(countryConfig.copy().apply {
+            SpCacheUtils.countryConfig = countryConfig.copy().apply {
                 storeConfig = null
-            })
-            SpCacheUtils.setCurrentStore(countryConfig.storeConfig?.currentStore)
+            }
+            SpCacheUtils.currentStore = countryConfig.storeConfig?.currentStore
             val allStore = arrayListOf<StoreBean>()
             // Flattens every group's stores into one list. Null groups or null store lists add
             // nothing.
@@ -54,7 +54,7 @@ class CountryConfigViewModel : BaseViewModel(), PageStatusView.RetryListener {
                     allStore.add(it)
                 }
             }
-            SpCacheUtils.setAllStore(allStore)
+            SpCacheUtils.allStore = allStore
             successLiveData.value = true
             dismissLoading()
         }, { code, message ->

@@ -3,8 +3,8 @@ package com.draletra.xpark.main.country
 import com.draletra.xpark.common.entity.country.CountryDataBean
 import com.draletra.xpark.common.repository.BaseRepository
 import com.draletra.xpark.common.utils.SpCacheUtils
-import unnamed.MessageBus
-import unnamed.StartupVideoChangedEvent
+import org.greenrobot.eventbus.EventBus
+import unnamed.VideoChangeEvent
 
 /**
  * Callbacks from onDispatcher and onBooleanDispatcher run with the outcome of each api call.
@@ -33,12 +33,12 @@ class CountryRepository : BaseRepository() {
                 // the cache was already empty.
                 if(appConfigBean.startup_video.isNullOrBlank()){
                     SpCacheUtils.videoUrl = ""
-                    MessageBus.getInstance().post(StartupVideoChangedEvent(true))
+                    EventBus.getDefault().post(VideoChangeEvent(true))
                 }else if(appConfigBean.startup_video!=SpCacheUtils.videoUrl){
                     //更新video
                     SpCacheUtils.videoUrl = appConfigBean.startup_video
                     // A non-blank URL posts the event only when it differs from the cached one.
-                    MessageBus.getInstance().post(StartupVideoChangedEvent(true))
+                    EventBus.getDefault().post(VideoChangeEvent(true))
                 }
             }else{
                 error(0,"")

@@ -119,7 +119,7 @@ class XPARKServiceDialog(private val mContext: Context) : AppCompatDialog(mConte
         val agreeContent: String
         // Users who already agreed see the update notice title. The body text is the same either
         // way.
-        if (SpCacheUtils.isAgree()) {
+        if (SpCacheUtils.isAgree) {
             title = mContext.getString(R.string.update_notice)
             agreeContent = mContext.getString(R.string.serviceDes)
         } else {
@@ -207,14 +207,14 @@ class XPARKServiceDialog(private val mContext: Context) : AppCompatDialog(mConte
         // Because the dialog is not cancelable, this listener is the only way Back closes it. It
         // dismisses on key release, and only while the web-back flag is clear; only that path
         // fires dismissCallback.
-        if (!SpCacheUtils.isWebBack() && keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+        if (!SpCacheUtils.isWebBack && keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             dismissCallback?.invoke()
             dismiss()
             return true // 消费此事件，不向下传递
         }
         // Any key event that does not dismiss clears the web-back flag and is passed on
         // unconsumed.
-        SpCacheUtils.setWebBack(false)
+        SpCacheUtils.isWebBack = false
         return false // 不消费此事件
     }
 

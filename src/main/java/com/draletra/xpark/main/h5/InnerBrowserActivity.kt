@@ -60,9 +60,9 @@ import unnamed.PermissionHelper
 import unnamed.ReferUrlBuilder
 import unnamed.SwitchCountryEvent
 import unnamed.TitleBarStyler
-import unnamed.d
-import unnamed.hx1
-import unnamed.p20
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 /**
  * H5 Browser Container Activity
@@ -131,7 +131,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
                 Logger.log("urlHost-->>> $urlHost")
                 val finalUrl = finalUri.toURL().toString()
                 if (isStoreUrl(finalUrl)) {
-                    binding.webView.loadUrl(finalUrl, mapOf("Authorization" to "Bearer ${SpCacheUtils.getTokenNew()}"))
+                    binding.webView.loadUrl(finalUrl, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
                 } else {
                     binding.webView.loadUrl(finalUrl)
                 }
@@ -145,15 +145,15 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBar)
-        TitleBarStyler.applyStyle(binding.titleLine)
+        TitleBarStyler.applyStyle(binding.viewProgressBar)
 
         bug5497Workaround = AndroidBug5497Workaround(this)
 
         if (bbsFlag) {
             binding.titleBar.setVisibility(View.GONE)
-            binding.errorView.setVisibility(View.GONE)
+            binding.webErrorView.setVisibility(View.GONE)
         } else {
-            binding.titleLine.setVisibility(View.GONE)
+            binding.viewProgressBar.setVisibility(View.GONE)
         }
 
         bbsModel = ViewModelProvider(this).get(RefreshBbsModel::class.java)
@@ -212,7 +212,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
                     val params = XparkUtils.getParamsByUrl(url)
                     if (params.isEmpty()) {
                         if (isStoreUrl(url)) {
-                            view?.loadUrl(url, mapOf("Authorization" to "Bearer ${SpCacheUtils.getTokenNew()}"))
+                            view?.loadUrl(url, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
                         } else {
                             view?.loadUrl(url)
                         }
@@ -224,13 +224,13 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
                             val webView = view!!
                             XparkUtils.dispatchUrlType(webView.getContext(), urlType, target, title, "") { _, _, resolvedUrl, _, _ ->
                                 if (isStoreUrl(url)) {
-                                    webView.loadUrl(resolvedUrl, mapOf("Authorization" to "Bearer ${SpCacheUtils.getTokenNew()}"))
+                                    webView.loadUrl(resolvedUrl, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
                                 } else {
                                     webView.loadUrl(resolvedUrl)
                                 }
                             }
                         } else if (isStoreUrl(url)) {
-                            view?.loadUrl(url, mapOf("Authorization" to "Bearer ${SpCacheUtils.getTokenNew()}"))
+                            view?.loadUrl(url, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
                         } else {
                             view?.loadUrl(url)
                         }
@@ -246,7 +246,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
                         if (code == 401) {
                             pendingUrl = url
                             SpCacheUtils.logout()
-                            d.c().a("/account/infinixLoginActivity").navigation()
+                            ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                             finish()
                             binding.webView.setVisibility(View.GONE)
                         } else {
@@ -320,26 +320,26 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
             }.request()
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(event: LoginEvent) {
         if (event.isLogin && URLUtil.isNetworkUrl(pendingUrl)) {
             if (isStoreUrl(pendingUrl)) {
-                binding.webView.loadUrl(pendingUrl, mapOf("Authorization" to "Bearer ${SpCacheUtils.getTokenNew()}"))
+                binding.webView.loadUrl(pendingUrl, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
             }
         }
     }
 
     private fun isStoreUrl(path: String): Boolean {
-        if (SpCacheUtils.getTokenNew().isNullOrEmpty()) return false
-        SpCacheUtils.getCurrentStore()!!.javaClass.getDeclaredField("url")
-        val storeUrl = SpCacheUtils.getCurrentStore()?.url
+        if (SpCacheUtils.tokenNew.isNullOrEmpty()) return false
+        SpCacheUtils.currentStore!!.javaClass.getDeclaredField("url")
+        val storeUrl = SpCacheUtils.currentStore?.url
         if (storeUrl.isNullOrEmpty()) return false
         val pathStr = storeUrl.substring(storeUrl.indexOf(":"))
         return path.contains(pathStr)
     }
 
     fun clearWebSession() {
-        if (!SpCacheUtils.getLoginStatus() || SpCacheUtils.getTokenNew() == null) {
+        if (!SpCacheUtils.loginStatus || SpCacheUtils.tokenNew == null) {
             @Suppress("DEPRECATION")
             CookieManager.getInstance().removeAllCookie()
             CookieManager.getInstance().removeSessionCookies(null)
@@ -351,10 +351,10 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 200 && resultCode == -1) {
-            if (isStoreUrl(SpCacheUtils.getRefer()?.refer?.target!!)) {
-                binding.webView.loadUrl(SpCacheUtils.getRefer()?.refer?.target!!, mapOf("Authorization" to "Bearer ${SpCacheUtils.getTokenNew()}"))
+            if (isStoreUrl(SpCacheUtils.refer?.refer?.target!!)) {
+                binding.webView.loadUrl(SpCacheUtils.refer?.refer?.target!!, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
             } else {
-                binding.webView.loadUrl(SpCacheUtils.getRefer()?.refer?.target!!)
+                binding.webView.loadUrl(SpCacheUtils.refer?.refer?.target!!)
             }
         } else if (requestCode == 12) {
             chromeClient?.onFileChosen(data)
@@ -380,9 +380,9 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
                 binding.webView.goBack()
                 return true
             }
-            SpCacheUtils.setWebBack(true)
+            SpCacheUtils.isWebBack = true
             if (bbsFlag) {
-                p20.c().l(SwitchCountryEvent(0))
+                EventBus.getDefault().post(SwitchCountryEvent(0))
             }
         }
         return super.onKeyDown(keyCode, event)
@@ -398,8 +398,8 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
         val bean = ActivityClientBean().apply {
             this.activeId = activeId
             this.activeName = activeName
-            this.clientId = SpCacheUtils.getPushClientId()
-            this.googleId = SpCacheUtils.getGaid()
+            this.clientId = SpCacheUtils.pushClientId
+            this.googleId = SpCacheUtils.gaid
             this.packageName = getPackageName()
         }
         val observable = RxHttpFactory.getRxHttp("https://router.store.example/")
@@ -414,53 +414,53 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
     fun routeByTarget(targetId: String, targetType: String) {
         when (targetType) {
             "Login" -> {
-                d.c().a("/account/infinixLoginActivity").navigation()
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 finish()
             }
             "Register" -> {
-                d.c().a("/account/infinixLoginActivity").navigation()
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 finish()
             }
             "HomePage" -> {
-                d.c().a("/main/MainActivity").navigation()
-                p20.c().l(SwitchCountryEvent(0))
+                ARouter.getInstance().build("/main/MainActivity").navigation()
+                EventBus.getDefault().post(SwitchCountryEvent(0))
                 finish()
             }
             "PLP" -> {
                 if (targetId.length != 0) {
-                    d.c().a("/product/GoodsListActivity").withString("id", targetId).navigation()
+                    ARouter.getInstance().build("/product/GoodsListActivity").withString("id", targetId).navigation()
                     finish()
                 }
             }
             "PDP" -> {
                 if (targetId.length != 0) {
-                    d.c().a("/product/GoodsDetailActivity").withString("id", targetId).navigation()
+                    ARouter.getInstance().build("/product/GoodsDetailActivity").withString("id", targetId).navigation()
                     finish()
                 }
             }
             "Category" -> {
-                d.c().a("/main/MainActivity").navigation()
-                p20.c().l(SwitchCountryEvent(1))
+                ARouter.getInstance().build("/main/MainActivity").navigation()
+                EventBus.getDefault().post(SwitchCountryEvent(1))
                 finish()
             }
             "Account" -> {
-                d.c().a("/main/MainActivity").navigation()
-                p20.c().l(SwitchCountryEvent(4))
+                ARouter.getInstance().build("/main/MainActivity").navigation()
+                EventBus.getDefault().post(SwitchCountryEvent(4))
                 finish()
             }
             "Coupon" -> {
-                if (!SpCacheUtils.getLoginStatus() || TextUtils.isEmpty(SpCacheUtils.getTokenNew())) {
-                    d.c().a("/account/infinixLoginActivity").navigation()
+                if (!SpCacheUtils.loginStatus || TextUtils.isEmpty(SpCacheUtils.tokenNew)) {
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 } else {
-                    d.c().a("/account/CouponActivity").navigation()
+                    ARouter.getInstance().build("/account/CouponActivity").navigation()
                 }
                 finish()
             }
             "WishList" -> {
-                if (!SpCacheUtils.getLoginStatus() || TextUtils.isEmpty(SpCacheUtils.getTokenNew())) {
-                    d.c().a("/account/infinixLoginActivity").navigation()
+                if (!SpCacheUtils.loginStatus || TextUtils.isEmpty(SpCacheUtils.tokenNew)) {
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 } else {
-                    d.c().a("/account/FavoriteListActivity").navigation()
+                    ARouter.getInstance().build("/account/FavoriteListActivity").navigation()
                 }
                 finish()
             }
@@ -468,26 +468,26 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
     }
 
     fun goToAccountTab() {
-        d.c().a("/main/MainActivity").navigation()
-        p20.c().l(SwitchCountryEvent(4))
+        ARouter.getInstance().build("/main/MainActivity").navigation()
+        EventBus.getDefault().post(SwitchCountryEvent(4))
         finish()
     }
 
     fun goToCartTab() {
-        d.c().a("/main/MainActivity").navigation()
-        p20.c().l(SwitchCountryEvent(2))
+        ARouter.getInstance().build("/main/MainActivity").navigation()
+        EventBus.getDefault().post(SwitchCountryEvent(2))
         finish()
     }
 
     fun goToCategoryTab() {
-        d.c().a("/main/MainActivity").navigation()
-        p20.c().l(SwitchCountryEvent(1))
+        ARouter.getInstance().build("/main/MainActivity").navigation()
+        EventBus.getDefault().post(SwitchCountryEvent(1))
         finish()
     }
 
     fun goHomeAndFinish() {
-        d.c().a("/main/MainActivity").navigation()
-        p20.c().l(SwitchCountryEvent(0))
+        ARouter.getInstance().build("/main/MainActivity").navigation()
+        EventBus.getDefault().post(SwitchCountryEvent(0))
         finish()
     }
 
@@ -527,16 +527,16 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
     }
 
     fun openGoodsDetail(id: String) {
-        d.c().a("/product/GoodsDetailActivity").withString("id", id).navigation()
+        ARouter.getInstance().build("/product/GoodsDetailActivity").withString("id", id).navigation()
     }
 
     fun openLoginWithRefer(refer: String) {
-        if (SpCacheUtils.getLoginStatus() && !SpCacheUtils.getTokenNew().isNullOrEmpty()) {
+        if (SpCacheUtils.loginStatus && !SpCacheUtils.tokenNew.isNullOrEmpty()) {
             val referJson = ReferUrlBuilder.build("inside", refer)
             bbsModel?.refreshBbs(referJson)
         } else {
             val referJson = ReferUrlBuilder.build("inside", refer)
-            d.c().a("/account/infinixLoginActivity")
+            ARouter.getInstance().build("/account/infinixLoginActivity")
                 .withString("refer", referJson)
                 .navigation(this, 200)
         }

@@ -24,12 +24,12 @@ class InnerBrowserJavaScript(activity: InnerBrowserActivity) : LifecycleObserver
     }
 
     @JavascriptInterface
-    fun getToken(): String? = SpCacheUtils.getTokenNew()
+    fun getToken(): String? = SpCacheUtils.tokenNew
 
     @JavascriptInterface
     fun appLogin(refer: String?) {
         if (TextUtils.isEmpty(refer)) return
-        activityRef.get()!!.openLoginWithRefer(refer)
+        activityRef.get()!!.openLoginWithRefer(refer!!)
     }
 
     @JavascriptInterface
@@ -45,7 +45,7 @@ class InnerBrowserJavaScript(activity: InnerBrowserActivity) : LifecycleObserver
     @JavascriptInterface
     fun appProductDetail(id: String?) {
         if (TextUtils.isEmpty(id)) return
-        activityRef.get()!!.openGoodsDetail(id)
+        activityRef.get()!!.openGoodsDetail(id!!)
     }
 
     @JavascriptInterface

@@ -64,7 +64,7 @@ class LeftMenuContentFragment : BaseFragment<FragmentLeftMenuContentBinding>() {
                 return true
             }
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun addViewModelObserve() {
@@ -92,7 +92,7 @@ class LeftMenuContentFragment : BaseFragment<FragmentLeftMenuContentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (getEnabled()) viewModel.loadContent(arguments?.getString("DATA") ?: "")
-        setEnabled(false)
+        if (enabled) viewModel.loadContent(arguments?.getString("DATA") ?: "")
+        enabled = false
     }
 }

@@ -18,11 +18,11 @@ import com.draletra.xpark.main.databinding.ActivityLeftMenuTabsBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import unnamed.ImmersiveBarHelper
-import unnamed.cm
-import unnamed.gg0
-import unnamed.ig0
-import unnamed.s62
-import unnamed.y22
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import unnamed.DpUtils
 
 @Route(path = "/main/LeftMenuTabsActivity")
 class LeftMenuTabsActivity : BaseActivity<ActivityLeftMenuTabsBinding>() {
@@ -94,21 +94,21 @@ class LeftMenuTabsActivity : BaseActivity<ActivityLeftMenuTabsBinding>() {
             val navigator = CommonNavigator(this)
             // The navigator is rebuilt on every menu update and reads the same filtered list as
             // the adapter.
-            navigator.adapter = object : cm() {
+            navigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int = list.size
-                override fun getIndicator(context: Context): gg0 {
+                override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
-                    indicator.yOffset = y22.a(context, 0.0).toFloat()
-                    indicator.lineHeight = y22.a(context, 3.0).toFloat()
-                    indicator.lineWidth = y22.a(context, 20.0).toFloat()
+                    indicator.yOffset = DpUtils.dpToPx(context, 0.0).toFloat()
+                    indicator.lineHeight = DpUtils.dpToPx(context, 3.0).toFloat()
+                    indicator.lineWidth = DpUtils.dpToPx(context, 20.0).toFloat()
                     indicator.startInterpolator = AccelerateInterpolator()
                     indicator.endInterpolator = DecelerateInterpolator(2.0f)
                     indicator.setColors(Color.parseColor("#ff3200"))
                     return indicator
                 }
 
-                override fun getTitleView(context: Context, index: Int): ig0 {
+                override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val view = ScaleTransitionPagerTitleView(context)
                     view.text = list[index].name
                     view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
@@ -123,7 +123,7 @@ class LeftMenuTabsActivity : BaseActivity<ActivityLeftMenuTabsBinding>() {
                 }
             }
             binding.magicIndicator.navigator = navigator
-            s62.a(binding.magicIndicator, binding.viewPager)
+            ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
             // currentItem is already at least 0 here.
             binding.viewPager.currentItem = if (currentItem >= 0) currentItem else 0
         }

@@ -39,8 +39,8 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBar)
-        binding.titleBar.setOnBackListener { finish() }
+        ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)
+        binding.titleBarView.setOnBackListener { finish() }
 
         binding.mTabLayout.onSelectState {
             onTabSelected {
@@ -48,9 +48,9 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
                 // status of that level. So a tab whose list is still loading or failed shows that
                 // status instead.
                 regionAdapters[position]?.run {
-                    binding.regionList.setAdapter(this)
+                    binding.rvRegionListView.setAdapter(this)
                     // `max` keeps the scroll target at 0 or more when no item is selected yet.
-                    binding.regionList.smoothScrollToPosition(max(0, selectedPosition))
+                    binding.rvRegionListView.smoothScrollToPosition(max(0, selectedPosition))
                     viewModel.state.value = PageState.SuccessState
                 }
                 when (position) {
@@ -79,8 +79,8 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
                 setOnItemClickListener { adapter, view, position ->
                     selectedPosition = position
                     val region = data[position] as RegionBean
-                    GAUtils.gaRegion(self, SpCacheUtils.getRegionMode(), region.name, "APP_CHOOSE_REGION")
-                    AthenaUtil.eventChooseFirstCity(SpCacheUtils.getRegionMode(), region.name, "APP_CHOOSE_REGION")
+                    GAUtils.gaRegion(self, SpCacheUtils.regionMode, region.name, "APP_CHOOSE_REGION")
+                    AthenaUtil.eventChooseFirstCity(SpCacheUtils.regionMode, region.name, "APP_CHOOSE_REGION")
                     binding.mTabLayout.getTabAt(0)?.text = region.name
                     selectRegion(region)
                 }
@@ -95,13 +95,13 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
                     // The scroll is delayed 300 ms so it runs after this adapter has been set on
                     // the list.
                     LifecycleHandler(this@ChooseRegionActivity).postDelayed( {
-                        binding.regionList.smoothScrollToPosition(selectedPosition)
+                        binding.rvRegionListView.smoothScrollToPosition(selectedPosition)
                     }, 300)
                 }
             })
             // The first tab appears only after regions load. The content is shown then.
             binding.mTabLayout.addTab(binding.mTabLayout.newTab().setText(R.string.Region_Tips))
-            binding.contentLayout.visibility = View.VISIBLE
+            binding.rlContentView.visibility = View.VISIBLE
         }
     }
 
@@ -111,14 +111,14 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
         city = intent.getSerializableExtra("CITY") as CityBean?
         region = intent.getSerializableExtra("REGION") as RegionBean?
         if (city == null) {
-            city = SpCacheUtils.getCity()
+            city = SpCacheUtils.city
         }
         if (region == null) {
-            region = SpCacheUtils.getRegion()
+            region = SpCacheUtils.region
         }
-        district = SpCacheUtils.getDistrict()
-        area = SpCacheUtils.getArea()
-        binding.viewModel = viewModel
+        district = SpCacheUtils.district
+        area = SpCacheUtils.area
+        binding.setViewModel(viewModel)
     }
 
     private fun selectRegion(region: RegionBean) {
@@ -140,7 +140,7 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
             setOnItemClickListener { adapter, view, p2 ->
                 selectedPosition = p2
                 val city = data[p2] as CityBean
-                GAUtils.gaCity(self, SpCacheUtils.getRegionMode(), city.name, "APP_CHOOSE_REGION")
+                GAUtils.gaCity(self, SpCacheUtils.regionMode, city.name, "APP_CHOOSE_REGION")
                 AthenaUtil.eventChooseSecondCity(city.name, "APP_CHOOSE_REGION")
                 viewModel.city.value = city
                 // `index` is the tab selected when the region was picked, normally 0, so this
@@ -167,7 +167,7 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
             if (selectedPosition >= 0) {
                 this.selectedPosition = selectedPosition
                 LifecycleHandler(this@ChooseRegionActivity).postDelayed( {
-                    binding.regionList.smoothScrollToPosition(selectedPosition)
+                    binding.rvRegionListView.smoothScrollToPosition(selectedPosition)
                 }, 300)
             }
         })
@@ -202,7 +202,7 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
                 setOnItemClickListener { adapter, view, position ->
                     selectedPosition = position
                     val item = viewModel.districts.value?.get(position)
-                    GAUtils.gaCity(self, SpCacheUtils.getRegionMode(), item?.name, "APP_CHOOSE_REGION")
+                    GAUtils.gaCity(self, SpCacheUtils.regionMode, item?.name, "APP_CHOOSE_REGION")
                     viewModel.district.value = item
                     binding.mTabLayout.getTabAt(2)?.text = item?.name
 
@@ -219,7 +219,7 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
                 if (selectedPosition >= 0) {
                     this.selectedPosition = selectedPosition
                     LifecycleHandler(this@ChooseRegionActivity).postDelayed( {
-                        binding.regionList.smoothScrollToPosition(selectedPosition)
+                        binding.rvRegionListView.smoothScrollToPosition(selectedPosition)
                     }, 300)
                 }
             })
@@ -252,7 +252,7 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
                 setOnItemClickListener { _, _, pos ->
                     selectedPosition = pos
                     val item = viewModel.areas.value?.get(pos)
-                    GAUtils.gaCity(self, SpCacheUtils.getRegionMode(), item?.name, "APP_CHOOSE_REGION")
+                    GAUtils.gaCity(self, SpCacheUtils.regionMode, item?.name, "APP_CHOOSE_REGION")
                     AthenaUtil.eventChooseSecondCity(item?.name, "APP_CHOOSE_REGION")
                     binding.mTabLayout.getTabAt(3)?.text = item?.name
                     // The selection is returned only when a city is known.
@@ -267,7 +267,7 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
                 if (selectedPosition >= 0) {
                     this.selectedPosition = selectedPosition
                     LifecycleHandler(this@ChooseRegionActivity).postDelayed( {
-                        binding.regionList.smoothScrollToPosition(selectedPosition)
+                        binding.rvRegionListView.smoothScrollToPosition(selectedPosition)
                     }, 300)
                 }
             })

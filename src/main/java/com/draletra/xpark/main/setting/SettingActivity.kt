@@ -15,12 +15,12 @@ import com.draletra.xpark.main.databinding.ActivitySettingBinding
 import com.draletra.xpark.main.dialog.UpdateDialog
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppUtils2
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImmersiveBarHelper
 import unnamed.LogoutEvent
 import unnamed.ProfileUpdatedEvent
-import unnamed.RouteNavigator
-import unnamed.Subscribe
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.Subscribe
 import unnamed.setClickDelay
 
 @Route(path = "/main/SettingActivity")
@@ -38,14 +38,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             finish()
         }
         //个人信息
-        binding.rl1.setClickDelay {
+        binding.userInfoLayout.setClickDelay {
             GAUtils.gaUserCenter(this, "Account_Profile", "APP_SETTING_PAGE")
-            RouteNavigator.getInstance().build("/account/ProfileActivity").navigation()
+            ARouter.getInstance().build("/account/ProfileActivity").navigation()
         }
         //地址簿
         binding.userItem.setRootClickListener {
             GAUtils.gaUserCenter(this, "Address_Book", "APP_SETTING_PAGE")
-            RouteNavigator.getInstance().build("/account/AddressBookActivity").navigation()
+            ARouter.getInstance().build("/account/AddressBookActivity").navigation()
         }
         //版本
         binding.versionItem.setRootClickListener {
@@ -57,12 +57,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             GAUtils.gaUserCenter(this, "Clear_Cache", "APP_SETTING_PAGE")
             CacheUtil.clearCache(this)
             // The label is reset directly rather than re-measured after clearing.
-            binding.label = "0B"
+            binding.setLabel("0B")
         }
         //关于我们
         binding.btnAboutUs.setClickDelay {
             GAUtils.gaUserCenter(this, "About_Us", "APP_SETTING_PAGE")
-            RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity").navigation()
+            ARouter.getInstance().build("/main/LeftMenuTabsActivity").navigation()
         }
         //退出登录
         binding.btnExit.setClickDelay {
@@ -92,21 +92,21 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     override fun bindDefaultData() {
         // The exit button is only made visible here, when logged in.
-        if (SpCacheUtils.getLoginStatus()) {
-            binding.userInfo = SpCacheUtils.getUserInfo()
+        if (SpCacheUtils.loginStatus) {
+            binding.setUserInfo(SpCacheUtils.userInfo)
             binding.btnExit.visibility = View.VISIBLE
         }
         val fileSize = CacheUtil.getCacheSize(this)
-        binding.label = CacheUtil.getFormatSize(fileSize)
+        binding.setLabel(CacheUtil.getFormatSize(fileSize))
 
         val version = AppUtils2.getVersionName(this)
-        binding.version = version
+        binding.setVersion(version)
     }
 
     private fun checkVersion(versionInfo: VersionBean) {
         val versionCode = AppUtils2.getVersionCode(this)
         // The server's latest code is stored whether or not an update is offered.
-        versionInfo.versionCode?.let { SpCacheUtils.setVersionCode(it) }
+        versionInfo.versionCode?.let { SpCacheUtils.versionCode = it }
 
         if (needsUpdate(versionInfo, versionCode.toLong())) {
             // The dialog is created once and then re-shown, so repeated taps on the version item
@@ -148,8 +148,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun userInfoEvent(event: ProfileUpdatedEvent) {
         // Profile data is reloaded from the local cache, and only while still logged in.
-        if (SpCacheUtils.getLoginStatus()) {
-            binding.userInfo = SpCacheUtils.getUserInfo()
+        if (SpCacheUtils.loginStatus) {
+            binding.setUserInfo(SpCacheUtils.userInfo)
         }
     }
 }

@@ -15,10 +15,10 @@ import com.draletra.xpark.main.databinding.ActivitySplashBinding
 import com.zenvanix.library.tools.lifecycle.LifecycleHandler
 import java.io.File
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
-import unnamed.Subscribe
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.Subscribe
 import unnamed.VideoEndEvent
 
 @Route(path = "/main/StartActivity")
@@ -43,21 +43,21 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Registration happens before any early return, so the unregister in onDestroy always has
         // a matching register.
         EventBus.getDefault().register(this)
-        if (SpCacheUtils.getSelectCountry() == null) {
+        if (SpCacheUtils.selectCountry == null) {
             //没有国家则跳转到选择国家界面
-            SpCacheUtils.setRegionMode("0")
-            RouteNavigator.getInstance().build("/main/ChooseCountryActivity").withBoolean("TYPE", true).withString("mode", "0").navigation()
+            SpCacheUtils.regionMode = "0"
+            ARouter.getInstance().build("/main/ChooseCountryActivity").withBoolean("TYPE", true).withString("mode", "0").navigation()
             // The close is posted 400 ms later on a lifecycle-bound handler, not done at once.
             LifecycleHandler(this).postDelayed({ finish() }, 400)
             return
         } else {
-            val selectCountry = SpCacheUtils.getSelectCountry()
+            val selectCountry = SpCacheUtils.selectCountry
             // Only countries with enabledPP also require both a region and a city.
             if (selectCountry?.enabledPP() == true) {
-                if (SpCacheUtils.getRegion() == null || SpCacheUtils.getCity() == null) {
+                if (SpCacheUtils.region == null || SpCacheUtils.city == null) {
                     //有国家，但是没有省市，则重新跳转到选择国家界面
-                    SpCacheUtils.setRegionMode("0")
-                    RouteNavigator.getInstance().build("/main/ChooseCountryActivity").withBoolean("TYPE", true).withString("mode", "0").navigation()
+                    SpCacheUtils.regionMode = "0"
+                    ARouter.getInstance().build("/main/ChooseCountryActivity").withBoolean("TYPE", true).withString("mode", "0").navigation()
                     LifecycleHandler(this).postDelayed({ finish() }, 400)
                     return
                 }
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 retriever.setDataSource(file.absolutePath)
                 val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 // A cached file with no stored URL is skipped.
-                if (SpCacheUtils.getVideoUrl().isNullOrBlank()) {
+                if (SpCacheUtils.videoUrl.isNullOrBlank()) {
                     navigateNext()
                     return
                 }
@@ -110,14 +110,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * @description 去主页或广告页
      */
     private fun navigateNext() {
-        val config = SpCacheUtils.getCountryConfig()
+        val config = SpCacheUtils.countryConfig
         // With no start-ad URL this goes to the main screen and closes. Otherwise the ad fragment
         // is shown and the splash stays open.
-        if (config?.startAd == null || TextUtils.isEmpty(config.startAd?.getUrl())) {
-            RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+        if (config?.startAd == null || TextUtils.isEmpty(config.startAd?.url)) {
+            ARouter.getInstance().build("/main/MainActivity").navigation()
             finish()
         } else {
-            if (config.startAd != null && !TextUtils.isEmpty(config.startAd?.getUrl())) {
+            if (config.startAd != null && !TextUtils.isEmpty(config.startAd?.url)) {
                 val fragment: Fragment = SplashAdsFragment()
                 val bundle = Bundle()
                 // The ad is passed to SplashAdsFragment under the "DATA" key.

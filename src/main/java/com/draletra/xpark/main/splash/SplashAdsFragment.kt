@@ -10,15 +10,15 @@ import com.draletra.xpark.common.view.BaseFragment
 import com.draletra.xpark.main.R
 import com.draletra.xpark.main.databinding.FragmentSplashAdsBinding
 import java.util.concurrent.TimeUnit
-import unnamed.d
-import unnamed.dn
-import unnamed.e21
-import unnamed.ep1
-import unnamed.g3
-import unnamed.g61
-import unnamed.j90
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.setClickDelay
-import unnamed.zy
 
 /**
  * 闪屏广告页
@@ -33,20 +33,20 @@ class SplashAdsFragment : BaseFragment<FragmentSplashAdsBinding>() {
         arguments?.getSerializable("DATA") as StartAdInfoBean?
     }
 
-    private val disposables = dn()
+    private val disposables = CompositeDisposable()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.tvSkip.setClickDelay {
+        binding.skipText.setClickDelay {
             GAUtils.gaAd(context, adInfo?.url, "ADS_SKIP", "APP_SPLASH_ADS")
-            d.c().a("/main/MainActivity").navigation()
+            ARouter.getInstance().build("/main/MainActivity").navigation()
             activity?.finish()
         }
-        binding.ivAdvert.setClickDelay {
+        binding.adImage.setClickDelay {
             // With no ad info there is no target to dispatch, so the click is ignored.
             if (adInfo == null) return@setClickDelay
-            disposables.d()
+            disposables.dispose()
             GAUtils.gaAd(context, adInfo?.url, "ADS_CLICK", "APP_SPLASH_ADS")
-            d.c().a("/main/MainActivity").navigation()
+            ARouter.getInstance().build("/main/MainActivity").navigation()
             XparkUtils.dispatchUrlType(requireContext(),
                 adInfo!!.type, adInfo!!.target, " ", adInfo!!.code)
             activity?.finish()
@@ -58,28 +58,28 @@ class SplashAdsFragment : BaseFragment<FragmentSplashAdsBinding>() {
         // 加载闪屏广告图
         if (adInfo == null) {
             // No ad, so go to main at once without starting the countdown.
-            d.c().a("/main/MainActivity").navigation()
+            ARouter.getInstance().build("/main/MainActivity").navigation()
             activity?.finish()
         } else {
-            binding.adUrl = adInfo!!.url
+            binding.setAdUrl(adInfo!!.url)
 
             // 显示倒计时
             val time = adInfo!!.duration()
             // Resolved here so the nested formatter holds only a string, never the fragment.
             val recommendedSkip = getString(R.string.recommended_skip)
-            e21.interval(0, 1, TimeUnit.SECONDS)
+            Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(time.toLong())
                 .map(CountdownFormatter(recommendedSkip, time))
-                .observeOn(g3.c())
-                .subscribeOn(ep1.b())
-                .subscribe(object : g61<String> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : Observer<String> {
 
-                    override fun onSubscribe(d: zy) {
-                        disposables.a(d)
+                    override fun onSubscribe(d: Disposable) {
+                        disposables.add(d)
                     }
 
                     override fun onNext(t: String) {
-                        binding.tvSkip.text = t
+                        binding.skipText.text = t
                     }
 
                     override fun onError(e: Throwable) {
@@ -97,7 +97,7 @@ class SplashAdsFragment : BaseFragment<FragmentSplashAdsBinding>() {
 
     private fun navigateToMainOnOvertime() {
         GAUtils.gaAd(context, adInfo?.url, "ADS_OVERTIME", "APP_SPLASH_ADS")
-        d.c().a("/main/MainActivity").navigation()
+        ARouter.getInstance().build("/main/MainActivity").navigation()
         activity?.finish()
     }
 
@@ -108,13 +108,13 @@ class SplashAdsFragment : BaseFragment<FragmentSplashAdsBinding>() {
         if (adInfo != null) {
             AthenaUtil.eventAd(adInfo!!.duration(), "APP_SPLASH_ADS")
         }
-        disposables.d()
+        disposables.dispose()
     }
 
     // 倒计时文字：提示语 + 剩余秒数
     internal class CountdownFormatter(
         private val text: String,
-        private val duration: Int) : j90<Long, String> {
+        private val duration: Int) : Function<Long, String> {
         override fun apply(t: Long): String {
             // For duration 5, t = 0 shows "<text> 5" and t = 4 shows "<text> 1".
             return "$text ${duration - t}"

@@ -11,7 +11,7 @@ import com.draletra.xpark.main.R
 import com.draletra.xpark.main.databinding.FragmentVideoplayBinding
 import java.io.File
 import unnamed.VideoEndEvent
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 /**
  *  启动页视频播放页.
@@ -30,11 +30,11 @@ class VideoPlayFragment : BaseFragment<FragmentVideoplayBinding>() {
         binding.videoView.setOnCompletionListener {
             binding.videoView.setBackgroundColor(Color.TRANSPARENT)
             // Completion and error both post VideoEndEvent, so the splash moves on either way.
-            p20.c().l(VideoEndEvent())
+            EventBus.getDefault().post(VideoEndEvent())
         }
         binding.videoView.setOnErrorListener { _, _, _ ->
             binding.videoView.setBackgroundColor(Color.TRANSPARENT)
-            p20.c().l(VideoEndEvent())
+            EventBus.getDefault().post(VideoEndEvent())
             // Returning true marks the error handled, so VideoView shows no error dialog of its
             // own.
             true

@@ -15,7 +15,7 @@ import com.draletra.xpark.main.dialog.XPARKServiceDialog
 import com.zenvanix.library.tools.lifecycle.LifecycleHandler
 import java.util.Locale
 import unnamed.ImmersiveBarHelper
-import unnamed.d
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 起始页.
@@ -30,7 +30,6 @@ class WelcomeActivity : BaseActivity<ActivityStartBinding>() {
     private var privacyVersion: String? = null
 
     private var serviceDialog: XPARKServiceDialog? = null
-    private var binding: ActivityStartBinding? = null
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -78,14 +77,14 @@ class WelcomeActivity : BaseActivity<ActivityStartBinding>() {
      */
     private fun observeAgreementVersion() {
         viewModel.loadAgreementVersion()
-        viewModel.getAgreementVersionLiveData()
+        viewModel.agreementVersion
             .observe(this, Observer {
                 // A non-null result means the versions were loaded, and they are compared with the
                 // stored ones.
                 it?.let { routeAfterAgreementCheck(true) }
             })
 
-        viewModel.getLoading().observe(this, Observer {
+        viewModel.loading.observe(this, Observer {
             // A true loading value routes as if the request failed, using the built-in version
             // check.
             if (it == true) routeAfterAgreementCheck(false)
@@ -108,9 +107,9 @@ class WelcomeActivity : BaseActivity<ActivityStartBinding>() {
     private fun routeAfterAgreementCheck(isGetAgreementSuccess: Boolean) {
         if (isGetAgreementSuccess) {
             // Both versions must match what was accepted, so a change in either asks again.
-            if (viewModel.getAgreementVersionLiveData().value?.privacyVersion == SpCacheUtils.privacyAgreementVersion
-                && viewModel.getAgreementVersionLiveData().value?.agreementVersion == SpCacheUtils.agreementVersion) {
-                d.c().a("/main/StartActivity").navigation()
+            if (viewModel.agreementVersion.value?.privacyVersion == SpCacheUtils.privacyAgreementVersion
+                && viewModel.agreementVersion.value?.agreementVersion == SpCacheUtils.agreementVersion) {
+                ARouter.getInstance().build("/main/StartActivity").navigation()
                 trackStartScreen()
                 finish()
             } else {
@@ -120,7 +119,7 @@ class WelcomeActivity : BaseActivity<ActivityStartBinding>() {
             // 请求失败 如果之前同意过该版本的用户协议和隐私协议 直接进入，否则弹出协议弹窗
             if ("20230820V1" == SpCacheUtils.agreementVersion
                 && "20230820V1" == SpCacheUtils.privacyAgreementVersion) {
-                d.c().a("/main/StartActivity").navigation()
+                ARouter.getInstance().build("/main/StartActivity").navigation()
                 trackStartScreen()
                 finish()
             } else {
@@ -135,15 +134,15 @@ class WelcomeActivity : BaseActivity<ActivityStartBinding>() {
         // reused, so repeated calls re-show it instead of stacking dialogs.
         if (serviceDialog == null) {
             serviceDialog = XPARKServiceDialog(this).apply {
-                setCancelCallback {
+                cancelCallback = {
                     finish()
                 }
-                setAgreeCallback {
+                agreeCallback = {
                     val language: String = Locale.getDefault().language
-                    if (viewModel.getAgreementVersionLiveData().value?.agreementVersion != null
-                        && viewModel.getAgreementVersionLiveData().value?.privacyVersion != null) {
-                        agreementVersion = viewModel.getAgreementVersionLiveData().value?.agreementVersion!!
-                        privacyVersion = viewModel.getAgreementVersionLiveData().value?.privacyVersion!!
+                    if (viewModel.agreementVersion.value?.agreementVersion != null
+                        && viewModel.agreementVersion.value?.privacyVersion != null) {
+                        agreementVersion = viewModel.agreementVersion.value?.agreementVersion!!
+                        privacyVersion = viewModel.agreementVersion.value?.privacyVersion!!
                     } else {
                         // This is the same built-in value the offline check accepts, so the next
                         // offline launch passes.
@@ -155,14 +154,14 @@ class WelcomeActivity : BaseActivity<ActivityStartBinding>() {
                     // depend on the upload.
                     SpCacheUtils.agreementVersion = agreementVersion.toString()
                     SpCacheUtils.privacyAgreementVersion = privacyVersion.toString()
-                    viewModel.uploadAgreementVersion(SpCacheUtils.gaid, agreementVersion!!, privacyVersion!!, language)
+                    viewModel.submitAgreementAnswer(SpCacheUtils.gaid, privacyVersion!!, agreementVersion!!, language)
                     // This route skips trackStartScreen, unlike the two direct routes.
-                    d.c().a("/main/StartActivity").navigation()
+                    ARouter.getInstance().build("/main/StartActivity").navigation()
                     finish()
                 }
                 // Cancel and dismiss finish without storing any version, so the prompt returns on
                 // the next launch.
-                setDismissCallback {
+                dismissCallback = {
                     finish()
                 }
             }
@@ -179,7 +178,6 @@ class WelcomeActivity : BaseActivity<ActivityStartBinding>() {
             serviceDialog!!.dismiss()
             serviceDialog = null
         }
-        binding = null
     }
 
     private fun trackStartScreen() {
