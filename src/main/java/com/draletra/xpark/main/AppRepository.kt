@@ -6,10 +6,10 @@ import com.draletra.xpark.common.repository.BaseRepository
 class AppRepository : BaseRepository() {
 
     fun checkVersion(success: (VersionBean) -> Unit, error: (Int, String?) -> Unit) {
-        onDispatcher(api.checkVersion(), {
+        onDispatcher(api.checkUpdate(), {
             // When versionConfig is null neither callback runs, so the caller gets no result.
-            if (versionConfig != null) {
-                success.invoke(versionConfig!!)
+            if (it.versionConfig != null) {
+                success.invoke(it.versionConfig!!)
             }
         }, error)
     }

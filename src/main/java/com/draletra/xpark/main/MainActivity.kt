@@ -69,8 +69,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override val useEventBus: Boolean
         get() = true
-    override val layoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     private val navigationIds = arrayListOf(
         R.id.navigationHome,R.id.navigationCategory, R.id.navigationCart,

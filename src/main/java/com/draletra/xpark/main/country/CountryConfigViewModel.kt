@@ -81,7 +81,7 @@ class CountryConfigViewModel : BaseViewModel(), PageStatusView.RetryListener {
 
     override fun retry() {
         state.value = PageState.LoadingState
-        createRepository(CountryRepository::class.java).loadAllCountry({ countryDataBeans ->
+        createRepository(CountryRepository::class.java).allCountry({ countryDataBeans ->
             countriesLiveData.value = countryDataBeans
             // The list is published even when empty, and the page then shows the empty state.
             if (countryDataBeans.isEmpty()) {

@@ -1,5 +1,6 @@
 package com.draletra.xpark.main.country
 
+import com.draletra.xpark.common.entity.country.CountryConfigBean
 import com.draletra.xpark.common.entity.country.CountryDataBean
 import com.draletra.xpark.common.repository.BaseRepository
 import com.draletra.xpark.common.utils.SpCacheUtils
@@ -18,8 +19,8 @@ class CountryRepository : BaseRepository() {
         success: (data: ArrayList<CountryDataBean>) -> Unit,
         error: (code: Int, msg: String?) -> Unit
     ) {
-        onDispatcher(api.getStartupConfig(),{
-            val appConfigBean = appConfig
+        onDispatcher(api.getStartup(),{
+            val appConfigBean = it.appConfig
             val country = appConfigBean?.country
             // Both the config and its country list must be present. Otherwise error gets code 0
             // and an empty message.
@@ -50,10 +51,10 @@ class CountryRepository : BaseRepository() {
      * 获取国家列表
      */
     fun loadCountryList(
-        success: (data: ArrayList<CountryDataBean>) -> Unit,
+        success: (data: CountryConfigBean) -> Unit,
         error: (code: Int, msg: String?) -> Unit
     ) {
-        onDispatcher(api.getCountryList(), success, error)
+        onDispatcher(api.getConfig(), success, error)
     }
 
     /**
@@ -61,9 +62,9 @@ class CountryRepository : BaseRepository() {
      */
     fun loadCity(
         cityId: String,
-        success: (data: ArrayList<CountryDataBean>) -> Unit,
+        success: (data: Boolean) -> Unit,
         error: (code: Int, msg: String?) -> Unit
     ) {
-        onBooleanDispatcher(api.updateCity(cityId), success, error)
+        api.changeCity(cityId).onBooleanDispatcher(success, error)
     }
 }

@@ -144,7 +144,7 @@ public class ActivityChooseRegionBindingImpl extends ActivityChooseRegionBinding
             }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.draletra.xpark.common.widget.PageStatusView.bindState(this.mboundView1, viewModelStateGetValue);
+            com.draletra.xpark.common.widget.PageStatusView.bindPageState(this.mboundView1, viewModelStateGetValue);
         }
         // 0x6 leaves out 0x1, so a state change alone rebinds the state but not the view model.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -161,7 +161,7 @@ public class ActivityChoseCountryBindingImpl extends ActivityChoseCountryBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The status view and the empty view update together on any of the three bits.
-            com.draletra.xpark.common.widget.PageStatusView.bindState(this.mboundView1, viewModelStateGetValue1);
+            com.draletra.xpark.common.widget.PageStatusView.bindPageState(this.mboundView1, viewModelStateGetValue1);
             this.tvEmptyView.setVisibility(tvEmptyViewVisibility);
         }
         // Bound only when the view model is set or everything is invalidated, not on a state

@@ -196,10 +196,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // Устанавливаем данные представлений
         if ((dirtyFlags & 10L) != 0) {
             // Mask 10 = label bit 2 plus invalidate bit 8.
-            CustomItemView.updateValue(labelItem, labelValue);
+            CustomItemView.setItemValue(labelItem, labelValue);
         }
         if ((dirtyFlags & 9L) != 0) {
-            CustomItemView.updateValue(versionItem, versionText);
+            CustomItemView.setItemValue(versionItem, versionText);
         }
         if ((dirtyFlags & 12L) != 0) {
             // GONE when userInfo is null. The same value also hides userInfoLayout.

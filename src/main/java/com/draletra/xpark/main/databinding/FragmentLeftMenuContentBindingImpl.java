@@ -170,7 +170,7 @@ public class FragmentLeftMenuContentBindingImpl extends FragmentLeftMenuContentB
         // Receives null when there is no view model or its state is null.
         if ((dirtyFlags & 7L) != 0) {
             // Устанавливаем данные представлений
-            PageStatusView.setPageState(pageStatusView, viewModelStateGetValue);
+            PageStatusView.bindPageState(pageStatusView, viewModelStateGetValue);
         }
         // Mask 6 = viewModel bit 2 plus invalidate bit 4. A state change alone doesn't rebind the
         // model.

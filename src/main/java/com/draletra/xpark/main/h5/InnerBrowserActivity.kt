@@ -36,6 +36,7 @@ import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.utils.XparkUtils
 import com.draletra.xpark.common.view.BaseActivity
 import com.draletra.xpark.common.widget.PageState
+import com.draletra.xpark.common.widget.PageStatusView
 import com.draletra.xpark.main.R
 import com.draletra.xpark.main.databinding.ActivityInnerBrowserBinding
 import com.draletra.xpark.product.bbs.RefreshBbsModel
@@ -72,7 +73,7 @@ import org.greenrobot.eventbus.EventBus
 class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
 
     override val useEventBus: Boolean = true
-    override val layoutId: Int = R.layout.activity_inner_browser
+    override fun getLayoutId(): Int = R.layout.activity_inner_browser
     private val typeFlag by lazy { intent.getBooleanExtra("TYPE", false) }
     private val bbsFlag by lazy { intent.getBooleanExtra("bbs", false) }
     private val rawDataFlag by lazy { intent.getBooleanExtra("RAW_DATA", false) }
@@ -292,12 +293,14 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
         }
         binding.webView.setWebChromeClient(chromeClient)
 
-        binding.statusView.setOnRetryListener {
-            loadFailed = false
-            binding.webView.reload()
-            binding.statusView.setPageStatus(PageState.LoadingState)
-            binding.webView.setVisibility(View.GONE)
-        }
+        binding.statusView.onRetryListener(object : PageStatusView.RetryListener {
+            override fun retry() {
+                loadFailed = false
+                binding.webView.reload()
+                binding.statusView.setPageStatus(PageState.LoadingState)
+                binding.webView.setVisibility(View.GONE)
+            }
+        })
     }
 
     private fun requestStoragePermissions() {
@@ -402,7 +405,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
             this.googleId = SpCacheUtils.gaid
             this.packageName = getPackageName()
         }
-        val observable = RxHttpFactory.getRxHttp("https://router.store.example/")
+        val observable = RxHttpFactory.getRxHttp(System.getProperty("xpark.shop.url", "https://router.store.example/"))
             .create<ActivityReportApi>(ActivityReportApi::class.java)
             .reportActivity(bean)
         RequestUtils.requestFromInternet(observable, object : RequestSubscriber<Boolean>() {

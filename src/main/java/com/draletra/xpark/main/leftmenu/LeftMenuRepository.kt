@@ -1,14 +1,15 @@
 package com.draletra.xpark.main.leftmenu
 
 import com.draletra.xpark.common.entity.LeftTabContentBean
+import com.draletra.xpark.common.entity.LeftTabDataBean
 import com.draletra.xpark.common.repository.BaseRepository
 
 class LeftMenuRepository : BaseRepository() {
     fun fetchTabs(
-        success: (List<LeftTabContentBean>) -> Unit,
+        success: (LeftTabDataBean) -> Unit,
         error: (Int, String?) -> Unit
     ) {
-        onDispatcher(getApi().getLeftMenuTabs(), success, error)
+        onDispatcher(api.getLeftMenus(), success, error)
     }
 
     fun fetchContent(
@@ -16,6 +17,6 @@ class LeftMenuRepository : BaseRepository() {
         success: (LeftTabContentBean) -> Unit,
         error: (Int, String?) -> Unit
     ) {
-        onDispatcher(getApi().getLeftTabContent(urlKey), success, error)
+        onDispatcher(api.getPageInfo(urlKey), success, error)
     }
 }

@@ -52,7 +52,7 @@ class LeftMenuTabsActivity : BaseActivity<ActivityLeftMenuTabsBinding>() {
         }
     }
 
-    override val layoutId: Int = R.layout.activity_left_menu_tabs
+    override fun getLayoutId(): Int = R.layout.activity_left_menu_tabs
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBar)

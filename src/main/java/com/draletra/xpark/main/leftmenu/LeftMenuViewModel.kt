@@ -23,12 +23,12 @@ class LeftMenuViewModel : BaseViewModel(), PageStatusView.RetryListener {
      */
     fun loadContent(urlKey: String) {
         currentUrlKey = urlKey
-        stateLiveData.value = PageState.LoadingState
-        createRepository(LeftMenuRepository::class.java).fetchContent(urlKey, onSuccess = {
+        state.value = PageState.LoadingState
+        createRepository(LeftMenuRepository::class.java).fetchContent(urlKey, success = {
             contentLiveData.value = it
-            stateLiveData.value = PageState.SuccessState
-        }, onError = { code, msg ->
-            stateLiveData.value = PageState.ErrorState(code)
+            state.value = PageState.SuccessState
+        }, error = { code, msg ->
+            state.value = PageState.ErrorState(code)
             handleError(code, msg)
         })
     }

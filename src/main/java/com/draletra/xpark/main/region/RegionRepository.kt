@@ -7,21 +7,21 @@ import com.draletra.xpark.common.entity.region.DistrictBean
 import com.draletra.xpark.common.repository.BaseRepository
 
 /**
- * Wraps the region endpoints. Each success block runs with the response as its receiver.
+ * Wraps the region endpoints. Each success block gets the response as its argument.
  */
 class RegionRepository : BaseRepository() {
     fun fetchAllowDistrictArea(success: (bean: AllowDistrictAreaBean) -> Unit, error: (code: Int, message: String) -> Unit){
-        onDispatcher(api.getAllowDistrictArea(), { success(this) }, error)
+        onDispatcher(api.getAllowDistrictArea(), { success(it) }, error)
     }
 
     fun fetchAreas(districtId:String, success: (districts: ArrayList<AreaBean>) -> Unit, error: (code: Int, message: String) -> Unit){
         onDispatcher(
-                api.getAreas(districtId),
+                api.getAreaInventory(districtId),
                 {
                     // An empty list is reported as an error with code 200 and an empty message, so
                     // success only ever gets a non-empty list.
-                    if (isEmpty()) error(200, "")
-                    else success(this)
+                    if (it.isEmpty()) error(200, "")
+                    else success(it)
                 },
                 error
         )
@@ -29,10 +29,10 @@ class RegionRepository : BaseRepository() {
 
     fun fetchDistricts(cityId:String, success: (districts: ArrayList<DistrictBean>) -> Unit, error: (code: Int, message: String) -> Unit){
         onDispatcher(
-                api.getDistricts(cityId),
+                api.getDistrictInventory(cityId),
                 {
-                    if (isEmpty()) error(200, "")
-                    else success(this)
+                    if (it.isEmpty()) error(200, "")
+                    else success(it)
                 },
                 error
         )
@@ -40,11 +40,11 @@ class RegionRepository : BaseRepository() {
 
      fun fetchRegions(success: (regions: CountryBean) -> Unit, error: (code: Int, message: String) -> Unit) {
          onDispatcher(
-                 api.getRegions(),
+                 api.getAddressRegions(),
                  {
                      // Only the first CountryBean is passed on; any others are dropped.
-                     if (isEmpty()) error(200, "")
-                     else success(this[0])
+                     if (it.isEmpty()) error(200, "")
+                     else success(it[0])
                  },
                  error
          )

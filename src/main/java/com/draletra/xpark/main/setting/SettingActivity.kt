@@ -131,9 +131,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     }
 
-    override fun getUseEventBus(): Boolean {
-        return true
-    }
+    override val useEventBus: Boolean = true
 
     override fun onDestroy() {
         super.onDestroy()

@@ -25,7 +25,7 @@ class WelcomeRepository: BaseRepository() {
             .addParam("agreementVersion", agreementVersion)
             .addParam("lang", lang)
             .toRequestBody()
-        onDispatcher(api.postAgreementAnswer(body), success, error)
+        onDispatcher(api.recordAgreement(body), success, error)
     }
 
 }
