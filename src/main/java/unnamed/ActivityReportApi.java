@@ -9,6 +9,6 @@ import retrofit2.http.POST;
 
 /** Reports that the user took part in a web page's campaign (the in-app browser's Native.funActivity). */
 public interface ActivityReportApi {
-    @POST("rest/V1/xpark-app/report-activity")
+    @POST("rest/V1/xpark-app/activity-report")
     Flowable<BaseResponse<Boolean>> reportActivity(@Body ActivityClientBean bean);
 }

@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import com.draletra.xpark.common.entity.BaseResData
 import com.draletra.xpark.common.entity.country.AppConfigBean
 import com.draletra.xpark.common.entity.country.CountryConfigBean
 import com.draletra.xpark.common.repository.BaseRepository
-import com.draletra.xpark.common.utils.XparkUtils
+import com.draletra.xpark.common.network.ResponseData
 import com.draletra.xpark.product.entity.DeeplinkTypeBean
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /** What a deep link needs from the shop: the app config, a city switch, the country config, and the link's page type. */
 class DeeplinkRepository : BaseRepository() {
@@ -27,19 +31,16 @@ class DeeplinkRepository : BaseRepository() {
         }, { _, message -> listener.onError(message) })
     }
 
-    /** The page a link stands for, from its url_type and target parameters; an error when it names none. */
+    /** The page a link stands for (its url_type and target), as the shop resolves it. */
     fun getDeeplinkType(link: String, listener: ResultListener<DeeplinkTypeBean>) {
         listener.onStart()
-        val params = XparkUtils.getParamsByUrl(link)
-        val urlType = params["url_type"]
-        val target = params["target"]
-        if (urlType.isNullOrEmpty() || target.isNullOrEmpty()) {
-            listener.onError("no page type in $link")
-        } else {
-            listener.onSuccess(DeeplinkTypeBean().apply {
-                url_type = urlType
-                this.target = target
-            })
-        }
+        onDispatcher(deeplinkApi.getDeeplinkType(link), { listener.onSuccess(it) }, { _, message -> listener.onError(message) })
+    }
+
+    private val deeplinkApi = RetrofitManager.createService(DeeplinkApi::class.java)
+
+    private interface DeeplinkApi {
+        @GET("rest/V1/xpark-app/app-deeplink-type")
+        fun getDeeplinkType(@Query("link") link: String): LiveData<ResponseData<BaseResData<DeeplinkTypeBean>>>
     }
 }

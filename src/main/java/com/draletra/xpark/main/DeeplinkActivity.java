@@ -57,7 +57,7 @@ public class DeeplinkActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithInsetsPadding(this, true, true, false);
+        ImmersiveBarHelper.applyFullScreen(this, true, true, false);
 
         // All four extras may be null. link decides whether country resolution and a server lookup
         // happen, and target picks a direct route.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.BadgeView
 import unnamed.CartCountEvent
 import unnamed.DensityUtils
@@ -145,15 +145,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val context = weakReference.get()
             if (context != null) {
                 badgeView = QBadgeView(context)
-                    .i(cartView)
-                    .c(ContextCompat.getColor(context, R.color.new_red))
-                    .f(3f, true)
-                    .e(false)
-                    .g(11f, true)
-                    .d(12f, 6f, true)
+                    .bindTarget(cartView)
+                    .setBadgeBackgroundColor(ContextCompat.getColor(context, R.color.new_red))
+                    .setBadgePadding(3f, true)
+                    .setShowShadow(false)
+                    .setBadgeTextSize(11f, true)
+                    .setGravityOffset(12f, 6f, true)
             }
         }
-        badgeView?.setCount(cartCount)
+        badgeView?.setBadgeNumber(cartCount)
     }
 
 
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             ImmersiveBarHelper.setAppearanceLightBars(this, false, true)
             window.statusBarColor = resources.getColor(R.color.black)
             if (!::homeFragment.isInitialized) homeFragment = ARouter.getInstance().build("/product/HomeFragment").navigation() as Fragment
-            AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, homeFragment)
+            AppUtils2.showFragment(supportFragmentManager, R.id.fragmentContainer, homeFragment)
             if (SpCacheUtils.countryConfig?.bottomBar != null && SpCacheUtils.countryConfig!!.bottomBar?.size == 5) {
                 openBottomBarLink(SpCacheUtils.countryConfig?.bottomBar?.get(0), 0)
             }
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             ImmersiveBarHelper.setAppearanceLightBars(this, true, true)
             window.statusBarColor = resources.getColor(R.color.white)
             if (!::categoryFragment.isInitialized) categoryFragment = ARouter.getInstance().build("/product/CategoryFragment").navigation() as Fragment
-            AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, categoryFragment)
+            AppUtils2.showFragment(supportFragmentManager, R.id.fragmentContainer, categoryFragment)
             if (SpCacheUtils.countryConfig?.bottomBar != null && SpCacheUtils.countryConfig!!.bottomBar?.size == 5) {
                 openBottomBarLink(SpCacheUtils.countryConfig?.bottomBar?.get(1), 1)
             }
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             window.statusBarColor = resources.getColor(R.color.black)
             if (!::cartFragment.isInitialized) cartFragment = ARouter.getInstance().build("/cart/HomeFragment").navigation() as Fragment
             SpCacheUtils.switchMode = "0"
-            AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, cartFragment)
+            AppUtils2.showFragment(supportFragmentManager, R.id.fragmentContainer, cartFragment)
             if (SpCacheUtils.countryConfig?.bottomBar != null && SpCacheUtils.countryConfig!!.bottomBar?.size == 5) {
                 openBottomBarLink(SpCacheUtils.countryConfig?.bottomBar?.get(2), 2)
             }
@@ -187,12 +187,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             ImmersiveBarHelper.setAppearanceLightBars(this, false, true)
             window.statusBarColor = resources.getColor(R.color.black)
             if (!::serviceFragment.isInitialized) serviceFragment = ARouter.getInstance().build("/bbs/BBSPageFragment").navigation() as Fragment
-            AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, serviceFragment)
+            AppUtils2.showFragment(supportFragmentManager, R.id.fragmentContainer, serviceFragment)
         } else if (menuItemId == R.id.navigationAccount) {
             ImmersiveBarHelper.setAppearanceLightBars(this, false, true)
             window.statusBarColor = resources.getColor(R.color.black)
             if (!::accountFragment.isInitialized) accountFragment = ARouter.getInstance().build("/account/HomeFragment").navigation() as Fragment
-            AppUtils.showFragment(supportFragmentManager, R.id.fragmentContainer, accountFragment)
+            AppUtils2.showFragment(supportFragmentManager, R.id.fragmentContainer, accountFragment)
             if (SpCacheUtils.countryConfig?.bottomBar != null && SpCacheUtils.countryConfig!!.bottomBar?.size == 5) {
                 openBottomBarLink(SpCacheUtils.countryConfig?.bottomBar?.get(4), 4)
             }
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // ========= 更新逻辑 ==============
     private var updateDialog: UpdateDialog? = null
     private fun checkVersionUpdate(info: VersionBean) {
-        val localCode = AppUtils.getVersionCode(this)
+        val localCode = AppUtils2.getVersionCode(this)
         val serverCode = info.versionCode
 
         if (serverCode != null) SpCacheUtils.versionCode = serverCode.toLong()

@@ -124,8 +124,8 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onCleared() {
+        super.onCleared()
         // LiveData replays its last value to new observers, so null is set to stop the old version
         // being delivered again.
         versionLiveData.value = null

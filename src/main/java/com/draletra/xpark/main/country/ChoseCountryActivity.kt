@@ -19,7 +19,7 @@ import com.draletra.xpark.main.adapter.CountryAdapter
 import com.draletra.xpark.main.databinding.ActivityChoseCountryBinding
 import com.zenvanix.library.tools.lifecycle.LifecycleHandler
 import com.zenvanix.library.tools.manager.AppManager
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.ImmersiveBarHelper
 import unnamed.ResetLoginEvent
 import com.alibaba.android.arouter.launcher.ARouter
@@ -49,7 +49,7 @@ class ChoseCountryActivity : BaseActivity<ActivityChoseCountryBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.setFullScreenWithTitleBarOptions(this, false, false, titleBar = binding.titleBarView)
+        ImmersiveBarHelper.applyFullScreen(this, false, false, statusView = binding.titleBarView)
         // Remembers the country stored on entry, because tapping an item overwrites the stored one
         // right away.
         if (SpCacheUtils.selectCountry != null) {
@@ -79,7 +79,7 @@ class ChoseCountryActivity : BaseActivity<ActivityChoseCountryBinding>() {
                 viewModel.countryConfig()
             }
         }
-        binding.rvCountryList.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils2.dpToPx(8F), true))
+        binding.rvCountryList.addItemDecoration(GridSpacingItemDecoration(2, DensityUtils.dpToPx(8F), true))
         binding.rvCountryList.adapter = adapter
 
         GAUtils.gaOpenScreen(mInstance, "CHOOSE_COUNTRY", "APP_CHOOSE_COUNTRY")

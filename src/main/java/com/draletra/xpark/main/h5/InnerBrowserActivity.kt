@@ -49,7 +49,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityReportApi
 import unnamed.DownloadCallback
-import unnamed.EmailValidator
 import unnamed.ImmersiveBarHelper
 import unnamed.InnerWebChromeClient
 import unnamed.InnerWebViewClient
@@ -92,7 +91,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
             cmsViewModel.getContentLiveData().observe(this, Observer<LeftTabContentBean?> { bean ->
                 if (bean == null) return@Observer
                 binding.titleBar.setTitle(bean.title)
-                if (bean.content != null && EmailValidator.isValid(bean.content)) {
+                if (bean.content != null && URLUtil.isNetworkUrl(bean.content)) {
                     binding.webView.loadUrl(bean.content!!)
                 } else {
                     binding.webView.loadDataWithBaseURL("", bean.content ?: "", "text/html", "utf-8", null)
@@ -146,7 +145,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBar)
-        TitleBarStyler.applyStyle(binding.viewProgressBar)
+        TitleBarStyler.style(binding.viewProgressBar)
 
         bug5497Workaround = AndroidBug5497Workaround(this)
 
@@ -168,7 +167,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
 
         clearWebSession()
 
-        WebView.setWebContentsDebuggingEnabled(LogSwitch.IS_DEBUG)
+        WebView.setWebContentsDebuggingEnabled(LogSwitch.enabled)
         val webSettings = binding.webView.getSettings()
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.useWideViewPort = true
@@ -405,7 +404,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
             this.googleId = SpCacheUtils.gaid
             this.packageName = getPackageName()
         }
-        val observable = RxHttpFactory.getRxHttp(System.getProperty("xpark.shop.url", "https://router.store.example/"))
+        val observable = RxHttpFactory.getSingleRxHttp()
             .create<ActivityReportApi>(ActivityReportApi::class.java)
             .reportActivity(bean)
         RequestUtils.requestFromInternet(observable, object : RequestSubscriber<Boolean>() {

@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.initStatusBar(this, true, darkMode = true, titleView = binding.titleBar)
+        ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBar)
         binding.titleBar.setOnBackListener {
             finish()
         }

@@ -30,7 +30,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.initStatusBar(this, false, transparentNavigation = false, darkMode = false)
+        ImmersiveBarHelper.applyFullScreen(this, false, false)
         startSplashFlow()
     }
 

@@ -45,8 +45,8 @@ class WelcomeActivity : BaseActivity<ActivityStartBinding>() {
         // 设置全屏
         ImmersiveBarHelper.applyFullScreen(
             this,
-            statusBarDarkFont = false,
-            navigationBarDarkIcon = false,
+            isDarkFont = false,
+            isDarkNavIcon = false,
             fitsSystemWindows = false
         )
         GAHelper.cleanSessionId()
