@@ -14,6 +14,10 @@ import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.Cache
+import okhttp3.ConnectionPool
+import okhttp3.CookieJar
+import okhttp3.Interceptor
 
 /**
  * API 配置抽象类

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.draletra.xpark.common.network.LiveDataCallAdapterFactory
 import com.zenvanix.library.network.ILiveDataCallAdapterFactory
+import okhttp3.Interceptor
 
 /**
  * API 配置实现类
@@ -10,7 +11,7 @@ import com.zenvanix.library.network.ILiveDataCallAdapterFactory
 class ApiConfigImpl(private val context: Context) : ApiConfig() {
 
     init {
-        this.hostUrl = "https://router.backend.example/"
+        this.hostUrl = System.getProperty("xpark.shop.url", "https://router.backend.example/")
     }
 
     /**

@@ -3,23 +3,32 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.draletra.xpark.common.utils.AppInfoUtils;
 import com.draletra.xpark.common.utils.RemoteConfigUtil;
 import com.draletra.xpark.common.utils.SHA1Utils;
 import com.draletra.xpark.common.utils.SpCacheUtils;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 public abstract class ApiInterceptors {
 
     public static void initLogger() {
-        LogConfig config = LogConfig.builder()
-                .setThreadInfo(false)
-                .setMethodCount(0)
-                .setMethodOffset(0)
-                .setTag("xpark")
+        PrettyFormatStrategy config = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(0)
+                .tag("xpark")
                 .build();
-        Logger2.setFilter(new LogFilter(config) {
+        Logger.addLogAdapter(new AndroidLogAdapter(config) {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return LogSwitch.enabled;
@@ -31,7 +40,7 @@ public abstract class ApiInterceptors {
     /**
      * 创建签名拦截器
      */
-    public static Interceptor createInterceptor(Context ctx) {
+    public static Interceptor headerParameterInterceptor(Context ctx) {
         return chain -> {
             return signRequest(ctx, chain);
         };
@@ -40,7 +49,7 @@ public abstract class ApiInterceptors {
     /**
      * 创建请求和响应体的日志拦截器
      */
-    public static Interceptor createLoggingInterceptor() {
+    public static Interceptor logInterceptor() {
         //OkHttp进行网络请求时，可以添加这个拦截器来打印请求信息
         HttpLoggingInterceptor httpLoggingInterceptor =
                 new HttpLoggingInterceptor(message -> {
@@ -52,13 +61,13 @@ public abstract class ApiInterceptors {
 
     public static void logMessage(String message) {
         if (LogSwitch.enabled) {
-            Logger2.log("log" + ": " + message);
+            Logger.d("log" + ": " + message);
         }
     }
 
-    public static Response2 signRequest(Context ctx, Interceptor.Chain chain) {
-        RequestBuilder2 request = chain.request();
-        RequestBuilder2.Builder builder = request.newBuilder();
+    public static Response signRequest(Context ctx, Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
         String token = SpCacheUtils.INSTANCE.getTokenNew();
         builder.addHeader("X-GAID", SpCacheUtils.INSTANCE.getGaid());
         builder.addHeader("Package-Name", ctx.getPackageName());
@@ -80,9 +89,9 @@ public abstract class ApiInterceptors {
             builder.addHeader("X-CityId", SpCacheUtils.INSTANCE.getCityId());
         }
 
-        String versionName = AppInfoUtils.getVersionName(ctx);
+        String versionName = AppUtils2.INSTANCE.getVersionName(ctx);
         builder.addHeader("X-Version", versionName.substring(0, versionName.lastIndexOf(".")));
-        builder.addHeader("X-Version-Code", String.valueOf(AppInfoUtils.getVersionCode(ctx)));
+        builder.addHeader("X-Version-Code", String.valueOf(AppUtils2.INSTANCE.getVersionCode(ctx)));
 
         String sid = SpCacheUtils.INSTANCE.getSessionId();
         if (!TextUtils.isEmpty(sid))
@@ -109,7 +118,7 @@ public abstract class ApiInterceptors {
         builder.addHeader("X-Sign", xSign);
         builder.addHeader("X-Timestamp", timeStamp + "" + SpCacheUtils.INSTANCE.getDeltaTimeStamp());
 
-        Response2 originalResponse = chain.proceed(builder.build());
+        Response originalResponse = chain.proceed(builder.build());
         String sessionId = originalResponse.headers().get("X-Sid");
         if (!TextUtils.isEmpty(sessionId)) {
             SpCacheUtils.INSTANCE.setSessionId(sessionId);

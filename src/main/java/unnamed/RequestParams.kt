@@ -1,9 +1,12 @@
 package unnamed
 
 import com.google.gson.Gson
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class RequestParams(val logEnabled: Boolean = false, val logKey: String = "http") {
-    private val params = mutableMapOf<String, Any>()
+    val params = mutableMapOf<String, Any>()
 
     /**
      * Returns this for chaining; a repeated key overwrites the earlier value.
@@ -20,10 +23,10 @@ class RequestParams(val logEnabled: Boolean = false, val logKey: String = "http"
         return params
     }
 
-    fun toRequestBody(): fm1 {
+    fun toRequestBody(): RequestBody {
         val jsonString = Gson().toJson(params)
         if(logEnabled) { "requestBody: $jsonString" }
-        return fm1.create(qu0.g("application/json; charset=utf-8"), jsonString)
+        return jsonString.toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
     fun toJson3(): String {

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -18,13 +19,13 @@ object RetrofitManager {
         } else {
             val sslParams = config.createSslSettings()
 
-            val client = OkHttpClientBuilder()
+            val client = OkHttpClient.Builder()
                 .connectTimeout(config.connectTimeout, TimeUnit.SECONDS)
                 .readTimeout(config.readTimeout, TimeUnit.SECONDS)
                 .writeTimeout(config.writeTimeout, TimeUnit.SECONDS)
                 .addInterceptor(config.headerInterceptor)
                 .addInterceptor(config.logInterceptor2)
-                .sslSocketFactory(sslParams.sslSocketFactory, sslParams.trustAllCert)
+                .sslSocketFactory(sslParams.socketFactory, sslParams.trustManager)
                 .connectionPool(config.connectionPool)
                 .retryOnConnectionFailure(config.isRetryOnConnectionFailure)
 
@@ -51,10 +52,11 @@ object RetrofitManager {
         return target
     }
 
-    fun createService(clazz: Class<*>, host: String = this.config.hostUrl): Any {
+    fun <T> createService(clazz: Class<T>, host: String = this.config.hostUrl): T {
         val service = services[clazz.name]
+        @Suppress("UNCHECKED_CAST")
         return if (service != null) {
-            service
+            service as T
         } else {
             val create = getRetrofit(host).create(clazz)!!
             services[clazz.name] = create

@@ -7,7 +7,7 @@ import android.widget.TextView
  * Clicks from the view whose hash matches ClickRecord.viewHash always run block and skip the delay
  * check.
  */
-fun View.clickDelay(delay: Long = 1000, block: () -> Unit) {
+fun View.setClickDelay(delay: Long = 1000, block: () -> Unit) {
     setOnClickListener {
         if (hashCode() == ClickRecord.viewHash) {
             ClickRecord.lastClickTime = System.currentTimeMillis()

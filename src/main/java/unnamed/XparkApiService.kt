@@ -35,6 +35,7 @@ import com.draletra.xpark.common.entity.user.PromoCodeInfoBean
 import com.draletra.xpark.common.entity.user.UserInfoBean
 import com.draletra.xpark.common.network.ResponseData
 import java.util.ArrayList
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -206,7 +207,7 @@ interface XparkApiService {
      */
     @POST("rest/V1/xpark-app/apply-coupon")
     fun applyCoupon(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
     @POST("rest/V1/xpark-app/remove-coupon")
@@ -214,57 +215,57 @@ interface XparkApiService {
 
     @POST("rest/V1/xpark-app/add-to-cart")
     fun addToCart(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
     @POST("rest/V1/xpark-app/update-account-info")
     fun updateAccountInfo(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<Any?>>>
 
     @POST("rest/V1/xpark-app/update-cart")
     fun updateCart(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
     @POST("rest/V1/xpark-app/remove-cart-items")
     fun removeCartItems(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
     @POST("rest/V1/xpark-app/add-wishlist-item")
     fun addWishlistItem(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<Boolean>>>
 
     @POST("rest/V1/xpark-app/app-delete-wishlist")
     fun deleteWishlist(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<Boolean>>>
 
     @POST("rest/V1/xpark-app/estimate-shipping-rate")
     fun estimateShippingRate(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<BaseListResData<ArrayList<ShipMethodBean>>>>>
 
     @POST("rest/V1/xpark-app/choose-ship-method")
     fun chooseShipMethod(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
     @POST("rest/V1/xpark-app/set-payment-information")
     fun setPaymentInformation(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<Boolean>>>
 
     @POST("rest/V1/xpark-app/save-address")
     fun saveAddress(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
     @POST("rest/V1/xpark-app/choose-address")
     fun chooseAddress(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
     /**
@@ -274,7 +275,7 @@ interface XparkApiService {
     @POST("rest/V1/xpark-app/update-addressbook/{addressId}")
     fun updateAddress(
         @Path("addressId") id: String,
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<AddressBean>>>
 
     /**
@@ -282,29 +283,29 @@ interface XparkApiService {
      */
     @POST("rest/V1/xpark-app/login-infinix-id")
     fun loginInfinixId(
-        @Body body: fm1,
+        @Body body: RequestBody,
         @QueryMap map: MutableMap<String, Any>,
     ): LiveData<ResponseData<BaseResData<ReferBean>>>
 
     @POST("rest/V1/xpark-app/login-v2")
     fun login(
-        @Body body: fm1,
+        @Body body: RequestBody,
         @QueryMap map: MutableMap<String, Any>,
     ): LiveData<ResponseData<BaseResData<ReferBean>>>
 
     @POST("rest/V1/xpark-app/reset-password")
     fun resetPassword(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<Boolean>>>
 
     @POST("rest/V1/xpark-app/checkregistercode-v2")
     fun checkRegisterCode(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<Boolean>>>
 
     @POST("rest/V1/xpark-app/register-v3")
     fun register(
-        @Body body: fm1,
+        @Body body: RequestBody,
         @QueryMap map: MutableMap<String, Any>,
     ): LiveData<ResponseData<BaseResData<ReferBean>>>
 
@@ -313,7 +314,7 @@ interface XparkApiService {
      */
     @POST("rest/V1/xpark-app/place-order")
     fun placeOrder(
-        @Body body: fm1,
+        @Body body: RequestBody,
         @QueryMap map: MutableMap<String, Any>,
     ): LiveData<ResponseData<BaseResData<OrderDetailsBean>>>
 
@@ -329,33 +330,33 @@ interface XparkApiService {
      */
     @POST("/rest/open-api/external-system/apply-points")
     fun applyPoints(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<ApplyPointsBean>>>
 
     @POST("rest/V1/xpark-app/subsidies/update-promo-code")
     fun updatePromoCode(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<Any?>>>
 
     @POST("rest/V1/xpark-app/easybuy/product-trial")
     fun productTrial(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<EasyBuyTermResBean>>>
 
     @POST("rest/V1/xpark-app/coupon-exchange")
     fun exchangeCoupon(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CouponExchangeDataBean>>>
 
 
     @POST("rest/V1/xpark-app/appAgreement/recordAgreement/")
     fun recordAgreement(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<Boolean>>>
 
     @POST("rest/V1/xpark-app/save-additional-address")
     fun saveAdditionalAddress(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<AddressBean>>>
 
     /**
@@ -376,12 +377,12 @@ interface XparkApiService {
      */
     @POST("/rest/V1/xpark-app/buy-now")
     fun buyNow(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
     @POST("/rest/V1/xpark-app/pickup")
     fun pickup(
-        @Body body: fm1,
+        @Body body: RequestBody,
     ): LiveData<ResponseData<BaseResData<CartDataBean>>>
 
 }

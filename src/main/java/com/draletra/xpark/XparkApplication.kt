@@ -53,7 +53,7 @@ class XparkApplication : CommonApplication() {
                 return@addOnCompleteListener
             }
             val token = task.result
-            SpCacheUtils.setPushToken(token.toString())
+            SpCacheUtils.pushToken = token.toString()
         }
     }
 

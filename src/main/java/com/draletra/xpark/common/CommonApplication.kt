@@ -19,11 +19,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.ApiConfigImpl
 import unnamed.ApiInterceptors
-import unnamed.RefreshFooter
-import unnamed.RefreshHeader
-import unnamed.RefreshLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.zenvanix.library.tools.manager.SPManager
 import unnamed.RetrofitManager
-import unnamed.RouteNavigator
 
 /**
  * Holds app-wide setup that must run once per process, before any activity or refresh layout is
@@ -44,7 +45,9 @@ open class CommonApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        RouteNavigator.init(this)
+        SPManager.init(this)
+        RouteTables.install(this)
+        ARouter.init(this)
         RetrofitManager.setConfig(ApiConfigImpl(this))
         ApiInterceptors.initLogger()
         // Applied here and again on every configuration change, since a configuration change can
@@ -63,7 +66,7 @@ open class CommonApplication : Application() {
             // Any failure is only logged, leaving whatever gaid was cached before unchanged.
             try {
                 val idInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext)
-                SpCacheUtils.setGaid(idInfo.id.toString())
+                SpCacheUtils.gaid = idInfo.id.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -89,15 +92,15 @@ open class CommonApplication : Application() {
             context: Context,
             layout: RefreshLayout
         ): RefreshHeader {
-            layout.a(R.color.them_1, R.color.white)
+            layout.setPrimaryColorsId(R.color.them_1, R.color.white)
             val header = MaterialHeader(context)
-            header.j(Color.BLACK)
+            header.setColorSchemeColors(Color.BLACK)
             return header
         }
 
         private fun createRefreshFooter(
             context: Context,
             refreshLayout: RefreshLayout
-        ): RefreshFooter = ClassicsFooter(context).l(20F) as RefreshFooter
+        ): RefreshFooter = ClassicsFooter(context).setTextSizeTitle(20F) as RefreshFooter
     }
 }

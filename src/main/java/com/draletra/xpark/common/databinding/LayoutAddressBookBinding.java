@@ -46,7 +46,17 @@ public abstract class LayoutAddressBookBinding extends ViewDataBinding {
     this.tvPhone = tvPhone;
   }
 
+  @Nullable
+  public AddressBean getAddressBean() {
+    return mAddressBean;
+  }
+
   public abstract void setAddressBean(@Nullable AddressBean addressBean);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   public abstract void setPosition(@Nullable Integer position);
 }

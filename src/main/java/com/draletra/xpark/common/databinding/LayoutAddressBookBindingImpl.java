@@ -226,7 +226,7 @@ public class LayoutAddressBookBindingImpl extends LayoutAddressBookBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The inverse listener is attached only on a full rebind.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.selectBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, selectBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.selectBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, selectBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -58,9 +58,24 @@ public abstract class LayoutCouponBinding extends ViewDataBinding {
   /**
    * Sets mSelected, the selectable flag, not the coupon's selection.
    */
+  @Nullable
+  public Boolean getSelected() {
+    return mSelected;
+  }
+
   public abstract void setSelected(@Nullable Boolean selected);
 
+  @Nullable
+  public CouponBean getCouponBean() {
+    return mCouponBean;
+  }
+
   public abstract void setCouponBean(@Nullable CouponBean couponBean);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   public abstract void setPosition(@Nullable Integer position);
 }

@@ -1,6 +1,6 @@
 package com.draletra.xpark.common.httputil;
 
-import unnamed.zy;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Holder for in-flight subscriptions. RequestSubscriber adds itself on start and removes itself
@@ -8,9 +8,9 @@ import unnamed.zy;
  */
 public interface  IDisposable {
 
-    public void addDisposable(zy d);
+    public void addDisposable(Disposable d);
 
-    public void removeDisposable(zy d);
+    public void removeDisposable(Disposable d);
 
     public void removeAllDisposable();
 }

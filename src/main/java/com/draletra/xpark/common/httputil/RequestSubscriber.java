@@ -7,13 +7,13 @@ import com.draletra.xpark.common.base.BaseResponse;
 import java.net.ConnectException;
 
 import unnamed.LogSwitch;
-import unnamed.Logger2;
-import unnamed.dz;
+import com.orhanobut.logger.Logger;
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
 
 /**
  * The holder is optional. Without one, the subscriber disposes itself when the request finishes.
  */
-public abstract class RequestSubscriber<T> extends dz<BaseResponse<T>> {
+public abstract class RequestSubscriber<T> extends DisposableSubscriber<BaseResponse<T>> {
 
     private IDisposable disposable;
 
@@ -89,7 +89,7 @@ public abstract class RequestSubscriber<T> extends dz<BaseResponse<T>> {
         // Logs only when a message exists and LogSwitch is on.
         if (!isEmpty(e) && !TextUtils.isEmpty(e.getMessage())) {
             if (LogSwitch.enabled) {
-                Logger2.tag("storefront").log(e.getMessage());
+                Logger.t("storefront").d(e.getMessage());
             }
         }
 

@@ -6,11 +6,11 @@ import com.draletra.xpark.common.base.BaseResponse;
 import com.draletra.xpark.common.httputil.tools.JsonUtils;
 
 import unnamed.ApiInterceptors;
-import unnamed.ep1;
-import unnamed.g3;
-import unnamed.o70;
-import unnamed.v70;
-import unnamed.wg1;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableTransformer;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class RequestUtils {
 
@@ -21,8 +21,8 @@ public class RequestUtils {
      * Passes codes 0 and 200 on. Every other code throws, and onError receives it with the code as
      * its message.
      */
-    private static <T> v70<T, T> addFilter() {
-        return upstream -> upstream.e(new wg1() {
+    private static <T> FlowableTransformer<T, T> addFilter() {
+        return upstream -> upstream.filter(new Predicate() {
 
             @Override
             public boolean test(Object t) throws Throwable {
@@ -55,19 +55,19 @@ public class RequestUtils {
         });
     }
 
-    public static <T> v70<T, T> applySchedulers() {
-        return upstream -> upstream.o(ep1.b()).g(g3.c());
+    public static <T> FlowableTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public static void initHttpConfig(Context mContext) {
         // Registers the client under this base URL. Building a service later requires this call
         // first.
-        RxHttpFactory.create("https://api.storefront.example/")
+        RxHttpFactory.create(System.getProperty("xpark.shop.url", "https://api.storefront.example/"))
                 .setTimeOut(60)
                 .setDebug(true)
-                .addInterceptor(ApiInterceptors.createLoggingInterceptor())
-                .addInterceptor(ApiInterceptors.createInterceptor(mContext))
+                .addInterceptor(ApiInterceptors.logInterceptor())
+                .addInterceptor(ApiInterceptors.headerParameterInterceptor(mContext))
                 .setTimeOut(60)
                 .setConnectTimeOut(60)
                 .setReadTimeOut(60)
@@ -76,44 +76,44 @@ public class RequestUtils {
     }
 
 
-    public static <T> o70<BaseResponse<T>> request(o70<BaseResponse<T>> observable) {
+    public static <T> Flowable<BaseResponse<T>> request(Flowable<BaseResponse<T>> observable) {
         // The code filter runs before the scheduler operators, so a rejected code reaches onError
         // through them.
-        return observable.c(RequestUtils.addFilter()).c(RequestUtils.applySchedulers());
+        return observable.compose(RequestUtils.addFilter()).compose(RequestUtils.applySchedulers());
     }
 
-    public static <T> void requestFromInternet(o70<BaseResponse<T>> observable, RequestSubscriber<T> subscriber) {
-        request(observable).m(subscriber);
+    public static <T> void requestFromInternet(Flowable<BaseResponse<T>> observable, RequestSubscriber<T> subscriber) {
+        request(observable).subscribe(subscriber);
     }
 
     /**
      * 请求事件在哪个线程调用
      */
-    public static <T> o70<BaseResponse<T>> requestOnThread(o70<BaseResponse<T>> observable) {
+    public static <T> Flowable<BaseResponse<T>> requestOnThread(Flowable<BaseResponse<T>> observable) {
         // Applies only the first of the two scheduler calls used by request.
-        return observable.c(RequestUtils.addFilter()).o(ep1.b());
+        return observable.compose(RequestUtils.addFilter()).subscribeOn(Schedulers.io());
     }
 
     /**
      * 在当前线程发布请求
      */
-    public static <T> o70<BaseResponse<T>> requestCurrentThread(o70<BaseResponse<T>> observable) {
+    public static <T> Flowable<BaseResponse<T>> requestCurrentThread(Flowable<BaseResponse<T>> observable) {
         // No scheduler operator is added, so the work runs wherever subscription happens.
-        return observable.c(RequestUtils.addFilter());
+        return observable.compose(RequestUtils.addFilter());
     }
 
     /**
      * 在当前线程调用
      */
-    public static <T> void requestFromInternetOnCurrentThread(o70<BaseResponse<T>> observable, RequestSubscriber<T> subscriber) {
-        requestCurrentThread(observable).m(subscriber);
+    public static <T> void requestFromInternetOnCurrentThread(Flowable<BaseResponse<T>> observable, RequestSubscriber<T> subscriber) {
+        requestCurrentThread(observable).subscribe(subscriber);
     }
 
     /**
      * 在脱离当前线程，调用该线程发布请求，有返回结果之后再调用subscriber
      */
-    public static <T> void requestFromInternetOnThread(o70<BaseResponse<T>> observable, RequestSubscriber<T> subscriber) {
-        requestOnThread(observable).m(subscriber);
+    public static <T> void requestFromInternetOnThread(Flowable<BaseResponse<T>> observable, RequestSubscriber<T> subscriber) {
+        requestOnThread(observable).subscribe(subscriber);
     }
 
 

@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.ej0;
-import unnamed.i61;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public class RetrofitFactory {
 
@@ -37,24 +37,24 @@ public class RetrofitFactory {
         // Built only on the first call for a URL. Later calls reuse it even if the proxy's
         // timeouts, interceptors or factories have changed.
         if (retrofit == null) {
-            i61.a_2 builder =
-                    new i61.a_2()
-                            .e(rxHttpProxy.getConnectTimeOut(), TimeUnit.SECONDS)
-                            .R(rxHttpProxy.getWriteTimeOut(), TimeUnit.SECONDS)
-                            .O(rxHttpProxy.getReadTimeOut(), TimeUnit.SECONDS);
+            OkHttpClient.Builder builder =
+                    new OkHttpClient.Builder()
+                            .connectTimeout(rxHttpProxy.getConnectTimeOut(), TimeUnit.SECONDS)
+                            .writeTimeout(rxHttpProxy.getWriteTimeOut(), TimeUnit.SECONDS)
+                            .readTimeout(rxHttpProxy.getReadTimeOut(), TimeUnit.SECONDS);
 
             if (rxHttpProxy.getInterceptors().size() > 0) {
-                for (ej0 interceptor : rxHttpProxy.getInterceptors()) {
-                    builder.a(interceptor);
+                for (Interceptor interceptor : rxHttpProxy.getInterceptors()) {
+                    builder.addInterceptor(interceptor);
                 }
             }
             if (rxHttpProxy.getNetworkInterceptors().size() > 0) {
-                for (ej0 interceptor : rxHttpProxy.getNetworkInterceptors()) {
-                    builder.b(interceptor);
+                for (Interceptor interceptor : rxHttpProxy.getNetworkInterceptors()) {
+                    builder.addNetworkInterceptor(interceptor);
                 }
             }
 
-            Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(rxHttpProxy.getBaseUrl()).client(builder.c());
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(rxHttpProxy.getBaseUrl()).client(builder.build());
             // Gson is the fallback only when no converter factory is registered. Once any is
             // registered, Gson is not added unless it is also listed.
             if (rxHttpProxy.getConverterFactories() != null && rxHttpProxy.getConverterFactories().size() > 0) {

@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.cm1;
-import unnamed.i61;
-import unnamed.kn1;
-import unnamed.o70;
-import unnamed.p70;
-import unnamed.t70;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class RxHttpFactory {
 
@@ -42,19 +42,19 @@ public class RxHttpFactory {
         return rxHttp;
     }
 
-    public static o70<String> createRxHttpWithoutBaseUrl(String baseUrl) {
+    public static Flowable<String> createRxHttpWithoutBaseUrl(String baseUrl) {
         // Fetches the full URL given, outside any registered base URL, and emits the body once
-        // when response.z() holds. An IOException goes to onError, and onComplete is never
+        // when the response is successful. An IOException goes to onError, and onComplete is never
         // signalled here.
-        return o70.d(new t70<String>() {
+        return Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
-            public void subscribe(p70<String> emitter) throws Exception {
-                i61 okhttp = new i61();
-                final cm1 request = new cm1.a_2().j(baseUrl).b();
+            public void subscribe(FlowableEmitter<String> emitter) throws Exception {
+                OkHttpClient okhttp = new OkHttpClient();
+                final Request request = new Request.Builder().url(baseUrl).build();
                 try {
-                    kn1 response = okhttp.a(request).execute();
-                    if (response.z()) {
-                        emitter.onNext(response.F().string());
+                    Response response = okhttp.newCall(request).execute();
+                    if (response.isSuccessful()) {
+                        emitter.onNext(response.body().string());
                     }
                 } catch (IOException e) {
                     emitter.onError(e);

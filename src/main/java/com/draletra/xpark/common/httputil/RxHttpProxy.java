@@ -10,8 +10,8 @@ import java.util.Map;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 
-import unnamed.ch;
-import unnamed.ej0;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 public class RxHttpProxy {
 
@@ -31,7 +31,7 @@ public class RxHttpProxy {
 
     private int mConnectTimeOut = 20;
 
-    private ch mCache;
+    private Cache mCache;
 
     private String mTag = "storefront";
 
@@ -45,8 +45,8 @@ public class RxHttpProxy {
      * Interceptor lists are returned live, so additions after a Retrofit is cached for this URL
      * have no effect.
      */
-    private List<ej0> mInterceptors = new ArrayList<>();
-    private List<ej0> mNetworkInterceptors = new ArrayList<>();
+    private List<Interceptor> mInterceptors = new ArrayList<>();
+    private List<Interceptor> mNetworkInterceptors = new ArrayList<>();
 
     private List<Converter.Factory> mConverterFactories = new ArrayList<>();
     private List<CallAdapter.Factory> mCallAdapterFactories = new ArrayList<>();
@@ -103,11 +103,11 @@ public class RxHttpProxy {
         return this;
     }
 
-    public ch getCache() {
+    public Cache getCache() {
         return mCache;
     }
 
-    public RxHttpProxy setCache(ch cache) {
+    public RxHttpProxy setCache(Cache cache) {
         this.mCache = cache;
         return this;
     }
@@ -135,20 +135,20 @@ public class RxHttpProxy {
     /**
      * The live list is returned, so callers can modify it directly.
      */
-    public List<ej0> getInterceptors() {
+    public List<Interceptor> getInterceptors() {
         return mInterceptors;
     }
 
-    public RxHttpProxy addInterceptor(ej0 interceptor) {
+    public RxHttpProxy addInterceptor(Interceptor interceptor) {
         mInterceptors.add(interceptor);
         return this;
     }
 
-    public List<ej0> getNetworkInterceptors() {
+    public List<Interceptor> getNetworkInterceptors() {
         return mNetworkInterceptors;
     }
 
-    public RxHttpProxy addNetWorkInterceptor(ej0 interceptor) {
+    public RxHttpProxy addNetWorkInterceptor(Interceptor interceptor) {
         mNetworkInterceptors.add(interceptor);
         return this;
     }

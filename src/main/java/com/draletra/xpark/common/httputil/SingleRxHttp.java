@@ -5,8 +5,8 @@ import java.io.File;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 
-import unnamed.ch;
-import unnamed.ej0;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 /**
  * 通过baseUrl匹配不同的Api
@@ -31,12 +31,12 @@ public class SingleRxHttp {
         return this;
     }
 
-    public SingleRxHttp addInterceptor(ej0 interceptor) {
+    public SingleRxHttp addInterceptor(Interceptor interceptor) {
         mRxHttpProxy.addInterceptor(interceptor);
         return this;
     }
 
-    public SingleRxHttp addNetworkInterceptor(ej0 interceptor) {
+    public SingleRxHttp addNetworkInterceptor(Interceptor interceptor) {
         mRxHttpProxy.addNetWorkInterceptor(interceptor);
         return this;
     }
@@ -85,7 +85,7 @@ public class SingleRxHttp {
      * Only stores the cache object on the proxy.
      */
     public SingleRxHttp cache(String path, long size) {
-        ch cache = new ch(new File(path), size);
+        Cache cache = new Cache(new File(path), size);
         mRxHttpProxy.setCache(cache);
         return this;
     }

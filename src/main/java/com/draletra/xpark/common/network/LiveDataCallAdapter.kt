@@ -11,17 +11,17 @@ import unnamed.Logger
  */
 class LiveDataCallAdapter<R> : ILiveDataCallAdapter() {
 
-    override fun onNetFail(call: Call<R>, throwable: Throwable): com.draletra.xpark.common.network.ResponseData<R?> {
+    override fun onNetFail(call: Call<Any>, throwable: Throwable): ResponseData<Any?> {
         Logger.log(throwable.message ?: "")
         // Network failures become code 100 with no data, so isSuccess is false.
         return ResponseData(100, "")
     }
 
     override fun onNetSuccess(
-        call: Call<R>,
-        response: Response<R>
-    ): ResponseData<R?> {
-        Logger.log(GsonHelper.toJson(response.body()))
+        call: Call<Any>,
+        response: Response<Any>
+    ): ResponseData<Any?> {
+        Logger.log(GsonHelper.toJson2(response.body()))
         // A successful response with a null body still yields no data, so it also fails isSuccess.
         return if (response.isSuccessful && response.body() != null) {
             ResponseData(response.code(), response.message(), response.body())

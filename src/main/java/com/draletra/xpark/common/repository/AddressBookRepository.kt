@@ -36,13 +36,13 @@ class AddressBookRepository : BaseRepository() {
         val block =
             if (addressId != "") {
                 RequestParams(false).addParam("address_id", addressId)
-                    .addParam("data", GsonHelper.instance.toJson2(data))
+                    .addParam("data", GsonHelper.toJson2(data))
                     .toRequestBody().run {
                         api.updateAddress(addressId, this)
                     }
             } else {
                 RequestParams(false)
-                    .addParam("data", GsonHelper.instance.toJson2(data))
+                    .addParam("data", GsonHelper.toJson2(data))
                     .toRequestBody().run {
                         api.saveAdditionalAddress(this)
                     }

@@ -24,14 +24,14 @@ open class BaseRepository : MvvMRepository {
         observeForever {
             if (it.isSuccess) {
                 it.data!!.let { bean ->
-                    if (bean.isSuccessful) {
+                    if (bean.isSuccessful()) {
                         success(bean.data!!)
                     } else {
-                        fail(bean.code, bean.message)
+                        fail(bean.code, bean.message ?: "")
                     }
                 }
             } else {
-                fail(it.code, it.message)
+                fail(it.code, it.message ?: "")
             }
         }
     }
@@ -45,17 +45,22 @@ open class BaseRepository : MvvMRepository {
                 // A body that is successful but carries false is reported through fail with the
                 // body's code and message.
                 it.data!!.let { bean ->
-                    if (bean.isSuccessful && bean.data == true) {
+                    if (bean.isSuccessful() && bean.data == true) {
                         success(bean.data)
                     } else {
-                        fail(bean.code, bean.message)
+                        fail(bean.code, bean.message ?: "")
                     }
                 }
             } else {
-                fail(it.code, it.message)
+                fail(it.code, it.message ?: "")
             }
         }
     }
+
+    /** The form the repositories call: onDispatcher(api.x(), success, fail). */
+    @JvmName("dispatch")
+    fun <T> onDispatcher(liveData: LiveData<ResponseData<BaseResData<T>>>, success: (T) -> Unit, fail: (code: Int, message: String) -> Unit) =
+        liveData.onDispatcher(success, fail)
 
     override fun onDestroy() {
 

@@ -35,7 +35,7 @@ object AthenaUtil {
             var entry_mode = ""
             // Top of the app's activity stack. With no activity open the label stays empty and the
             // caller's own "page" value is kept.
-            val top: Activity? = AppManager.instance.peek()
+            val top: Activity? = AppManager.peek()
             top?.let {
                 entry_mode = GAHelper.getInstance().getPageLabel(it::class.java.simpleName)
             }
@@ -51,13 +51,13 @@ object AthenaUtil {
     private fun athenaReport(evtName: String?, bundle: Bundle, entryMode: String?) {
         // Status 0 drops the event before any common field is added. initAthena starts the SDK
         // only for status 1.
-        if (SpCacheUtils.getAthenaStatus() == 0) {
+        if (SpCacheUtils.athenaStatus == 0) {
             return
         }
         val session_id: String = GAHelper.getSessionId()
-        val gaid: String = SpCacheUtils.getGaid()
+        val gaid: String = SpCacheUtils.gaid
         val country = SpCacheUtils.getCountryCode()
-        val userInfoBean: UserInfoBean? = SpCacheUtils.getUserInfo()
+        val userInfoBean: UserInfoBean? = SpCacheUtils.userInfo
         var open_id = ""
         userInfoBean?.let {
             // A missing user or openId is sent as an empty string, so "open_id" is always present.
@@ -79,7 +79,7 @@ object AthenaUtil {
 
 
     private fun setUserId(bundle: Bundle) {
-        val userInfoBean = SpCacheUtils.getUserInfo()
+        val userInfoBean = SpCacheUtils.userInfo
         val userid = userInfoBean?.id
         // Null or blank ids become "", so the "userid" key is always present.
         if (userid?.isNotBlank() == true) {
@@ -628,8 +628,8 @@ object AthenaUtil {
     fun initAthena(context: Context) {
         // Stored before the status check, so the toast context exists even when tracking is off.
         appContext = context
-        if (SpCacheUtils.getAthenaStatus() == 1) {
-            val debug = LogSwitch.isDebug
+        if (SpCacheUtils.athenaStatus == 1) {
+            val debug = LogSwitch.enabled
             // The SDK is initialised only for status 1. The debug switch also drives debug mode
             // and logging.
             TrackerSdk.init(context, null, TID, debug, true)

@@ -8,19 +8,21 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppUtils2;
 import unnamed.SwitchCountryEvent;
-import unnamed.d;
-import unnamed.g3;
-import unnamed.o70;
-import unnamed.p20;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
 
 public class ClickUtils {
 
 
 
     public static void throttleFirst(View view) {
-        o70.q(1000L, TimeUnit.MILLISECONDS)
-                .g(g3.c())
-                .m(new XparkSubscriber<Long>(null, view) {
+        Flowable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new XparkSubscriber<Long>(null, view) {
                     @Override
                     public void start() {
                         view.setClickable(false);
@@ -50,7 +52,7 @@ public class ClickUtils {
                     return;
                 }
                 SpCacheUtils.INSTANCE.setGoSearchMode("APP_HOME");
-                d.c().a("/product/GoodsListActivity").withString("id", appTypeKey).navigation();
+                ARouter.getInstance().build("/product/GoodsListActivity").withString("id", appTypeKey).navigation();
                 break;
             case "outside":
                 if(TextUtils.isEmpty(appTypeKey)){
@@ -70,25 +72,25 @@ public class ClickUtils {
                     String valuePath = path.substring(path.lastIndexOf("/")+1);
                     if(appTypeKey.contains("account")){
                         if(!spcache.getLoginStatus() || spcache.getBbsUserInfo()==null) {
-                            d.c().a("/account/infinixLoginActivity").navigation();
+                            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                         }else {
-                            d.c().a("/bbs/BBSAccountActivity").navigation();
+                            ARouter.getInstance().build("/bbs/BBSAccountActivity").navigation();
                         }
                     }else if(appTypeKey.contains("post")){
                         if(!spcache.getLoginStatus() || spcache.getBbsUserInfo()==null) {
-                            d.c().a("/account/infinixLoginActivity").navigation();
+                            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                         }else {
-                            d.c().a("/bbs/BBSDetailActivity").withString("postId", valuePath).navigation();
+                            ARouter.getInstance().build("/bbs/BBSDetailActivity").withString("postId", valuePath).navigation();
                         }
                     }else{
-                        d.c().a("/main/MainActivity").navigation();
-                        p20.c().l(new SwitchCountryEvent(3));
+                        ARouter.getInstance().build("/main/MainActivity").navigation();
+                        EventBus.getDefault().post(new SwitchCountryEvent(3));
                     }
                 }else {
                     if (TextUtils.isEmpty(appDisplayType)){
-                        d.c().a("/maim/InnerBrowserActivity").withString("DATA", appTypeKey).withBoolean("TYPE", false).withBoolean("bbs", false).withString("TITLE", title).navigation();
+                        ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", appTypeKey).withBoolean("TYPE", false).withBoolean("bbs", false).withString("TITLE", title).navigation();
                     }else if(appDisplayType.equals(model)){
-                        d.c().a("/maim/InnerBrowserActivity").withString("DATA", appTypeKey).withBoolean("TYPE", false).withBoolean("bbs", true).withString("TITLE", title).navigation();
+                        ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", appTypeKey).withBoolean("TYPE", false).withBoolean("bbs", true).withString("TITLE", title).navigation();
 
                     }
                 }
@@ -100,26 +102,26 @@ public class ClickUtils {
                 }
                 SpCacheUtils.INSTANCE.setDetailMode("0");
                 AthenaUtil.INSTANCE.eventDetailsClick("0","",appTypeKey, "APP_PDP");
-                d.c().a("/product/GoodsDetailActivity").withString("id", appTypeKey).navigation();
+                ARouter.getInstance().build("/product/GoodsDetailActivity").withString("id", appTypeKey).navigation();
                 break;
             case "ppstore":
                 if (TextUtils.isEmpty(appTypeKey)) {
                     return;
                 }
-                d.c().a("/product/PPShopListActivity")
+                ARouter.getInstance().build("/product/PPShopListActivity")
                         .withString("pid", appTypeKey).navigation();
                 break;
             case "cms":
                 if(TextUtils.isEmpty(appTypeKey)){
                     return;
                 }
-                d.c().a("/maim/InnerBrowserActivity").withString("DATA",appTypeKey).withBoolean("TYPE", true).withBoolean("bbs", false).withString("TITLE", title).navigation();
+                ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA",appTypeKey).withBoolean("TYPE", true).withBoolean("bbs", false).withString("TITLE", title).navigation();
                 break;
             case "flashsales":
                 if(TextUtils.isEmpty(appTypeKey)){
                     return;
                 }
-                d.c().a("/product/FlashSaleActivity").withString("DATA",appTypeKey).navigation();
+                ARouter.getInstance().build("/product/FlashSaleActivity").withString("DATA",appTypeKey).navigation();
                 break;
 
             default:

@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import com.draletra.xpark.common.view.PDFActivity
 
-import unnamed.DownloadListener
+import unnamed.DownloadCallback
 import unnamed.DownloadChecker
 
 /**
@@ -29,7 +29,7 @@ class DownloadUtils(private val activity: AppCompatActivity) : LifecycleObserver
         activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     }
 
-    private var downloadListener: DownloadListener? = null
+    private var downloadListener: DownloadCallback? = null
 
     /**
      * Null until a download is enqueued. onDestroy acts only when it is set.
@@ -55,12 +55,12 @@ class DownloadUtils(private val activity: AppCompatActivity) : LifecycleObserver
                     val statusIndex: Int = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
                     when (cursor.getInt(statusIndex)) {
                         DownloadManager.STATUS_FAILED -> {
-                            downloadListener?.onFailure()
+                            downloadListener?.onDownloadFailed()
                             cursor.close()
                         }
 
                         DownloadManager.STATUS_SUCCESSFUL -> {
-                            downloadListener?.onSuccess()
+                            downloadListener?.onDownloadSuccess()
                             cursor.close()
                             val pdfIntent = Intent(context, PDFActivity::class.java)
                             // Passes the bare file name. The file itself lives in this app's
@@ -92,7 +92,7 @@ class DownloadUtils(private val activity: AppCompatActivity) : LifecycleObserver
                 allowScanningByMediaScanner()
                 setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
                 setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, fileName)
-                addRequestHeader("Authorization", "Bearer " + SpCacheUtils.getTokenNew())
+                addRequestHeader("Authorization", "Bearer " + SpCacheUtils.tokenNew)
                 addRequestHeader("User-Agent", ";XPark-App")
                 addRequestHeader("Cookie", cookie)
 
@@ -105,9 +105,9 @@ class DownloadUtils(private val activity: AppCompatActivity) : LifecycleObserver
                 activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
             }
             // Fires only after the download is enqueued and the receiver registered.
-            downloadListener?.onStart()
+            downloadListener?.onDownloadStart()
         } else {
-            downloadListener?.onUnavailable()
+            downloadListener?.onNetworkUnavailable()
         }
     }
 
@@ -127,7 +127,7 @@ class DownloadUtils(private val activity: AppCompatActivity) : LifecycleObserver
     /**
      * 设置下载监听器
      */
-    fun onDownloadListener(listener: DownloadListener): DownloadUtils {
+    fun onDownloadListener(listener: DownloadCallback): DownloadUtils {
         // Returns this for chaining. Set it before download to get onStart and onUnavailable.
         downloadListener = listener
         return this

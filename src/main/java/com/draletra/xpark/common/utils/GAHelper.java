@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.UUID;
 
-import unnamed.d;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GAHelper {
 
@@ -26,7 +26,7 @@ public class GAHelper {
 
     public static GAHelper getInstance(){
         if (null == instance){
-            synchronized (d.class){
+            synchronized (ARouter.class){
                 if (null == instance)
                     instance = new GAHelper();
             }

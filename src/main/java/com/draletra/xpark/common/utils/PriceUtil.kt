@@ -43,7 +43,7 @@ object PriceUtil {
             // At most two decimals with grouping: 1234.5 gives "1,234.5", 12.0 gives "12".
             ret = decimalFormat.format(v)
             // The current store's pattern wraps the formatted number
-            val p: String = SpCacheUtils.getCurrentStore()?.price_pattern ?: ""
+            val p: String = SpCacheUtils.currentStore?.price_pattern ?: ""
             ret = String.format(p, ret)
         } catch (e: Exception) {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 import unnamed.Logger
 import unnamed.LoginEvent
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 object SpCacheUtils {
     /**
@@ -772,7 +772,7 @@ object SpCacheUtils {
         sessionId = ""
         tokenNew = ""
         maskId = ""
-        p20.c().l(LoginEvent(false))
+        EventBus.getDefault().post(LoginEvent(false))
     }
 
     /**

@@ -10,10 +10,10 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import unnamed.AppUtils2
-import unnamed.EventBus
 import unnamed.Logger
-import unnamed.RouteNavigator
+import org.greenrobot.eventbus.EventBus
 import unnamed.SwitchCountryEvent
 
 object XparkUtils {
@@ -30,7 +30,7 @@ object XparkUtils {
         for (i in ids.indices) {
             // Pairs the i-th item view with ids[i], so ids must follow menu order and each id must
             // exist inside its item.
-            bottomNavigationMenuView.getChildAt(i).findViewById<View>(ids[i])
+            bottomNavigationMenuView.getChildAt(i).findViewById<View>(ids[i])!!
                 .setOnLongClickListener {
                     // Returning true consumes the long press, so no long-press hint appears.
                     true
@@ -63,21 +63,21 @@ object XparkUtils {
         Logger.log("--->>> type=$type, target=$data, title=$title")
         when (type) {
             "my_coupon_bag" -> {
-                if (SpCacheUtils.getLoginStatus()) {
+                if (SpCacheUtils.loginStatus) {
                     RouteNavigator.getInstance().build("/account/CouponActivity").navigation()
                 } else {
                     RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "whishlist" -> {
-                if (SpCacheUtils.getLoginStatus()) {
+                if (SpCacheUtils.loginStatus) {
                     RouteNavigator.getInstance().build("/account/FavoriteListActivity").navigation()
                 } else {
                     RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "my_orders" -> {
-                if (SpCacheUtils.getLoginStatus()) {
+                if (SpCacheUtils.loginStatus) {
                     RouteNavigator.getInstance().build("/account/OrderListActivity").withInt("DATA", 0)
                         .navigation()
                 } else {
@@ -107,23 +107,23 @@ object XparkUtils {
                 AppUtils2.openUrl(context, data)
             }
             "register" -> {
-                if (SpCacheUtils.getLoginStatus()) {
+                if (SpCacheUtils.loginStatus) {
                     RouteNavigator.getInstance().build("/main/MainActivity").navigation()
                     // The event value follows the case: 0 for homepage, 1 for category_page, 2 for
                     // cart_page, 4 for customer_account. A logged-in register acts like
                     // customer_account.
-                    EventBus.of().post(SwitchCountryEvent(4))
+                    EventBus.getDefault().post(SwitchCountryEvent(4))
                 } else {
                     RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "homepage" -> {
                 RouteNavigator.getInstance().build("/main/MainActivity").navigation()
-                EventBus.of().post(SwitchCountryEvent(0))
+                EventBus.getDefault().post(SwitchCountryEvent(0))
 
             }
             "my_point" -> {
-                if (SpCacheUtils.getLoginStatus()) {
+                if (SpCacheUtils.loginStatus) {
                     RouteNavigator.getInstance().build("/account/PointExchangeActivity").navigation()
                 } else {
                     RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
@@ -145,10 +145,10 @@ object XparkUtils {
             }
             "cart_page" -> {
                 RouteNavigator.getInstance().build("/main/MainActivity").navigation()
-                EventBus.of().post(SwitchCountryEvent(2))
+                EventBus.getDefault().post(SwitchCountryEvent(2))
             }
             "address_book" -> {
-                if (SpCacheUtils.getLoginStatus()) {
+                if (SpCacheUtils.loginStatus) {
                     RouteNavigator.getInstance().build("/account/AddressBookActivity").navigation()
                 } else {
                     RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
@@ -156,13 +156,13 @@ object XparkUtils {
             }
             "category_page" -> {
                 RouteNavigator.getInstance().build("/main/MainActivity").navigation()
-                EventBus.of().post(SwitchCountryEvent(1))
+                EventBus.getDefault().post(SwitchCountryEvent(1))
             }
             "setting_page" -> {
                 RouteNavigator.getInstance().build("/main/SettingActivity").navigation()
             }
             "order_detail" -> {
-                if (SpCacheUtils.getLoginStatus()) {
+                if (SpCacheUtils.loginStatus) {
                     RouteNavigator.getInstance().build("/account/OrderDetailsActivity").withString("DATA", data)
                         .navigation()
                 } else {
@@ -171,10 +171,10 @@ object XparkUtils {
             }
             "customer_account" -> {
                 RouteNavigator.getInstance().build("/main/MainActivity").navigation()
-                EventBus.of().post(SwitchCountryEvent(4))
+                EventBus.getDefault().post(SwitchCountryEvent(4))
             }
             "account_info" -> {
-                if (SpCacheUtils.getLoginStatus()) {
+                if (SpCacheUtils.loginStatus) {
                     RouteNavigator.getInstance().build("/account/ProfileActivity").navigation()
                 } else {
                     RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()

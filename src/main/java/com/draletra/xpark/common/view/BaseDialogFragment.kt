@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.draletra.xpark.common.R
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
     open val dialogTheme: Int = R.style.MyDialog
@@ -54,10 +54,10 @@ abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
     }
 
     override fun onDetach() {
-        // Runs only when useEventBus is true and p20.c().j(this) is true, the same flag that
-        // passes this to p20 in onViewCreated.
-        if (useEventBus && p20.c().j(this))
-            p20.c().r(this)
+        // Runs only when useEventBus is true and this is registered, the same flag that
+        // registers this in onViewCreated.
+        if (useEventBus && EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
         super.onDetach()
     }
 
@@ -83,7 +83,7 @@ abstract class BaseDialogFragment<DB : ViewDataBinding> : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (useEventBus)
-            p20.c().p(this)
+            EventBus.getDefault().register(this)
         initView(view, savedInstanceState)
         // initView runs first so views exist before bindDefaultData.
         bindDefaultData()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.widget.PageState
 import com.zenvanix.library.mvvm.viewmodel.MvvMViewModel
-import unnamed.d
+import com.alibaba.android.arouter.launcher.ARouter
 
 //使用基类统一处理网络请求错误
 open class BaseViewModel : MvvMViewModel() {
@@ -20,7 +20,7 @@ open class BaseViewModel : MvvMViewModel() {
         if (code == 101) {
             //101：退出登录并跳转登录页
             SpCacheUtils.logout()
-            d.c().a("/account/infinixLoginActivity").navigation()
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
         } else if (!message.isNullOrBlank() && message.contains("404")) {
             //do nothing
         } else {

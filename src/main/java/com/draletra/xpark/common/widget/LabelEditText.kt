@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.draletra.xpark.common.R
-import unnamed.runIf
+import unnamed.whenTrue
 import unnamed.toText
 
 /**
@@ -41,7 +41,7 @@ class LabelEditText : RelativeLayout {
     }
 
     fun setLabelWidth(width: Int) {
-        (width > 0).runIf {
+        whenTrue(width > 0) {
             // The cast assumes the label is a direct child of a RelativeLayout; any other parent
             // throws ClassCastException.
             val lp = labelView.layoutParams as LayoutParams

@@ -163,13 +163,13 @@ class PageStatusView : RelativeLayout {
 
     companion object PageStatusViewHelper {
         @JvmStatic
-        fun applyState(view: PageStatusView, state: PageState?) {
+        fun bindPageState(view: PageStatusView, state: PageState?) {
             // Null is ignored, so an unset binding keeps the current state.
             if (state != null) view.setPageStatus(state)
         }
 
         @JvmStatic
-        fun applyRetry(view: PageStatusView, listener: RetryListener?) {
+        fun bindViewModel(view: PageStatusView, listener: RetryListener?) {
             if (listener != null) view.onRetryListener(listener)
         }
     }

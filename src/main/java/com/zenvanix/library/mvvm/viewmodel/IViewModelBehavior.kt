@@ -13,5 +13,5 @@ interface IViewModelBehavior {
     fun loadMoreEnable(enable: Boolean)
     fun finishPage()
     fun showToast(@StringRes strRes: Int)
-    fun showToast(message: String)
+    fun showToast(message: String?)
 }

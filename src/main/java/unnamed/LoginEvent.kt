@@ -1,0 +1,4 @@
+package unnamed
+
+/** Login state changed: posted on log-in and by SpCacheUtils.logout(). */
+class LoginEvent(val isLogin: Boolean)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A log-in (or register) finished and the session is stored. */
+class LoginSuccessEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shop user profile was saved. */
+class ProfileUpdatedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The cart changed elsewhere: reload it. */
+class RefreshCartEvent

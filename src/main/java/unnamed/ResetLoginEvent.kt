@@ -1,0 +1,4 @@
+package unnamed
+
+/** The country changed: the stored session no longer applies. */
+class ResetLoginEvent

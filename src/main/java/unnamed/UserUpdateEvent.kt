@@ -1,0 +1,4 @@
+package unnamed
+
+/** The forum user info was reloaded. */
+class UserUpdateEvent(val updated: Boolean)
