@@ -1,37 +1,50 @@
+@file:JvmName("SmartRefreshBindingKt")
+
 package unnamed
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Null leaves the layout's current setting untouched.
  */
 fun SmartRefreshLayout.bindEnableRefresh(enabled: Boolean?) {
-  enabled?.let { B(it) }
+  enabled?.let { setEnableRefresh(it) }
 }
 
 fun SmartRefreshLayout.bindEnableLoadMore(enabled: Boolean?) {
-  enabled?.let { o(it) }
+  enabled?.let { setEnableLoadMore(it) }
 }
 
 fun SmartRefreshLayout.bindEnableAutoLoadMore(enabled: Boolean?) {
-  enabled?.let { t(it) }
+  enabled?.let { setEnableAutoLoadMore(it) }
 }
 
 /**
  * The listener is set even when t is null; notifyRefresh then does nothing.
  */
-fun SmartRefreshLayout.bindOnRefreshListener(t: RefreshCommand?) {
-  D { t.notifyRefresh(it) }
+fun SmartRefreshLayout.bindOnRefreshListener(t: Refreshable?) {
+  setOnRefreshListener { t.notifyRefresh(it) }
 }
 
-fun RefreshCommand?.notifyRefresh(refreshLayout: nk1) {
-  this?.onRefresh()
+fun Refreshable?.notifyRefresh(refreshLayout: RefreshLayout) {
+  this?.refreshData()
 }
 
-fun SmartRefreshLayout.bindOnLoadMoreListener(y: LoadMoreCommand?) {
-  E { y.notifyLoadMore(it) }
+fun SmartRefreshLayout.bindOnLoadMoreListener(y: LoadMoreable?) {
+  setOnLoadMoreListener { y.notifyLoadMore(it) }
 }
 
-fun LoadMoreCommand?.notifyLoadMore(refreshLayout: nk1) {
-  this?.onLoadMore()
+fun LoadMoreable?.notifyLoadMore(refreshLayout: RefreshLayout) {
+  this?.loadMore()
+}
+
+/** The view model's finishRefresh(success) reaches the layout. */
+fun SmartRefreshLayout.bindRefreshEvent(success: Boolean?) {
+  success?.let { finishRefresh(it) }
+}
+
+/** The view model's finishLoadMore(success) reaches the layout. */
+fun SmartRefreshLayout.bindLoadMoreEvent(success: Boolean?) {
+  success?.let { finishLoadMore(it) }
 }
