@@ -19,13 +19,14 @@ public interface AccountView extends ContextProvider2 {
     void onRefresh();
     void onLogout();
 
-    void showStatus();
+    void onVerifyStart();
     int getStatus();
 
     boolean isAgreed();
 
     String getToken();
-    String getUserId();
+    // Not getUserId(): Context has a method of that name with another type.
+    String getVerifyCode();
     String getRegion();
 
     void onLoginStart();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseActivity;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.ApplyKeyReq;
@@ -19,12 +19,16 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Base response handler. It parses a JSON body into dataClass and hands results, errors and
  * retries to the main-thread handler. It drops them once the context is gone or its activity is
  * finishing.
  */
-public abstract class ApiCallback implements ResponseCallback {
+public abstract class ApiCallback implements Callback {
 
     public Context context;
 
@@ -100,7 +104,7 @@ public abstract class ApiCallback implements ResponseCallback {
         request.keyId = SecureConfigStore.Holder.INSTANCE.getSignatureKeyHash(context);
         request.deviceId = AppUtils.getDeviceId(context);
         HttpClient httpClient = new HttpClient(context);
-        Response2 response = httpClient.post("/sdk/config/apply-key", request);
+        Response response = httpClient.post("/sdk/config/apply-key", request);
         try {
             if (response.isSuccessful()) {
                 retryOnMain();
@@ -117,7 +121,7 @@ public abstract class ApiCallback implements ResponseCallback {
             e.printStackTrace();
             BaseData data = new BaseData();
             data.code = response.code();
-            data.message = context.getString(R$string.xn_net_unavailable);
+            data.message = context.getString(R.string.xn_net_unavailable);
             notifyError(data);
             new StringBuilder().append(" applyKey ----->").append(e.getMessage());
         }
@@ -205,18 +209,18 @@ public abstract class ApiCallback implements ResponseCallback {
         body.put("refreshToken", config != null ? config.refreshToken : "");
 
         HttpClient httpClient = new HttpClient(context);
-        Response2 response = httpClient.post("/sdk/login/refresh-token", body);
+        Response response = httpClient.post("/sdk/login/refresh-token", body);
         try {
             if (response.isSuccessful()) {
                 String res = response.body().string();
                 LoginRes.SdkToken token = new Gson().fromJson(res, LoginRes.SdkToken.class);
 
                 SecureConfigStore.Holder.INSTANCE.saveToken(token.accessToken, token.refreshToken);
-                PrefsStore prefs = PrefsHelper.getPrefs(context);
+                PrefsEditor prefs = PrefsHelper.getEditor(context);
                 long currentTimeMillis = System.currentTimeMillis();
-                prefs.beginEdit();
+                prefs.edit();
                 prefs.editor.putLong("key_refresh_time", currentTimeMillis);
-                prefs.commitEdit();
+                prefs.commit();
 
                 retryOnMain();
             } else if (response.code() == 400) {
@@ -234,30 +238,30 @@ public abstract class ApiCallback implements ResponseCallback {
             e.printStackTrace();
             BaseData data = new BaseData();
             data.code = response.code();
-            data.message = context.getString(R$string.xn_net_unavailable);
+            data.message = context.getString(R.string.xn_net_unavailable);
             notifyError(data);
             new StringBuilder().append(" refreshToken ----->").append(e.getMessage());
         }
     }
 
     @Override
-    public void onFailure(Call2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         new StringBuilder().append(call.request().url()).append("onFailure IOException response ----->").append(e);
         e.printStackTrace();
         BaseData data = new BaseData();
         if (e instanceof SocketTimeoutException) {
             data.code = 1;
-            data.message = context.getString(R$string.xn_request_timeout);
+            data.message = context.getString(R.string.xn_request_timeout);
             notifyError(data);
         } else {
             data.code = 1;
-            data.message = context.getString(R$string.xn_net_unavailable);
+            data.message = context.getString(R.string.xn_net_unavailable);
             notifyError(data);
         }
     }
 
     @Override
-    public void onResponse(Call2 call, Response2 response) {
+    public void onResponse(Call call, Response response) {
         try {
             new StringBuilder().append("onResponse code ----->").append(response.code());
             if (response.isSuccessful()) {
@@ -289,13 +293,12 @@ public abstract class ApiCallback implements ResponseCallback {
                     } else {
                         EncryptRes data = gson.fromJson(res, EncryptRes.class);
                         if (data.checkSign()) {
-                            data.dataJson(null);
-                            throw null;
+                            notifySuccess(data.dataJson(dataClass));
                         } else {
                             // A failed signature check keeps the body's code but shows the generic
                             // network message.
                             BaseData object = gson.fromJson(res, BaseData.class);
-                            object.message = context.getString(R$string.xn_net_unavailable);
+                            object.message = context.getString(R.string.xn_net_unavailable);
                             notifyError(object);
                         }
                     }
@@ -324,15 +327,15 @@ public abstract class ApiCallback implements ResponseCallback {
                         if (Math.abs(timeDiff) <= CloudConfigRes.getValidPeriod(context)) {
                             timeDiff = 0;
                         }
-                        PrefsStore prefs = PrefsHelper.getPrefs(context);
-                        prefs.beginEdit();
+                        PrefsEditor prefs = PrefsHelper.getEditor(context);
+                        prefs.edit();
                         prefs.editor.putLong("key_time_diff", timeDiff);
-                        prefs.commitEdit();
+                        prefs.commit();
                         // The retry is posted even when the error below is also shown.
                         retryOnMain();
                         if (errorRetryCount > 1) {
                             // 重试一次后还是失败
-                            data.message = context.getString(R$string.xn_net_unavailable);
+                            data.message = context.getString(R.string.xn_net_unavailable);
                             notifyError(data);
                             errorRetryCount = 0;
                         }
@@ -350,7 +353,7 @@ public abstract class ApiCallback implements ResponseCallback {
                 // Any other status replaces the server's message with the generic network one.
                 String res = response.body().string();
                 BaseData data = new Gson().fromJson(res, BaseData.class);
-                data.message = context.getString(R$string.xn_net_unavailable);
+                data.message = context.getString(R.string.xn_net_unavailable);
                 new StringBuilder().append(call.request().url()).append(" response ----->").append(res);
                 notifyError(data);
             }
@@ -360,7 +363,7 @@ public abstract class ApiCallback implements ResponseCallback {
             new StringBuilder().append(call.request().url()).append("Exception response ----->").append(e.getMessage());
             BaseData data = new BaseData();
             data.code = response.code();
-            data.message = context.getString(R$string.xn_net_unavailable);
+            data.message = context.getString(R.string.xn_net_unavailable);
             notifyError(data);
         }
     }

@@ -10,11 +10,12 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.model.data.CloudConfigRes;
 import com.transsion.xuanniao.account.model.data.Config;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateEncodingException;
@@ -28,6 +29,12 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Process-wide holder of one HTTP client with 30-second limits and an interceptor that adds
  * identity headers to every request.
@@ -35,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 public class ApiClient {
     public static volatile ApiClient instance;
 
-    public i61 httpClient;
+    public OkHttpClient httpClient;
 
     public Context appContext;
 
@@ -43,7 +50,14 @@ public class ApiClient {
      * Double-checked locking on the volatile instance. Only the first caller's context builds the
      * client, but every call replaces appContext with the latest caller's application context.
      */
-    public static i61 getHttpClient(Context context) {
+    /**
+     * The sign-in host. A setting (xpark.signin.url) points it at another one, e.g. this machine.
+     */
+    public static String baseUrl() {
+        return System.getProperty("xpark.signin.url", "https://account.signin.example/");
+    }
+
+    public static OkHttpClient getHttpClient(Context context) {
         if (instance == null) {
             synchronized (ApiClient.class) {
                 if (instance == null) {
@@ -57,22 +71,22 @@ public class ApiClient {
 
     public ApiClient(Context context) {
         appContext = context.getApplicationContext();
-        i61.a_2 builder = new i61.a_2();
-        builder.e(30L, TimeUnit.SECONDS)
-                .O(30L, TimeUnit.SECONDS)
-                .a(createHeaderInterceptor());
-        httpClient = builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .addInterceptor(createHeaderInterceptor());
+        httpClient = builder.build();
     }
 
-    public final ej0 createHeaderInterceptor() {
-        ej0 headerInterceptor = new ej0() {
+    public final Interceptor createHeaderInterceptor() {
+        Interceptor headerInterceptor = new Interceptor() {
             @Override
-            public kn1 intercept(ej0.a_2 chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // Config is read on every request, so a changed token applies to the next request.
                 // Without a config the header is "Bearer " followed by nothing.
-                cm1 origRequest = chain.request();
-                cm1.a_2 requestBuilder = origRequest.i();
-                hf0 url = origRequest.k().k().c();
+                Request origRequest = chain.request();
+                Request.Builder requestBuilder = origRequest.newBuilder();
+                HttpUrl url = origRequest.url().newBuilder().build();
                 String token = "";
                 Config config = SecureConfigStore.Holder.INSTANCE.loadConfig();
                 if (config != null) {
@@ -82,19 +96,21 @@ public class ApiClient {
                 }
                 // A fresh UUID per intercepted request.
                 String reqId = UUID.randomUUID().toString();
-                cm1.a_2 headerBuilder = requestBuilder.a("Req-ID", reqId)
-                        .a("Client-ID", AppConfig.Holder.INSTANCE.appId)
-                        .a("Device-ID", AppUtils.getDeviceId(appContext));
+                Request.Builder headerBuilder = requestBuilder.addHeader("Req-ID", reqId)
+                        .addHeader("Client-ID", String.valueOf(AppConfig.Holder.INSTANCE.appId))
+                        .addHeader("Device-ID", AppUtils.getDeviceId(appContext));
                 Map<String, Object> clientData = appData(appContext);
                 String clientDataJson = new Gson().toJson(clientData);
                 // NO_WRAP keeps the Base64 value on one line, because a line break inside a header
                 // value would break the request.
-                cm1 request = headerBuilder.a("Client-Data", Base64.encodeToString(clientDataJson.getBytes(), Base64.NO_WRAP))
-                        .a("Timestamp", String.valueOf(System.currentTimeMillis()))
-                        .a("Authorization", "Bearer " + token)
-                        .a("Version-ID", CloudConfigRes.getVersion(appContext))
-                        .i(url)
-                        .b();
+                // The local clock is corrected by the server's time difference (key_time_diff).
+                long timeDiff = appContext.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).getLong("key_time_diff", 0);
+                Request request = headerBuilder.addHeader("Client-Data", Base64.encodeToString(clientDataJson.getBytes(), Base64.NO_WRAP))
+                        .addHeader("Timestamp", String.valueOf(System.currentTimeMillis() + timeDiff))
+                        .addHeader("Authorization", "Bearer " + token)
+                        .addHeader("Version-ID", CloudConfigRes.getVersion(appContext))
+                        .url(url)
+                        .build();
                 return chain.proceed(request);
             }
         };
@@ -117,7 +133,7 @@ public class ApiClient {
         Map<String, Object> map = new HashMap<>();
         map.put("gaid", AdIdProvider.getGaid());
         Resources res = context.getResources();
-        String lang = res != null ? res.getString(R$string.xn_language) : "";
+        String lang = res != null ? res.getString(R.string.xn_language) : "";
         map.put("lang", lang);
         Calendar calendar = Calendar.getInstance();
         TimeZone timeZone = calendar.getTimeZone();
@@ -211,10 +227,10 @@ public class ApiClient {
         // A version stored in preferences wins. The bundled resource string is used only when none
         // is stored.
         map.put("privacyVersion", privacyContext.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE)
-                .getString("privacy_version", privacyContext.getString(R$string.xn_privacy_version)));
+                .getString("privacy_version", privacyContext.getString(R.string.xn_privacy_version)));
         Context agreementContext = context.getApplicationContext();
         map.put("userAgreementVersion", agreementContext.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE)
-                .getString("user_agreement_version", agreementContext.getString(R$string.xn_user_agreement_version)));
+                .getString("user_agreement_version", agreementContext.getString(R.string.xn_user_agreement_version)));
         return map;
     }
 

@@ -30,26 +30,26 @@ public class CloudConfigCallback extends ApiCallback {
                 timeDiff = 0L;
             }
             String json = new Gson().toJson(cloudConfigRes);
-            PrefsEditor editor = AccountPrefs.edit(this.accountHolder.getLoginActivity());
+            PrefsEditor editor = PrefsHelper.getEditor(this.accountHolder.getLoginActivity());
             for (CloudConfigRes.ConfigItem item : cloudConfigRes.cloudClientConfigs) {
                 // Only type-15 items carry the agreement versions. A missing key is stored as the
                 // text "null", because String.valueOf turns null into that string.
                 if (item != null && item.type == 15 && item.configMap != null) {
                     String privacyVersion = String.valueOf(item.configMap.get("privacyVersion"));
                     String serviceVersion = String.valueOf(item.configMap.get("userAgreementVersion"));
-                    editor.ensureEditor();
-                    editor.prefsEditor.putString("privacy_version", privacyVersion);
-                    editor.ensureEditor();
-                    editor.prefsEditor.putString("user_agreement_version", serviceVersion);
+                    editor.edit();
+                    editor.editor.putString("privacy_version", privacyVersion);
+                    editor.edit();
+                    editor.editor.putString("user_agreement_version", serviceVersion);
                 }
             }
-            editor.ensureEditor();
-            editor.prefsEditor.putString("key_cloud_config", json);
-            editor.ensureEditor();
-            editor.prefsEditor.putLong("key_time_diff", timeDiff);
+            editor.edit();
+            editor.editor.putString("key_cloud_config", json);
+            editor.edit();
+            editor.editor.putLong("key_time_diff", timeDiff);
             // Config JSON, time difference and any agreement versions are committed together in
-            // this single apply.
-            editor.apply();
+            // this single commit.
+            editor.commit();
             Analytics.getInstance(accountHolder.getLoginActivity()).setCloudConfig(json);
         }
     }

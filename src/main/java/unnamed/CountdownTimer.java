@@ -11,7 +11,7 @@ public class CountdownTimer {
         void onTick2(long millisUntilFinish);
     }
 
-    public CountDownTimer start;
+    public CountDownTimer timer;
     public Listener listener;
     public long durationMillis = 300000L;
     public boolean running = false;
@@ -21,8 +21,8 @@ public class CountdownTimer {
     }
 
     public void start() {
-        if (start == null) {
-            start = new CountDownTimer(durationMillis, 1000) {
+        if (timer == null) {
+            timer = new CountDownTimer(durationMillis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (listener != null) listener.onTick2(millisUntilFinished);
@@ -36,6 +36,6 @@ public class CountdownTimer {
             };
         }
         running = true;
-        start.start();
+        timer.start();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.transsion.xuanniao.account.R$string;
+import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.login.view.CountrySelectActivity;
 import com.transsion.xuanniao.account.model.data.CountryData;
 import com.transsion.xuanniao.account.model.data.CountryListReq;
@@ -28,7 +28,7 @@ public class CountryListPresenter extends BasePresenter {
     }
 
     public final CountrySelectActivity getActivity() {
-        return ((CountrySelectActivity) ((CountryListActivityView) view).getActivity());
+        return ((CountrySelectActivity) ((CountryView) view).getContext());
     }
 
     public void loadCountries() {
@@ -51,15 +51,15 @@ public class CountryListPresenter extends BasePresenter {
                         // it.
                         countryData.baseTime = System.currentTimeMillis();
                         ((CountryDataCache) repository).saveCountries(CountryListPresenter.this.getActivity(), countryData);
-                        ((CountryListActivityView) CountryListPresenter.this.view).showCountries(countryData.countries);
+                        ((CountryView) CountryListPresenter.this.view).showCountries(countryData.countries);
                     }
                 }
             }
         };
-        HttpRequester requester = new HttpRequester(context);
+        HttpClient requester = new HttpClient(context);
         CountryListReq req = new CountryListReq();
         req.appId = AppConfig.Holder.INSTANCE.appId;
-        req.language = context.getResources().getString(R$string.xn_language);
-        requester.send("/app/country/list", req, callback);
+        req.language = context.getResources().getString(R.string.xn_language);
+        requester.post("/app/country/list", req, callback);
     }
 }

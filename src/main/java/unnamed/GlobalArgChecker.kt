@@ -7,8 +7,8 @@ package unnamed
 interface GlobalArgChecker {
     fun globalArgChkDelegate(
         argTypes: Array<String>? = null,
-        contentTypes: Array<String>? = null,
-        sceneTypes: Array<String>? = null,
+        aPlainTextArgs: Array<String>? = null,
+        aSensitiveTextArgs: Array<String>? = null,
         extras: Array<ByteArray>? = null
     ): Boolean = true
 }

@@ -3,16 +3,16 @@ package unnamed
 /**
  * Creates its value at most once, on the first successful resolve, and caches it.
  */
-abstract class LazyValue(creator: (Any?, Boolean) -> Any?) {
+abstract class LazyValue<A, B, T>(creator: (A, B) -> T) {
     @JvmField
-    var creator: ((Any?, Boolean) -> Any?)? = creator
+    var creator: ((A, B) -> T)? = creator
 
     @Volatile
     @JvmField
-    var cachedValue: Any? = null
+    var cachedValue: T? = null
 
     // Double-checked creation; the creator is released once the value exists.
-    fun resolve(arg: Any?): Any? {
+    fun resolve(arg: A): T {
         // Lock-free fast path. The field is volatile, so a value set by another thread is visible
         // here.
         cachedValue?.let { return it }
@@ -22,7 +22,7 @@ abstract class LazyValue(creator: (Any?, Boolean) -> Any?) {
             cachedValue?.let { return it }
             // Only the first caller's arg is used. If the creator throws, nothing is cached and
             // the creator is kept, so a later call retries.
-            val created = creator!!(arg, false)
+            val created = creator!!(arg, false as B)
             cachedValue = created
             // Dropping the creator lets anything it captured be garbage collected.
             creator = null

@@ -30,11 +30,13 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import okhttp3.Request;
+
 /**
  * 处理登录业务
  */
 public class LoginPresenter extends BasePresenter<AccountView> {
-    public CloudConfigLoader loginModel;
+    public CloudConfigLoader cloudConfigLoader;
     public CountdownTimer captchaTimer;
     public CountdownTimer limitTimer;
     public CountryData countryData;
@@ -61,6 +63,14 @@ public class LoginPresenter extends BasePresenter<AccountView> {
     public VerificationScene verifyScene = new VerificationScene("LOGIN");
     public long loginStartTime;
     public LoginSession loginSession = new LoginSession();
+    public long lastFocusTime;
+    public boolean captchaReportEnabled;
+    public String source;
+    public boolean captchaLoading;
+
+    public boolean isCaptchaLoading() {
+        return captchaLoading;
+    }
 
     /**
      * The view's context must be a LoginActivity; any other context makes this cast throw
@@ -81,6 +91,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
             @Override
             public void deliver(int code, Object result, String tag) {
                 CaptchaRes data = (CaptchaRes) result;
+                captchaLoading = false;
                 if (!isViewAttached()) return;
                 // From here on, codes are requested with the image ticket and type "IMAGE" instead
                 // of the behaviour result.
@@ -106,6 +117,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
 
             @Override
             public void showError(BaseData data, String tag) {
+                captchaLoading = false;
                 if (!isViewAttached()) return;
                 getLoginActivity().dismissDialog();
                 if (!forceCaptcha) {
@@ -140,9 +152,10 @@ public class LoginPresenter extends BasePresenter<AccountView> {
         };
         HashMap<String, Object> params = new HashMap<>();
         params.put("sceneCode", "LOGIN");
-        params.put("clientId", ClientConfig.Holder.INSTANCE.clientId);
+        params.put("clientId", AppConfig.Holder.INSTANCE.appId);
         params.put("forceShow", force);
-        new ApiRequest(activity).post("/sdk/verification/acquire-captcha", params, callback);
+        captchaLoading = true;
+        new HttpClient(activity).post("/sdk/verification/acquire-captcha", params, callback);
     }
 
     /**
@@ -172,7 +185,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                 // ignore
             }
         };
-        ApiRequest request = new ApiRequest(activity);
+        HttpClient request = new HttpClient(activity);
         req.deviceId = AppUtils.getDeviceId(activity);
         request.post("/sdk/config/apply-key", req, callback);
     }
@@ -292,8 +305,8 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                 }
             };
             req.setSceneCode("LOGIN");
-            req.setClientId(ClientConfig.Holder.INSTANCE.clientId);
-            new ApiRequest(activity).post("/sdk/verification/acquire-code", req, callback);
+            req.setClientId(AppConfig.Holder.INSTANCE.appId);
+            new HttpClient(activity).post("/sdk/verification/acquire-code", req, callback);
         }
     }
 
@@ -412,7 +425,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                 requestBehaviorCheck(type, needLoading);
             }
         };
-        new ApiRequest(activity).post("/sdk/verification/behavior/get", req, callback);
+        new HttpClient(activity).post("/sdk/verification/behavior/get", req, callback);
     }
 
     /**
@@ -460,8 +473,8 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                 account = view.getToken();
                 req.setEmail(account);
             }
-            // The verification code is read from view.getUserId().
-            req.setVerificationCode(view.getUserId());
+            // The verification code is read from view.getVerifyCode().
+            req.setVerificationCode(view.getVerifyCode());
             try {
                 LoginActivity activity = getLoginActivity();
                 ApiCallback callback = new ApiCallback(getLoginActivity(), LoginRes.class) {
@@ -488,6 +501,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                             pe.edit();
                             pe.editor.putString("last_login_req", lastLoginReqJson);
                             pe.commit();
+                            SecureConfigStore.Holder.INSTANCE.saveToken(data.token.accessToken, data.token.refreshToken);
                             view.onAccountInfo(data.account);
                             view.onLoginSuccess(data.token.eventType, data);
                         }
@@ -517,8 +531,8 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                         loginByCode();
                     }
                 };
-                req.setClientId(ClientConfig.Holder.INSTANCE.clientId);
-                new ApiRequest(activity).post("/sdk/login/login-by-verificationcode", req, callback);
+                req.setClientId(AppConfig.Holder.INSTANCE.appId);
+                new HttpClient(activity).post("/sdk/login/login-by-verificationcode", req, callback);
             } catch (Exception e) {
                 Log.getStackTraceString(e);
                 getLoginActivity().dismissDialog();
@@ -656,7 +670,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
             PolicyUrlBuilder builder = new PolicyUrlBuilder();
             String url = AppUtils.buildUrl("/app/policy/get");
             try {
-                RequestBuilder2.Builder builder2 =new RequestBuilder2.Builder().url(builder.build(url, params));
+                Request.Builder builder2 =new Request.Builder().url(builder.build(url, params));
                 ApiClient.getHttpClient(activity).newCall(builder2.build()).enqueue(request);
             } catch (Exception e) {
                 // Failures while building or enqueuing the call are passed to the callback as code
@@ -734,6 +748,6 @@ public class LoginPresenter extends BasePresenter<AccountView> {
                 verifyBehavior(tag, vrfCodeValue, captchaTicket, key);
             }
         };
-        new ApiRequest(activity).post("/sdk/verification/behavior/verify", req, callback);
+        new HttpClient(activity).post("/sdk/verification/behavior/verify", req, callback);
     }
 }

@@ -7,6 +7,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.transsion.palmsdk.PalmAuthClient;
 import com.transsion.security.api.hap.TranCryptoManagerLite;
 import com.transsion.security.api.hap.TranStoreManagerLite;
 import com.transsion.xuanniao.account.model.data.Config;
@@ -48,7 +49,7 @@ public class SecureConfigStore {
      */
     public Config loadConfig() {
         if (store != null) {
-            IStoreManager config = (IStoreManager) TranStoreManagerLite.b.a(((ContextHolder) store).context.getApplicationContext());
+            IStoreManager config = (IStoreManager) TranStoreManagerLite.Companion.resolve(((ContextHolder) store).context.getApplicationContext());
             String ret = config.loadString("config");
             if (!TextUtils.isEmpty(ret)) {
                 Gson gson = new Gson();
@@ -66,11 +67,11 @@ public class SecureConfigStore {
      */
     public String getSignatureKey(@NonNull Context context) {
         if (store != null) {
-            byte[] bytes = ((ICryptoManager) TranCryptoManagerLite.b.a(context.getApplicationContext())).exportKey("signatureAlias");
-            List<String> aliases = ((ICryptoManager) TranCryptoManagerLite.b.a(context.getApplicationContext())).aliases();
+            byte[] bytes = ((ICryptoManager) TranCryptoManagerLite.Companion.resolve(context.getApplicationContext())).exportKey("signatureAlias");
+            List<String> aliases = ((ICryptoManager) TranCryptoManagerLite.Companion.resolve(context.getApplicationContext())).aliases();
             if (aliases == null || !aliases.contains("signatureAlias")) {
-                ((ICryptoManager) TranCryptoManagerLite.b.a(context.getApplicationContext())).generateKey("signatureAlias", 1061);
-                bytes = ((ICryptoManager) TranCryptoManagerLite.b.a(context.getApplicationContext())).exportKey("signatureAlias");
+                ((ICryptoManager) TranCryptoManagerLite.Companion.resolve(context.getApplicationContext())).generateKey("signatureAlias", 1061);
+                bytes = ((ICryptoManager) TranCryptoManagerLite.Companion.resolve(context.getApplicationContext())).exportKey("signatureAlias");
             }
             if (bytes != null) {
                 return Base64.encodeToString(bytes, Base64.NO_WRAP);
@@ -96,7 +97,7 @@ public class SecureConfigStore {
         if (store != null) {
             Gson gson = new Gson();
             String ret = gson.toJson(config);
-            IStoreManager persistence = (IStoreManager) TranStoreManagerLite.b.a(((ContextHolder) store).context.getApplicationContext());
+            IStoreManager persistence = (IStoreManager) TranStoreManagerLite.Companion.resolve(((ContextHolder) store).context.getApplicationContext());
             persistence.saveString("config", ret);
         }
     }
@@ -108,7 +109,7 @@ public class SecureConfigStore {
     public void setKeyUploaded(boolean isKeyUploaded) {
         if (store != null) {
             String ret = isKeyUploaded ? "true" : "false";
-            IStoreManager persistence = (IStoreManager) TranStoreManagerLite.b.a(((ContextHolder) store).context.getApplicationContext());
+            IStoreManager persistence = (IStoreManager) TranStoreManagerLite.Companion.resolve(((ContextHolder) store).context.getApplicationContext());
             persistence.saveString("isKeyUploaded", ret);
         }
     }
@@ -119,11 +120,11 @@ public class SecureConfigStore {
      */
     public String getSignatureKeyHash(@NonNull Context context) {
         if (store != null) {
-            byte[] bytes = ((ICryptoManager) TranCryptoManagerLite.b.a(context.getApplicationContext())).exportKey("signatureAlias");
-            List<String> aliases = ((ICryptoManager) TranCryptoManagerLite.b.a(context.getApplicationContext())).aliases();
+            byte[] bytes = ((ICryptoManager) TranCryptoManagerLite.Companion.resolve(context.getApplicationContext())).exportKey("signatureAlias");
+            List<String> aliases = ((ICryptoManager) TranCryptoManagerLite.Companion.resolve(context.getApplicationContext())).aliases();
             if (aliases == null || !aliases.contains("signatureAlias")) {
-                ((ICryptoManager) TranCryptoManagerLite.b.a(context.getApplicationContext())).generateKey("signatureAlias", 1061);
-                bytes = ((ICryptoManager) TranCryptoManagerLite.b.a(context.getApplicationContext())).exportKey("signatureAlias");
+                ((ICryptoManager) TranCryptoManagerLite.Companion.resolve(context.getApplicationContext())).generateKey("signatureAlias", 1061);
+                bytes = ((ICryptoManager) TranCryptoManagerLite.Companion.resolve(context.getApplicationContext())).exportKey("signatureAlias");
             }
             if (bytes != null) {
                 try {
@@ -159,7 +160,7 @@ public class SecureConfigStore {
             boolean isKeyUploaded = config.isKeyUploaded;
             String ret;
             if (!isKeyUploaded && store != null) {
-                IStoreManager persistence = (IStoreManager) TranStoreManagerLite.b.a(((ContextHolder) store).context.getApplicationContext());
+                IStoreManager persistence = (IStoreManager) TranStoreManagerLite.Companion.resolve(((ContextHolder) store).context.getApplicationContext());
                 ret = persistence.loadString("isKeyUploaded");
                 if ("true".equals(ret)) {
                     return true;
@@ -167,7 +168,7 @@ public class SecureConfigStore {
             }
             return isKeyUploaded;
         } else if (store != null) {
-            IStoreManager persistence = (IStoreManager) TranStoreManagerLite.b.a(((ContextHolder) store).context.getApplicationContext());
+            IStoreManager persistence = (IStoreManager) TranStoreManagerLite.Companion.resolve(((ContextHolder) store).context.getApplicationContext());
             String ret = persistence.loadString("isKeyUploaded");
             if ("true".equals(ret)) {
                 return true;
@@ -182,7 +183,7 @@ public class SecureConfigStore {
      */
     public String getLinkedBd() {
         if (store != null) {
-            IStoreManager persistence = (IStoreManager) TranStoreManagerLite.b.a(((ContextHolder) store).context.getApplicationContext());
+            IStoreManager persistence = (IStoreManager) TranStoreManagerLite.Companion.resolve(((ContextHolder) store).context.getApplicationContext());
             return persistence.loadString("linked_bd");
         }
         return null;

@@ -4,13 +4,13 @@ package unnamed
  * Defaults accept everything; implementers override only the checks they need.
  */
 interface Validator {
-    val isReady: Boolean
-        get() = true
+    fun verifyTypeEnabled(): Boolean = true
 
-    val isEnabled: Boolean
-        get() = true
+    fun verifyMutableBackupEnabled(): Boolean = true
 
-    fun accepts(keys: List<Any?>?): Boolean {
+    fun isEnabled(): Boolean = true
+
+    fun verifyKeyRuleList(keys: List<Any?>?): Boolean {
         return true
     }
 }

@@ -50,11 +50,9 @@ class TranStoreManagerLite(context: Context, inMain: Boolean) : IStoreManager {
     /**
      * Built by StoreManagerDefaults from this object rather than read from the wrapped manager.
      */
-    override val secureKeys: List<String?>
-        get() = StoreManagerDefaults.getSecureKeys(this)
+    override fun getSecureKeys(): List<String?> = StoreManagerDefaults.getSecureKeys(this)
 
-    override val persistKeys: List<String?>
-        get() = StoreManagerDefaults.getPersistKeys(this)
+    override fun getPersistKeys(): List<String?> = StoreManagerDefaults.getPersistKeys(this)
 
     /**
      * Handled through StoreManagerDefaults with this object, not forwarded to the wrapped manager.

@@ -6,6 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 
+import com.transsion.palmsdk.SdkRegistry;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseData;
 import com.transsion.xuanniao.account.model.data.ApplyKeyReq;
 
@@ -18,7 +19,6 @@ import unnamed.DeviceInfo2;
 import unnamed.HttpClient;
 import unnamed.NetworkEnv;
 import unnamed.SdkEnv;
-import unnamed.SdkRegistry;
 import unnamed.SecureConfigStore;
 
 /**

@@ -6,19 +6,13 @@ import java.nio.charset.StandardCharsets
 
 object TranConstantsTmp {
     @JvmStatic
-    private val keyStoreType = "AndroidKeyStore"
+    val keyStoreType = "AndroidKeyStore"
 
     @JvmStatic
     var defaultCharset: Charset = StandardCharsets.UTF_8
 
     @JvmStatic
     var latin1Charset: Charset = StandardCharsets.ISO_8859_1
-
-    /**
-     * This getter is the only way to read the private type name.
-     */
-    @JvmStatic
-    fun getKeyStoreType() = keyStoreType
 
     @JvmStatic
     val getStorePath: (Context, String) -> String = { context, fileName ->

@@ -1,6 +1,7 @@
 package com.transsion.xuanniao.account.comm.mvpbase;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -31,7 +32,6 @@ import java.util.UnknownFormatConversionException;
 
 import unnamed.LocaleHelper;
 import unnamed.LocaleListHelper;
-import unnamed.MessageDialogBuilder;
 import unnamed.PushContext;
 import unnamed.ThemeHelper;
 
@@ -170,7 +170,7 @@ public class BaseActivity extends Activity {
             WeakReference<Context> factory = new WeakReference<>(this);
             Context context = factory.get();
             if (context != null) {
-                MessageDialogBuilder builder = new MessageDialogBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage(text);
                 loadingDialog = builder.create();
                 loadingDialog.show();

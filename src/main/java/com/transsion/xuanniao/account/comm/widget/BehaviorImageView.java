@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import unnamed.BehaviorCaptcha;
 import unnamed.BehaviorVerifyListener;
-import unnamed.DensityUtils;
+import unnamed.DpUtils;
 import unnamed.EncryptUtils;
 import unnamed.VerifyImageListener;
 
@@ -68,7 +68,7 @@ public class BehaviorImageView extends AppCompatImageView {
         matrix = new Matrix();
         paint = new Paint();
         paint.setAntiAlias(true);
-        setRadius(DensityUtils.dpToPx(6.0f));
+        setRadius(DpUtils.dpToPx(getContext(), 6.0f));
     }
 
     /**

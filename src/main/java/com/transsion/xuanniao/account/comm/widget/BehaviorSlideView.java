@@ -15,7 +15,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import com.transsion.xuanniao.account.R;
 
-import account.comm.widget.behavior.slide.drag.SlideDragCallback;
+import com.transsion.xuanniao.account.comm.widget.behavior.slide.drag.SlideDragCallback;
 
 import unnamed.SlideViewCallback;
 
@@ -92,7 +92,7 @@ public class BehaviorSlideView extends FrameLayout {
             progressBar.setProgress(100 * ((existBlock / 2 + left)) / totalWidth);
         }
         if (slideListener != null) {
-            ((SlideViewCallback) slideListener).presenter.behaviorImageView.setXPos(left);
+            ((SlideViewCallback) slideListener).presenter.verifyImage.setXPos(left);
         }
     }
 

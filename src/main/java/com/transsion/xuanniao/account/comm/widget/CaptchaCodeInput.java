@@ -139,7 +139,7 @@ public class CaptchaCodeInput extends FrameLayout {
                     if (!listener.activity.presenter.isCaptchaLoading()) {
                         LoginActivity loginActivity = listener.activity;
                         // The loading indicator is shown before the request is made.
-                        loginActivity.showLoading(loginActivity.getString(R.string.xn_loading));
+                        loginActivity.showMessageDialog(loginActivity.getString(R.string.xn_loading));
                         listener.activity.presenter.requestCaptcha(null, true);
                     }
                 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.transsion.xuanniao.account.R;
 
-import unnamed.DensityUtils;
+import unnamed.DpUtils;
 import unnamed.SafeClickListener;
 
 /**
@@ -129,16 +129,16 @@ public class PhoneInput extends FrameLayout {
             // "+86" is 3. Any other length keeps the current padding.
             switch (text.trim().length()) {
                 case 2:
-                    ccView.setPadding(DensityUtils.dpToPx(16.0F), 0, DensityUtils.dpToPx(10.0F), 0);
+                    ccView.setPadding(DpUtils.dpToPx(getContext(), 16.0F), 0, DpUtils.dpToPx(getContext(), 10.0F), 0);
                     break;
                 case 3:
-                    ccView.setPadding(DensityUtils.dpToPx(10.0F), 0, DensityUtils.dpToPx(8.0F), 0);
+                    ccView.setPadding(DpUtils.dpToPx(getContext(), 10.0F), 0, DpUtils.dpToPx(getContext(), 8.0F), 0);
                     break;
                 case 4:
-                    ccView.setPadding(DensityUtils.dpToPx(5.0F), 0, DensityUtils.dpToPx(4.0F), 0);
+                    ccView.setPadding(DpUtils.dpToPx(getContext(), 5.0F), 0, DpUtils.dpToPx(getContext(), 4.0F), 0);
                     break;
                 case 5:
-                    ccView.setPadding(DensityUtils.dpToPx(1.0F), 0, DensityUtils.dpToPx(0.0F), 0);
+                    ccView.setPadding(DpUtils.dpToPx(getContext(), 1.0F), 0, DpUtils.dpToPx(getContext(), 0.0F), 0);
                     break;
             }
         }

@@ -117,7 +117,7 @@ public class SmsCodeInput extends FrameLayout {
                     if (smsCodeListener != null) {
                         // The listener must be a LoginSmsCodeListener, or this cast throws.
                         LoginActivity activity = ((LoginSmsCodeListener) smsCodeListener).activity;
-                        activity.onCountDownFinished();
+                        activity.updateGetCodeButton();
                     }
                 }
             }.start();
@@ -142,10 +142,10 @@ public class SmsCodeInput extends FrameLayout {
                 LoginSmsFocusListener focusListener = (LoginSmsFocusListener) editFocusListener;
                 // Reports only when focus leaves and the activity's codeInput holds text. Account
                 // type 3 is reported as "Phone", and every other type as "Mail".
-                if (!hasFocus && !TextUtils.isEmpty(focusListener.activity.codeInput.getText())) {
+                if (!hasFocus && !TextUtils.isEmpty(focusListener.activity.smsCodeInput.getText())) {
                     LoginPresenter presenter = focusListener.activity.presenter;
                     Analytics.getInstance(presenter.getContext()).reportSmsInput(
-                            ((AccountView) presenter.view).getAccountType() == 3 ? "Phone" : "Mail", presenter.source);
+                            ((AccountView) presenter.view).getStatus() == 3 ? "Phone" : "Mail", presenter.source);
                 }
             }
         }
@@ -158,7 +158,7 @@ public class SmsCodeInput extends FrameLayout {
             int id = view.getId();
             if (id == R.id.getCode) {
                 if (smsCodeListener != null) {
-                    ((LoginSmsCodeListener) smsCodeListener).activity.presenter.requestSmsCode(true);
+                    ((LoginSmsCodeListener) smsCodeListener).activity.presenter.acquireCode(true);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.transsion.xuanniao.account.help.view;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -29,12 +30,11 @@ import unnamed.Analytics;
 import unnamed.UrlLongClickListener;
 import unnamed.NoNetDialogHolder;
 import unnamed.RetryCallback;
+import unnamed.WebViewReloadListener;
 import unnamed.WebChromeHandler;
-import unnamed.ReloadListener;
 import unnamed.WebViewClientImpl;
 import unnamed.DialogConfirmListener;
 import unnamed.UrlClickListener;
-import unnamed.DialogFactory;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -165,7 +165,7 @@ public class WebViewActivity extends BaseActivity {
         // 无网络：显示无网络页面和提示弹窗
         if (noWifiPage == null){
             noWifiPage = new NoWifiPage(this);
-            noWifiPage.setReload(new ReloadListener(this));
+            noWifiPage.setReload(new WebViewReloadListener(this));
         }
         if (!noWifiPage.attached){
             ViewGroup content = findViewById(android.R.id.content);
@@ -183,14 +183,14 @@ public class WebViewActivity extends BaseActivity {
             }
             NoNetDialogHolder holder = noNetDialog;
             if (holder.dialog == null) {
-                holder.dialog = new DialogFactory.Builder(holder.activity, R.style.dialog_soft_input)
+                holder.dialog = new AlertDialog.Builder(holder.activity, R.style.dialog_soft_input)
                         .setView(R.layout.xn_privacy_no_net_dialog)
                         .setTitle(holder.activity.getString(R.string.xn_no_net))
                         .setPositiveButton(holder.activity.getString(R.string.xn_got_it), new DialogConfirmListener(holder))
                         .setCancelable(false)
                         .show();
                 TextView noteView = (TextView) holder.dialog.findViewById(R.id.note);
-                noteView.setText(holder.activity.formatString(R.string.xn_privacy_no_net, ""));
+                noteView.setText(holder.activity.getFormattedString(R.string.xn_privacy_no_net, ""));
                 TextView urlTextView = (TextView) holder.dialog.findViewById(R.id.urlTextView);
                 urlTextView.setText(url);
                 urlTextView.setOnClickListener(new UrlClickListener(holder, url));

@@ -71,10 +71,10 @@ public class CountrySelectActivity extends BaseActivity implements CountryView {
         this.presenter = new CountryListPresenter();
         presenter.view = this;
 
-        CountryDataSource dataSource = presenter.dataSource;
+        CountryDataSource dataSource = presenter.repository;
         Context context = presenter.getContext();
         DataRequestTask task = new DataRequestTask(presenter, presenter.getContext(), CountryData.class);
-        ((CountryDataCache) dataSource).getCountryList(context, task);
+        ((CountryDataCache) dataSource).fetchCountries(context, task);
 
         setupSearchBar();
     }

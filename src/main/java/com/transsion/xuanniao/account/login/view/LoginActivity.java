@@ -31,6 +31,9 @@ import android.widget.TextView;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.transsion.palmsdk.PalmAuthFactory;
 import com.transsion.palmsdk.data.PalmAuthRequest;
 import com.transsion.xuanniao.account.R;
 import com.transsion.xuanniao.account.comm.mvpbase.BaseActivity;
@@ -55,15 +58,12 @@ import org.json.JSONObject;
 
 import unnamed.Analytics;
 import unnamed.BehaviorCaptcha;
-import unnamed.BitmapReadyListener;
 import unnamed.AccountEditFocusListener;
 import unnamed.AccountInputListener;
 import unnamed.AccountView;
 import unnamed.BehaviorVerifyListener;
-import unnamed.CaptchaListener;
 import unnamed.CloudConfigCallback;
 import unnamed.CloudConfigLoader;
-import unnamed.CommonDialog;
 import unnamed.CountdownListener;
 import unnamed.CountdownTimer;
 import unnamed.CountryDataCache;
@@ -71,12 +71,11 @@ import unnamed.CountryDataCallback;
 import unnamed.DeviceInfo2;
 import unnamed.DialogCloseListener;
 import unnamed.DialogRefreshListener;
-import unnamed.GlideTarget;
 import unnamed.HttpClient;
 import unnamed.LinkMovementHelper;
+import unnamed.LoginCaptchaListener;
 import unnamed.LoginHereListener;
 import unnamed.LoginPresenter;
-import unnamed.PalmAuthFactory;
 import unnamed.PolicyClickableSpan;
 import unnamed.PrivacyCheckListener;
 import unnamed.PrivacyPolicyClickListener;
@@ -85,8 +84,8 @@ import unnamed.ScrollFocusHelper;
 import unnamed.SdkResultSender;
 import unnamed.SecureConfigStore;
 import unnamed.SlideViewCallback;
-import unnamed.SmsCodeListener;
-import unnamed.SmsEditFocusListener;
+import unnamed.LoginSmsCodeListener;
+import unnamed.LoginSmsFocusListener;
 import unnamed.SystemPropertyReader;
 import unnamed.UserAgreementClickListener;
 import unnamed.VerifyImageListener;
@@ -252,7 +251,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter = new LoginPresenter();
-        presenter.activity = this;
+        presenter.view = this;
         boolean switchAccount = false;
         try {
             // Any failure reading the extra leaves it false. The value decides whether
@@ -264,7 +263,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
         // 云配置需要刷新且网络可用时重新拉取
         if (CloudConfigRes.needRefresh(this)) {
             if (presenter.isAttached()) {
-                Context context = presenter.getActivity();
+                Context context = presenter.getLoginActivity();
                 if (context != null) {
                     ConnectivityManager configManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                     if (configManager != null) {
@@ -287,8 +286,8 @@ public class LoginActivity extends BaseActivity implements AccountView {
                             if (presenter.cloudConfigLoader == null) {
                                 presenter.cloudConfigLoader = new CloudConfigLoader();
                             }
-                            LoginActivity activity = presenter.getActivity();
-                            CloudConfigCallback callback = new CloudConfigCallback(presenter, presenter.getActivity(), CloudConfigRes.class);
+                            LoginActivity activity = presenter.getLoginActivity();
+                            CloudConfigCallback callback = new CloudConfigCallback(presenter, presenter.getLoginActivity(), CloudConfigRes.class);
                             ConfigReq req = ConfigReq.generateReq(activity);
                             new HttpClient(activity).post("/app/cloud/config", req, callback);
                         }
@@ -370,14 +369,14 @@ public class LoginActivity extends BaseActivity implements AccountView {
         captchaInput = findViewById(R.id.captchaInput);
         smsCodeInput = findViewById(R.id.codeInput);
         errorView = findViewById(R.id.loginByCodeError);
-        accountInput.edit.addTextChangedListener(new LoginTextWatcher());
-        captchaInput.edit.addTextChangedListener(new LoginTextWatcher());
-        smsCodeInput.edit.addTextChangedListener(new LoginTextWatcher());
-        smsCodeInput.setSmsCodeListener(new SmsCodeListener(this));
+        accountInput.getEdit().addTextChangedListener(new LoginTextWatcher());
+        captchaInput.getEdit().addTextChangedListener(new LoginTextWatcher());
+        smsCodeInput.getEdit().addTextChangedListener(new LoginTextWatcher());
+        smsCodeInput.setSmsCodeListener(new LoginSmsCodeListener(this));
         // 输入框焦点监听
-        smsCodeInput.setEditFocus(new SmsEditFocusListener(this));
+        smsCodeInput.setEditFocus(new LoginSmsFocusListener(this));
         accountInput.setInputListener(new AccountInputListener(this));
-        captchaInput.setCaptchaListener(new CaptchaListener(this));
+        captchaInput.setCaptchaListener(new LoginCaptchaListener(this));
         accountInput.setEditFocus(new AccountEditFocusListener(this));
         // 上次发送验证码后的倒计时未结束时继续倒计时
         long base = getApplicationContext().getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).getLong("key_login_count", 0);
@@ -428,8 +427,8 @@ public class LoginActivity extends BaseActivity implements AccountView {
                 // this lock timer is left running.
                 presenter.cancelTimers();
                 CountdownTimer timer = new CountdownTimer(new CountdownListener(presenter));
-                presenter.pwdLimitTimer = timer;
-                timer.millisInFuture = remaining;
+                presenter.captchaTimer = timer;
+                timer.durationMillis = remaining;
                 timer.start();
             }
         }
@@ -440,7 +439,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
         if (base1 > 0) {
             presenter.startLimitCountdown(base1);
         }
-        new CountryDataCache().load(presenter.getActivity(), new CountryDataCallback(presenter, presenter.getActivity(), CountryData.class));
+        new CountryDataCache().fetchCountries(presenter.getLoginActivity(), new CountryDataCallback(presenter, presenter.getLoginActivity(), CountryData.class));
     }
 
     @Override
@@ -474,8 +473,8 @@ public class LoginActivity extends BaseActivity implements AccountView {
             // onRestoreInstanceState leave the current values in place when they are absent.
             outState.putString("account", accountInput.getText());
             outState.putString("verificationCode", smsCodeInput.getText());
-            outState.putString("lp_ticket", presenter.ticket);
-            outState.putString("lp_verify_type", presenter.verifyType);
+            outState.putString("lp_ticket", presenter.captchaTicket);
+            outState.putString("lp_verify_type", presenter.verificationType);
             outState.putBoolean("lp_login_code", presenter.captchaEnabled);
             outState.putBoolean("lp_code_captcha", presenter.forceCaptcha);
             outState.putInt("bv_state", behavior.state);
@@ -483,8 +482,8 @@ public class LoginActivity extends BaseActivity implements AccountView {
             if (!TextUtils.isEmpty(captchaInput.getText())) {
                 outState.putString("cc_text", captchaInput.getText());
             }
-            if (!TextUtils.isEmpty(captchaInput.captcha)) {
-                outState.putString("cc_captcha", captchaInput.captcha);
+            if (!TextUtils.isEmpty(captchaInput.captchaBase64)) {
+                outState.putString("cc_captcha", captchaInput.captchaBase64);
             }
             outState.putInt("cc_visibility", captchaInput.getVisibility());
             outState.putBoolean("isChecked", agreementCheck.isChecked());
@@ -502,10 +501,10 @@ public class LoginActivity extends BaseActivity implements AccountView {
             smsCodeInput.setText(savedInstanceState.getString("verificationCode"));
             // 恢复登录交互状态（二次校验、图形验证码等）
             if (savedInstanceState.containsKey("lp_ticket")) {
-                presenter.ticket = savedInstanceState.getString("lp_ticket");
+                presenter.captchaTicket = savedInstanceState.getString("lp_ticket");
             }
             if (savedInstanceState.containsKey("lp_verify_type")) {
-                presenter.verifyType = savedInstanceState.getString("lp_verify_type");
+                presenter.verificationType = savedInstanceState.getString("lp_verify_type");
             }
             if (savedInstanceState.containsKey("lp_login_code")) {
                 presenter.captchaEnabled = savedInstanceState.getBoolean("lp_login_code");
@@ -570,7 +569,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
         // later presenter callbacks do not reach this activity.
         if (null != presenter) {
             presenter.cancelTimers();
-            presenter.activity = null;
+            presenter.view = null;
         }
         if (null != smsCodeInput) {
             smsCodeInput.resetTimer();
@@ -703,7 +702,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
 
     @Override
     public void onVerifyStart() {
-        new CommonDialog.Builder(this, R.style.dialog_soft_input)
+        new AlertDialog.Builder(this, R.style.dialog_soft_input)
                 .setTitle(getString(R.string.xn_frequent_operation))
                 .setMessage(getString(R.string.xn_limit_month))
                 .setPositiveButton(getString(R.string.xn_confirm), null).show();
@@ -770,7 +769,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public String getUserId() {
+    public String getVerifyCode() {
         return smsCodeInput.getText();
     }
 
@@ -779,7 +778,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onSendLimit(boolean success, long count) {
+    public void onSmsTimer(boolean success, long count) {
         if (success) {
             if (presenter.captchaEnabled && presenter.forceCaptcha) {
                 if (errorView != null) {
@@ -813,7 +812,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
     }
 
     @Override
-    public void onCaptchaLoaded(String errorMsg, String cid) {
+    public void onError(String errorMsg, String cid) {
         captchaInput.setImageBitmap(cid);
         // The image is set even on error, but the input becomes visible only when errorMsg is
         // empty. Behaviour verification is hidden either way, so the button gates check the
@@ -895,13 +894,13 @@ public class LoginActivity extends BaseActivity implements AccountView {
                 helper.resultView.setVisibility(View.GONE);
                 BehaviorImageView verifyImage = helper.verifyImage;
                 if (verifyImage != null) {
-                    verifyImage.setVerifyData(-1, 0.0F, null, null);
+                    verifyImage.setImage(-1, 0.0F, null, null);
                 }
                 BehaviorSlideView slideView = helper.slideView;
                 if (slideView != null) {
                     ViewDragHelper dragHelper = slideView.dragHelper;
                     if (dragHelper != null) {
-                        dragHelper.smoothSlideViewTo(slideView.slider, slideView.getPaddingStart(), 0);
+                        dragHelper.smoothSlideViewTo(slideView.slideBlock, slideView.getPaddingStart(), 0);
                         slideView.invalidate();
                     }
                     helper.slideView.setVisibility(View.GONE);
@@ -913,16 +912,20 @@ public class LoginActivity extends BaseActivity implements AccountView {
             // 二次校验弹窗触发
             Bundle b = new Bundle();
             b.putString("ti_s_type", behaviorScene);
-            Analytics.getInstance(this).trackEvent("login_behavior_verify_pop_show", b);
+            Analytics.getInstance(this).logEvent("login_behavior_verify_pop_show", b);
         }
         // The background is loaded even when need is false. It is bound to the application
         // context, so the request is not tied to this activity's lifecycle.
-        Glide.with(getApplicationContext()).asBitmap().load(data.bg).into(new BitmapReadyListener(){
+        Glide.with(getApplicationContext()).asBitmap().load(data.bg).into(new CustomTarget<Bitmap>(){
 
             @Override
-            public void onResourceReady(Object resource, GlideTarget transition) {
-                Bitmap b = (Bitmap) resource;
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                Bitmap b = resource;
                 behaviorVerifyHelper.showBehavior(data, b);
+            }
+
+            @Override
+            public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
             }
         });
     }
@@ -931,9 +934,9 @@ public class LoginActivity extends BaseActivity implements AccountView {
     public void onPolicyResult(PolicyRes data, final String type) {
         // Only "usage" opens the user agreement. Any other type opens the privacy policy.
         if ("usage".equals(type)) {
-            WebViewActivity.start(this, R.string.xn_user_agreement, data.usageUrl);
+            WebViewActivity.openWebPage(this, R.string.xn_user_agreement, data.usageUrl);
         } else {
-            WebViewActivity.start(this, R.string.xn_privacy_policy, data.privacyUrl);
+            WebViewActivity.openWebPage(this, R.string.xn_privacy_policy, data.privacyUrl);
         }
     }
 
@@ -1052,7 +1055,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
 
     @Override
     public void hideLoading() {
-        new CommonDialog.Builder(this, R.style.dialog_soft_input)
+        new AlertDialog.Builder(this, R.style.dialog_soft_input)
                 .setTitle(getString(R.string.xn_frequent_operation))
                 .setMessage(getString(R.string.xn_limit_day))
                 .setPositiveButton(getString(R.string.xn_confirm), null).show();

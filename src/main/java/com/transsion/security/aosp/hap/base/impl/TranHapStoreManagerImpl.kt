@@ -33,7 +33,7 @@ class TranHapStoreManagerImpl(private val context: Context,
                 else  -> emptyList()
             }
         }
-        return result
+        return result.toList()
     }
     override fun getPersistKeys(): List<String> {
         return super.getPersistKeys()
@@ -49,7 +49,7 @@ class TranHapStoreManagerImpl(private val context: Context,
     override fun loadByteArray(name: String): ByteArray? {
         authStatus.verifyTypeEnabled()
         val result = runBlocking {
-            getSecureDelegate().getBytes(name)
+            getSecureDelegate().loadBytes(name)
         }
         return result
     }
@@ -62,7 +62,7 @@ class TranHapStoreManagerImpl(private val context: Context,
     override fun loadString(name: String): String? {
         authStatus.verifyTypeEnabled()
         val result = runBlocking {
-            getSecureDelegate().getString(name)
+            getSecureDelegate().loadString(name)
         }
         return result
     }
@@ -72,7 +72,7 @@ class TranHapStoreManagerImpl(private val context: Context,
         authStatus.verifyTypeEnabled()
         authStatus.verifyMutableBackupEnabled()
         val result = runBlocking {
-            getPersistDelegate().getString(name)
+            getPersistDelegate().loadString(name)
         }
         return result
     }
@@ -85,9 +85,9 @@ class TranHapStoreManagerImpl(private val context: Context,
         }
         // A type other than 1 or 2 removes nothing once the type check has passed.
         if (type == 1) {
-            runBlocking { getSecureDelegate().removeKey(name) }
+            runBlocking { getSecureDelegate().remove(name) }
         } else if (type == 2) {
-            runBlocking { getPersistDelegate().removeKey(name) }
+            runBlocking { getPersistDelegate().remove(name) }
         }
     }
 
@@ -103,7 +103,7 @@ class TranHapStoreManagerImpl(private val context: Context,
         authStatus.verifyTypeEnabled()
         // The name and value are checked before anything is written.
         usageDelegate.globalArgChkDelegate(arrayOf(name), null, null, arrayOf(value))
-        runBlocking { getSecureDelegate().putBytes(name, value) }
+        runBlocking { getSecureDelegate().saveBytes(name, value) }
     }
 
     override fun saveFile(name: String, fromPath: String) {
@@ -114,7 +114,7 @@ class TranHapStoreManagerImpl(private val context: Context,
     override fun saveString(name: String, value: String) {
         authStatus.verifyTypeEnabled()
         usageDelegate.globalArgChkDelegate(arrayOf(name), aPlainTextArgs = arrayOf(value))
-        runBlocking { getSecureDelegate().putString(name, value) }
+        runBlocking { getSecureDelegate().saveString(name, value) }
     }
 
     override fun saveStringPersist(name: String, value: String) {
@@ -125,6 +125,6 @@ class TranHapStoreManagerImpl(private val context: Context,
         // The persist keys are read before this write, so the new name is not listed yet.
         // getKeys(2) also repeats both enable checks.
         authStatus.verifyKeyRuleList(getKeys(2))
-        runBlocking { getPersistDelegate().putString(name, value) }
+        runBlocking { getPersistDelegate().saveString(name, value) }
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The country picker screen as its presenter sees it.
+ */
+public interface CountryView extends ContextProvider2 {
+    void showCountries(ArrayList countries);
+}
