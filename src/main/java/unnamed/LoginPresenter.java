@@ -575,7 +575,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
             }
         }
         if (connected) {
-            applyConfigKey("TAG_LOGIN");
+            applyConfigKey("login");
         } else if(captchaEnabled){
             loginByCode();
         }
