@@ -37,7 +37,8 @@ import javax.imageio.ImageIO;
  * ... is ...") and given by {@link #codeFor}; login by that code (a new account is made on first login); key
  * upload, token refresh and one signed ("-crypt") profile call. Requests whose Timestamp header is off the
  * server clock by more than the config's validPeriod get 400302 with the server time.
- * Access tokens read {@code signin-<openId>-<32 hex>}; the shop replacement accepts that form at login-infinix-id.
+ * Access tokens read {@code signin-<openId>-<32 hex>}; the shop replacement accepts that form at login-infinix-id
+ * and learns the account behind one from {@link StubServer#account}.
  */
 public class SignInServer extends StubServer {
     public static final String TOKEN_PREFIX = "signin-";
@@ -140,6 +141,13 @@ public class SignInServer extends StubServer {
     public String[] signIn(String account) {
         Account a = accounts.containsKey(account) ? accounts.get(account) : newAccount(account);
         return issueTokens(a.account);
+    }
+
+    /** The sign-in account (phone "code-number" or e-mail) of a live access token: how the shop replacement knows who signed in. */
+    @Override
+    protected String accountOf(String token) {
+        Token t = token == null ? null : accessTokens.get(token);
+        return t == null || t.expiresAt < now() ? null : t.account;
     }
 
     /** Lets every access token issued so far run out (refresh tokens stay good). */
