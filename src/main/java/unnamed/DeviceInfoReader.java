@@ -19,7 +19,7 @@ public abstract class DeviceInfoReader {
 
     /**
      * Takes both ids from the provider's first row. With a null cursor or no rows, only cpuId is
-     * filled from DeviceIdUtils, and clientId stays an empty string.
+     * filled from AppUtils.getDeviceId, and clientId stays an empty string.
      */
     public static DeviceInfo2 readDeviceInfo(Context context) {
         DeviceInfo2 result = new DeviceInfo2();
@@ -29,7 +29,7 @@ public abstract class DeviceInfoReader {
         try {
             cursor = resolver.query(uri, null, null, null, null);
             if (cursor == null || cursor.getCount() <= 0) {
-                result.cpuId = DeviceIdUtils.getDeviceId(context);
+                result.cpuId = AppUtils.getDeviceId(context);
             } else {
                 cursor.moveToFirst();
                 result.cpuId = cursor.getString(cursor.getColumnIndex("cpuid"));

@@ -33,8 +33,8 @@ object LocaleUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             metrics.setLocale(locale)
-            LocaleCompat.prepare()
-            val localeList: LocaleList = LocaleListFactory.create(arrayOf(locale))
+            LocaleHelper.prepare()
+            val localeList: LocaleList = LocaleListHelper.forLocales(arrayOf(locale))
 
             // This changes the process-wide default list, not just this context.
             LocaleList.setDefault(localeList)

@@ -8,4 +8,16 @@ public class AppLogger {
     public static void e(String format, Object... args) {
         Log.e("Athena", String.format(format, args));
     }
+
+    public static void logError(String message) {
+        Log.e("Athena", message);
+    }
+
+    public static void logDebug(String message) {
+        Log.d("Athena", message);
+    }
+
+    public static void logException(Throwable e) {
+        Log.e("Athena", "", e);
+    }
 }
