@@ -203,6 +203,11 @@ public class StubServer {
         server = null;
     }
 
+    /** Headers added to every reply (none by default). */
+    protected Map<String, String> replyHeaders(Request request) {
+        return new LinkedHashMap<>();
+    }
+
     /** What to answer when no route matches. */
     protected Object notFound(Request request) {
         return new Reply(404, "text/plain", ("no route: " + request.method + " " + request.path).getBytes(StandardCharsets.UTF_8));
@@ -231,6 +236,7 @@ public class StubServer {
             if (!matched) result = notFound(request);
             Reply reply = result instanceof Reply ? (Reply) result
                     : Reply.text(200, "application/json; charset=utf-8", gson.toJson(result));
+            replyHeaders(request).forEach(exchange.getResponseHeaders()::set);
             exchange.getResponseHeaders().set("Content-Type", reply.contentType);
             exchange.sendResponseHeaders(reply.status, reply.bytes.length == 0 ? -1 : reply.bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
