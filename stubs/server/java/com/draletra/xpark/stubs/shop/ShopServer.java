@@ -953,7 +953,7 @@ public class ShopServer extends StubServer {
             uploads.put(name, Base64.getDecoder().decode(data.substring(comma + 1).trim()));
             images.add("~/media/" + name);
         }
-        String nickname = n(body, "anonymous") == 1 ? "Anonymous" : s(me, "firstname") + " " + s(me, "lastname").charAt(0) + ".";
+        String nickname = n(body, "anonymous") == 1 ? "Anonymous" : (s(me, "firstname") + " " + s(me, "lastname")).trim();
         p.getAsJsonArray("reviews").add(o("nickname", nickname, "title", s(body, "title"), "detail", s(body, "detail"), "rating", percent / 20.0,
                 "created_at", now(), "phone_type", s(body, "phoneType"), "images", images, "customer_id", s(me, "id")));
         return true;
@@ -1082,8 +1082,8 @@ public class ShopServer extends StubServer {
     }
 
     private Object logout(Ctx c) {
-        JsonObject me = c.me();
-        tokens.values().removeIf(id -> id.equals(s(me, "id")));
+        c.me();
+        tokens.remove(header(c, "Authorization").substring(7).trim());
         return true;
     }
 
