@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -52,6 +53,8 @@ public class ShopServer extends StubServer {
     private static final Map<String, String> STATUS_LABELS = Map.of("pending", "Pending payment",
             "processing", "Processing", "complete", "Complete", "canceled", "Canceled");
     private static final Map<String, String> GROUP_IDS = Map.of("General", "1", "VIP", "2");
+    /** The form of the sign-in replacement's access tokens: signin-<openId>-<32 hex>. */
+    private static final java.util.regex.Pattern SIGN_IN_TOKEN = java.util.regex.Pattern.compile("signin-(\\w+)-[0-9a-f]{32}");
 
     private final JsonObject seed = readJson("shop-seed.json").getAsJsonObject();
     /** Every product by id: the seed's products and the variants (children) of configurable ones. */
@@ -63,8 +66,9 @@ public class ShopServer extends StubServer {
     private final Map<String, List<String>> categoryPaths = new HashMap<>();
     /** Warehouse id to the warehouse, with its shop's pp_id. */
     private final Map<String, JsonObject> warehouses = new LinkedHashMap<>();
-    private final Map<String, JsonObject> customers = new LinkedHashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
+    /** Customers and tokens are read by the other replacements too ({@link #accountOf}). */
+    private final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JsonObject> agreements = new HashMap<>();
@@ -164,7 +168,7 @@ public class ShopServer extends StubServer {
     }
 
     private interface Api {
-        Object call(Ctx c) throws Exception;
+        Object call(Ctx c);
     }
 
     public ShopServer() {
@@ -219,6 +223,28 @@ public class ShopServer extends StubServer {
         return codes.get(email.trim().toLowerCase(Locale.ROOT));
     }
 
+    /** The customer (e-mail) a shop token was issued to: how the forum replacement knows who calls it. */
+    @Override
+    protected String accountOf(String token) {
+        String id = token == null ? null : tokens.get(token);
+        JsonObject customer = id == null ? null : customers.get(id);
+        return customer == null ? null : s(customer, "email");
+    }
+
+    /**
+     * Paths no replacement in this process serves: the shop API's forum profile (the forum replacement answers it
+     * when it runs here), other pages the answers point at (chat, forum links, download) as a small HTML page.
+     */
+    @Override
+    protected Object notFound(Request request) {
+        if (request.path.matches("/+rest/V1/xpark-bbs/user/me/?")) return answer(request, this::forumUser);
+        if (request.method.equals("GET") && !request.path.matches("/+rest/.*")) {
+            return Reply.text(200, "text/html; charset=utf-8", "<html><body><h3>" + request.path.substring(1)
+                    + "</h3><p>A page of the shop stand-in.</p></body></html>");
+        }
+        return super.notFound(request);
+    }
+
     @Override
     protected Map<String, String> replyHeaders(Request request) {
         Map<String, String> headers = new LinkedHashMap<>();
@@ -229,15 +255,15 @@ public class ShopServer extends StubServer {
     // ------------------------------------------------------------------ routes
 
     private void api(String method, String path, Api api) {
-        route(method, "/rest/" + path + "/?", request -> {
-            synchronized (this) {
-                try {
-                    return envelope(200, "", api.call(new Ctx(request)));
-                } catch (Fail f) {
-                    return envelope(f.code, f.getMessage(), null);
-                }
-            }
-        });
+        route(method, "/rest/" + path + "/?", request -> answer(request, api));
+    }
+
+    private synchronized Object answer(Request request, Api api) {
+        try {
+            return envelope(200, "", api.call(new Ctx(request)));
+        } catch (Fail f) {
+            return envelope(f.code, f.getMessage(), null);
+        }
     }
 
     private void routes() {
@@ -292,7 +318,6 @@ public class ShopServer extends StubServer {
         api("GET", APP + "get-account-info", c -> userInfo(c.me()));
         api("POST", APP + "update-account-info", this::updateAccount);
         api("POST", APP + "logout", this::logout);
-        api("GET", "V1/xpark-bbs/user/me", this::forumUser);
         api("GET", APP + "subsidies/promo-code", c -> promoInfo(c.me()));
         api("POST", APP + "subsidies/update-promo-code", this::updatePromoCode);
         api("GET", APP + "get-addressbook", c -> o("addresses", c.me().get("addresses")));
@@ -349,8 +374,6 @@ public class ShopServer extends StubServer {
                 return payPage(r.groups.get(0));
             }
         });
-        route("GET", "/(?!/*rest/)(.*)", r -> Reply.text(200, "text/html; charset=utf-8",
-                "<html><body><h3>" + r.groups.get(0) + "</h3><p>A page of the shop stand-in.</p></body></html>"));
     }
 
     private JsonObject envelope(int code, String message, Object data) {
@@ -1007,15 +1030,22 @@ public class ShopServer extends StubServer {
     }
 
     /**
-     * Log-in with the sign-in service's access token. Any non-empty token is taken; the part before its first "."
-     * names the sign-in account, so one account keeps one shop customer (created on its first log-in).
+     * Log-in with the sign-in service's access token: one the sign-in replacement in this process knows (it says whose
+     * it is: an e-mail or a phone "code-number"), or one of its form signin-<openId>-<32 hex> (the replacement runs
+     * elsewhere). One sign-in account is one shop customer: the one with that open id, e-mail or phone, else a new one.
      */
     private Object loginBySignIn(Ctx c) {
         String token = c.q("access_token").trim();
-        if (token.isEmpty()) throw new Fail(400, "The sign-in did not complete, please try again");
-        String account = token.contains(".") ? token.substring(0, token.indexOf('.')) : token;
-        JsonObject cu = customers.values().stream().filter(x -> s(x, "open_id").equals(account)).findFirst().orElse(null);
-        if (cu == null) cu = newCustomer(account + "@shop-account.example", "", "Xpark", "User", "", account);
+        java.util.regex.Matcher form = SIGN_IN_TOKEN.matcher(token);
+        String account = StubServer.account(token);
+        if (account == null && !form.matches()) throw new Fail(400, "The sign-in did not complete, please try again");
+        String openId = form.matches() ? form.group(1) : "";
+        String email = account != null && account.contains("@") ? account.toLowerCase(Locale.ROOT) : "";
+        String phone = account != null && !account.contains("@") ? account.replaceAll("\\D", "") : "";
+        JsonObject cu = customers.values().stream().filter(x -> !openId.isEmpty() && s(x, "open_id").equals(openId)).findFirst()
+                .orElse(customerByLogin(email.isEmpty() ? phone : email));
+        if (cu == null) cu = newCustomer(email.isEmpty() ? (phone.isEmpty() ? openId : phone) + "@shop-account.example" : email, "", "Xpark", "User", phone, openId);
+        cu.addProperty("open_id", openId);
         return login(c, cu);
     }
 
