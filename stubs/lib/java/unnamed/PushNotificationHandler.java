@@ -1,5 +1,5 @@
 // Stand-in for the vendor push SDK (com.transsion.push): its notifications. A message becomes a
-// notification whose click goes to the SDK's push UI (com.transsion.pushui TransparentActivity, named
+// notification (in the app's custom style, PushManager.addCustomNotification) whose click goes to the SDK's push UI (com.transsion.pushui TransparentActivity, named
 // as the SDK names it), which hands the click back here: the message's link is opened in the app, or
 // the app's start screen when it has none.
 package unnamed;
@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.transsion.push.PushManager;
 import com.transsion.push.bean.PushMessage;
+import com.transsion.push.bean.PushNotification;
 
 public class PushNotificationHandler {
     static final String CHANNEL = "push";
@@ -27,8 +29,10 @@ public class PushNotificationHandler {
                 .putExtra("message", JsonUtils.toJson(message))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int id = ++nextId;
+        PushNotification style = PushManager.getInstance().getCustomNotification();
         Notification notification = new Notification.Builder(context, CHANNEL)
-                .setSmallIcon(context.getApplicationInfo().icon)
+                .setSmallIcon(style != null ? style.smallIcon : context.getApplicationInfo().icon)
+                .setDefaults(style != null ? style.type : Notification.DEFAULT_ALL)
                 .setContentTitle(message.title)
                 .setContentText(message.body)
                 .setAutoCancel(true)

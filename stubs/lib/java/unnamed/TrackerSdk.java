@@ -1,6 +1,6 @@
 // Stand-in for the analytics tracker SDK (the athena tracker), which no public registry serves:
 // only the members the app calls. There is no tracking server here: events submitted after init
-// are handed on to the listener set here (and to logcat when logging is on).
+// go to the SDK's event store (TrackerStore, EventStore), and to logcat when logging is on.
 package unnamed;
 
 import android.content.Context;
@@ -8,18 +8,14 @@ import android.os.Bundle;
 import android.util.Log;
 
 public class TrackerSdk {
-    /** Receives every event the tracker accepts. */
-    public interface EventListener {
-        void onEvent(int tid, String name, Bundle params);
-    }
-
     private static boolean initialised;
     private static boolean debugMode;
     private static boolean logEnabled;
-    private static EventListener listener;
+    private static Context context;
 
     public static void init(Context context, String channel, int tid, boolean debug, boolean enable) {
         initialised = enable;
+        TrackerSdk.context = context.getApplicationContext();
         debugMode = debug;
     }
 
@@ -31,14 +27,10 @@ public class TrackerSdk {
         logEnabled = enabled;
     }
 
-    public static void setEventListener(EventListener l) {
-        listener = l;
-    }
-
     /** Events sent before init are dropped, as the SDK drops them. */
     static void track(int tid, String name, Bundle params) {
         if (!initialised) return;
         if (logEnabled) Log.d("TrackerSdk", tid + " " + name + " " + params + (debugMode ? " (debug)" : ""));
-        if (listener != null) listener.onEvent(tid, name, params);
+        TrackerStore.save(context, tid, name, params);
     }
 }
