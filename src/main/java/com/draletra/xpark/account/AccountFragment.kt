@@ -71,19 +71,19 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
         // The header is pushed below the status bar plus 15dp, because the layout draws under the
         // status bar.
-        val params = binding.ivHeader.layoutParams as RelativeLayout.LayoutParams
+        val params = binding.ivAvatar.layoutParams as RelativeLayout.LayoutParams
         params.topMargin = StatusBarUtil.getStatusBarHeight() + DensityUtils.dpToPx(15)
-        binding.ivHeader.layoutParams = params
+        binding.ivAvatar.layoutParams = params
 
         allServices = ArrayList()
         shortServices = ArrayList()
 
-        binding.setDefaultHead(R.mipmap.default_head)
+        binding.setBadgeCount(R.mipmap.default_head)
 
         initAdBanner()
 
         with(LoginClickHelper) {
-            binding.ivHeader.onCheckLoginClickListener {
+            binding.ivAvatar.onCheckLoginClickListener {
                 AthenaUtil.eventPersonCenter("ACCOUNT", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "ACCOUNT", "APP_ACCOUNT")
                 RouteNavigator.getInstance().build("/account/ProfileActivity").navigation()
@@ -188,8 +188,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         }
 
         //我们的服务
-        (binding.rvServices.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.rvServices.adapter = serviceAdapter.apply {
+        (binding.rvOurService.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.rvOurService.adapter = serviceAdapter.apply {
             setOnItemClickListener { _, _, position ->
                 val bean = serviceAdapter.data[position] as OurServiceBean
                 // A native value of "1" routes to in-app screens by target, and an unrecognised
@@ -317,12 +317,12 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         super.onResume()
         if (SpCacheUtils.getLoginStatus()) {
             binding.setUserInfo(SpCacheUtils.getUserInfo())
-            binding.setPromoCodeInfo(SpCacheUtils.getPromoCodeInfo())
+            binding.setPromoCode(SpCacheUtils.getPromoCodeInfo())
             viewModel.loadUserInfo()
             viewModel.loadPromoCodeInfo()
         } else {
             binding.setUserInfo(null)
-            binding.setPromoCodeInfo(null)
+            binding.setPromoCode(null)
         }
 
         viewModel.loadOurService()
@@ -356,11 +356,11 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 allServices?.addAll(data)
                 serviceAdapter.setList(shortServices)
             }
-            binding.layoutOurService.visibility = View.VISIBLE
+            binding.rlService.visibility = View.VISIBLE
         }
         viewModel.getPromoCodeInfoLiveData().observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            binding.setPromoCodeInfo(it)
+            binding.setPromoCode(it)
         }
         // A false update result is ignored, and only a completed update shows the success toast.
         viewModel.getPromoCodeUpdatingLiveData().observe(viewLifecycleOwner) {
@@ -385,8 +385,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // Without account ad info in the country config, the banner is hidden and no image is
         // loaded.
         if (SpCacheUtils.getCountryConfig()?.getAccountAdInfo() != null) {
-            binding.ivBanner.visibility = View.VISIBLE
-            val params = binding.ivBanner.layoutParams
+            binding.imgBanner.visibility = View.VISIBLE
+            val params = binding.imgBanner.layoutParams
             val width = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.image_width
             val height = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.image_height
             // A zero width or height from the ad config cannot give a ratio, so the banner falls
@@ -424,13 +424,13 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 )
                 .placeholder(R.drawable.default_banner)
                 .transition(GlideRequestOptions().crossFade())
-                .into(binding.ivBanner)
+                .into(binding.imgBanner)
 
-            binding.ivBanner.setOnClickListener {
+            binding.imgBanner.setOnClickListener {
                 ClickUtils.goTo(context, urlType, target, "",urlTypeCode)
             }
         } else {
-            binding.ivBanner.visibility = View.GONE
+            binding.imgBanner.visibility = View.GONE
         }
     }
 

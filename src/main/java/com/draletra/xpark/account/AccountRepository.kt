@@ -34,7 +34,7 @@ class AccountRepository : BaseRepository() {
     ) {
         // The response value is ignored and the inherited versionConfig is delivered instead. If
         // versionConfig is null, neither success nor error is called.
-        onDispatcher(api.checkVersion(), {
+        onDispatcher(api.checkUpdate(), {
             if (versionConfig != null) {
                 success.invoke(versionConfig!!)
             }
@@ -68,7 +68,7 @@ class AccountRepository : BaseRepository() {
         success: (PromoCodeInfoBean) -> Unit,
         error: (errorCode: Int, errorMsg: String?) -> Unit
     ) {
-        onDispatcher(api.getPromoCodeInfo(), success, error)
+        onDispatcher(api.getPromoCode(), success, error)
     }
 
     /**

@@ -24,7 +24,7 @@ class CouponExchangeAdapter :
         item: CouponExchangeBean
     ) {
         holder.dataBinding?.run {
-            couponExchange = item
+            setCouponExchange(item)
 
             // Applying the binding at once keeps a recycled row from briefly showing the previous
             // coupon.

@@ -24,12 +24,12 @@ class FavoriteAdapter :
         holder.dataBinding?.run {
             val position = holder.layoutPosition
 
-            this.item = item
+            setItem(item)
 
             // Only the outer corners of the card group are rounded. With three favorites and no
             // header, row 0 gets the top shape, row 2 the bottom and row 1 plain white; a single
             // favorite gets all four corners.
-            badgeCount = when {
+            setBadgeCount(when {
                 (itemCount - headerLayoutCount - footerLayoutCount) == 1 -> {
                     R.drawable.round10_white_bg
                 }
@@ -42,10 +42,10 @@ class FavoriteAdapter :
                 else -> {
                     R.color.white
                 }
-            }
+            })
 
             // Index within the data list, so a header row does not shift it.
-            editMode = position - headerLayoutCount
+            setEditMode(position - headerLayoutCount)
 
             executePendingBindings()
         }

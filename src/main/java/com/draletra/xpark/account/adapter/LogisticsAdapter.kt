@@ -22,11 +22,11 @@ class LogisticsAdapter :
         item: ShipmentInfoBean
     ) {
         holder.dataBinding?.run {
-            shipment = item
+            setShipment(item)
 
             // The products section shows only when the list is non-null and non-empty; track_info
             // follows the same rule below.
-            productsVisible = !item.products.isNullOrEmpty()
+            setProductsVisible(!item.products.isNullOrEmpty())
 
             // The nested adapter lives on the binding and is made once, then refilled on every
             // rebind of a recycled row.
@@ -35,7 +35,7 @@ class LogisticsAdapter :
             }
             productAdapter!!.setList(item.products)
 
-            trackVisible = !item.track_info.isNullOrEmpty()
+            setTrackVisible(!item.track_info.isNullOrEmpty())
 
             if (trackAdapter == null) {
                 trackAdapter = TrackInfoAdapter()

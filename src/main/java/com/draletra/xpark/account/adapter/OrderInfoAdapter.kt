@@ -23,7 +23,7 @@ class OrderInfoAdapter(data: List<OrderProductBean>? = null) :
             // Header and footer rows are left out of the count. With two products and one header,
             // layout position 1 gets the top shape and position 2 the bottom; a single product is
             // fully rounded.
-            backgroundRes = when {
+            statusCode = when {
                 (itemCount - headerLayoutCount - footerLayoutCount) == 1 -> {
                     R.drawable.round10_white_bg
                 }
@@ -39,7 +39,7 @@ class OrderInfoAdapter(data: List<OrderProductBean>? = null) :
             }
 
             // Data-list index, not layout position.
-            itemPosition = position - headerLayoutCount
+            selectedState = position - headerLayoutCount
 
             product = item
 

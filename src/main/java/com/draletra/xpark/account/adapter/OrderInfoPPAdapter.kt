@@ -24,7 +24,7 @@ class OrderInfoPPAdapter :
 
             // Same corner rule as the other grouped cards: a single row is fully rounded, the
             // first row top-rounded, the last row bottom-rounded, middle rows plain white.
-            backgroundRes = when {
+            statusCode = when {
                 (itemCount - headerLayoutCount - footerLayoutCount) == 1 -> {
                     R.drawable.round10_white_bg
                 }
@@ -41,7 +41,7 @@ class OrderInfoPPAdapter :
 
             orderPP = item
 
-            itemPosition = position - headerLayoutCount
+            hidden = position - headerLayoutCount
 
             // Both nested adapters are created once per binding and refilled on each rebind, so a
             // recycled row shows this package's lines rather than the previous one's.
@@ -50,13 +50,13 @@ class OrderInfoPPAdapter :
             }
             productAdapter!!.setList(item.items)
 
-            if (priceAdapter == null) {
-                priceAdapter = PriceInfoAdapter()
+            if (priceInfo == null) {
+                priceInfo = PriceInfoAdapter()
             }
             // Price rows appear in this order: subtotal, shipping, discount, grand total. Labels
             // come from string resources through the adapter's context, so they follow the app
             // language.
-            priceAdapter!!.setList(arrayListOf(
+            priceInfo!!.setList(arrayListOf(
                 TotalBean("subtotal", context.getString(R.string.Order_Subtotal), item.subtotal),
                 TotalBean(
                     "shipping",

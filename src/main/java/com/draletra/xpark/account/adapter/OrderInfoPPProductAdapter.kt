@@ -22,7 +22,7 @@ class OrderInfoPPProductAdapter(data: List<OrderProductPPBean>? = null) :
         item: OrderProductPPBean
     ) {
         holder.dataBinding?.run {
-            product = item
+            orderProduct = item
 
             executePendingBindings()
         }

@@ -21,7 +21,7 @@ class OrderListAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<LayoutOrderBinding>, item: OrderDataBean) {
         holder.dataBinding?.run {
-            order = item
+            setOrder(item)
 
             // The product adapter is kept on the binding and reused, refilled with this order's
             // items on each bind.

@@ -18,7 +18,7 @@ class OrderProductAdapter :
         item: OrderProductBean
     ) {
         holder.dataBinding?.run {
-            product = item
+            orderProduct = item
 
             // The binding is applied at once rather than on the next frame, so a reused row shows
             // this product and not the previous one.

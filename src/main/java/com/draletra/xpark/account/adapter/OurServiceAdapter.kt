@@ -21,7 +21,7 @@ class OurServiceAdapter :
         item: OurServiceBean
     ) {
         holder.dataBinding?.run {
-            ourService = item
+            setOurService(item)
 
             executePendingBindings()
         }

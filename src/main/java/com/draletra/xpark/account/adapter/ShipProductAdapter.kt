@@ -21,7 +21,7 @@ class ShipProductAdapter :
         item: ShipProductBean
     ) {
         holder.dataBinding?.run {
-            product = item
+            setProduct(item)
 
             // The binding is applied at once so a recycled row shows this product rather than the
             // previous one.

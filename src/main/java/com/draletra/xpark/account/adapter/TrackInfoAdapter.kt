@@ -18,14 +18,14 @@ class TrackInfoAdapter :
         item: TrackInfoBean
     ) {
         holder.dataBinding?.run {
-            trackInfo = item
+            setTrackInfo(item)
 
             // Only layout position 0 is highlighted; the raw layout position is used with no
             // header offset.
-            highlighted = holder.layoutPosition == 0
+            setHighlighted(holder.layoutPosition == 0)
 
             // Set for the last row: with four entries, that is position 3.
-            firstItem = holder.layoutPosition == itemCount - 1
+            setFirstItem(holder.layoutPosition == itemCount - 1)
 
             executePendingBindings()
         }

@@ -38,7 +38,7 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
             }
             adapter.setList(it)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class AddressBookViewModel : BaseViewModel(), PageStatusView.RetryListener {
     }
 
     fun loadAddresses() {
-        createRepository(AddressBookRepository::class.java).loadAddressBook({
+        createRepository(AddressBookRepository::class.java).addressBook({
             state.value = if (it.isEmpty()) PageState.EmptyState else PageState.SuccessState
             addressList.value = it
         }) { code, msg ->

@@ -73,7 +73,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
     }
 
     override fun bindDefaultData() {
-        binding.isDefault = SpCacheUtils.getLoginStatus()
+        binding.setIsDefault(SpCacheUtils.getLoginStatus())
         val address = intent.getSerializableExtra("DATA") as AddressBean?
         if (address?.defaultAddress() == true) {
             // The current default address cannot be unchecked, so it stays the default.

@@ -31,7 +31,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding>() {
     }
 
     override fun bindDefaultData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

@@ -153,7 +153,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
 
                 if (viewModel != null) {
                     // read viewModel.liveData
-                    viewModelLiveData = viewModel.getLiveData();
+                    viewModelLiveData = viewModel.getState();
                 }
                 // Called even with null, so switching to a null view model drops the observer of
                 // the old liveData.

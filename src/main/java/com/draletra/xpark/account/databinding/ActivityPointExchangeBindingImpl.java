@@ -214,7 +214,7 @@ public class ActivityPointExchangeBindingImpl extends ActivityPointExchangeBindi
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.getDisplayText();
+                        viewModelText = viewModel.getPoints();
                     }
                     // Passing null unregisters the text field of a previous view model.
                     updateRegistration(1, viewModelText);
@@ -233,7 +233,7 @@ public class ActivityPointExchangeBindingImpl extends ActivityPointExchangeBindi
 
                     if (viewModel != null) {
                         // read viewModel.liveData
-                        viewModelLiveData = viewModel.getLiveData();
+                        viewModelLiveData = viewModel.getState();
                     }
                     // Passing null removes the observer of the previous liveData.
                     updateLiveDataRegistration(2, viewModelLiveData);

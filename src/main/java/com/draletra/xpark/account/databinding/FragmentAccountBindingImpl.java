@@ -20,7 +20,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Maps view ids to their slot in the bindings array. Slots 10 to 28 are views looked up only
+     * Maps view ids to their slot in the bindings array. Slots 10 to 29 are views looked up only
      * by id; no expression writes to them.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -45,6 +45,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
         sViewsWithIds.put(R.id.img_banner, 26);
         sViewsWithIds.put(R.id.titleBarView, 27);
         sViewsWithIds.put(R.id.btnSetting, 28);
+        sViewsWithIds.put(R.id.ivExpand, 29);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -52,9 +53,9 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
     public final android.widget.TextView tvPromoCode;
 
     public FragmentAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 29 is the total slot count: root at 0, expression-bound views at 1 to 9, id-only
-        // views at 10 to 28. Adding a view to the layout changes this number.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        // The 30 is the total slot count: root at 0, expression-bound views at 1 to 9, id-only
+        // views at 10 to 29. Adding a view to the layout changes this number.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast must match the view type that sits in that slot. A mismatch throws
@@ -74,6 +75,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
             , (android.widget.ImageView) bindings[26]
             , (android.widget.ImageView) bindings[25]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[29]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[16]

@@ -77,7 +77,7 @@ public class LayoutOurServiceBindingImpl extends LayoutOurServiceBinding {
 
     @Override
     public void setOurService(OurServiceBean OurService) {
-        this.ourService = OurService;
+        this.mOurService = OurService;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class LayoutOurServiceBindingImpl extends LayoutOurServiceBinding {
         }
         java.lang.String ourServiceLogo = null;
         java.lang.String ourServiceTitle = null;
-        com.draletra.xpark.common.entity.OurServiceBean ourService = this.ourService;
+        com.draletra.xpark.common.entity.OurServiceBean ourService = this.mOurService;
 
         // 0x3 means the bean changed or a full rebind is due. A null bean sends a null logo and
         // title to the views.

@@ -16,7 +16,7 @@ class FavoriteRepository : BaseRepository() {
         val params = RequestParams(false).apply {
             addParam("productId", productId)
         }
-        onBooleanDispatcher(api.addFavorite(params.toRequestBody()), success, error)
+        onBooleanDispatcher(api.addWishlistItem(params.toRequestBody()), success, error)
     }
 
     /**
@@ -26,7 +26,7 @@ class FavoriteRepository : BaseRepository() {
         val params = RequestParams(false).apply {
             addParam("productId", productId)
         }
-        onBooleanDispatcher(api.removeFavorite(params.toRequestBody()), success, error)
+        onBooleanDispatcher(api.deleteWishlist(params.toRequestBody()), success, error)
     }
 
     /**
@@ -35,7 +35,7 @@ class FavoriteRepository : BaseRepository() {
     fun removeFavoriteItem(itemId: String, success: (Boolean) -> Unit, error: (Int, String?) -> Unit) {
         // Deletes by favorite itemId as a path value, while add and remove send productId in the
         // request body.
-        onBooleanDispatcher(api.deleteFavoriteItem(itemId), success, error)
+        onBooleanDispatcher(api.deleteWishlistItem(itemId), success, error)
     }
 
     /**
@@ -49,7 +49,7 @@ class FavoriteRepository : BaseRepository() {
             addParam("pageSize", 10)
         }
         onDispatcher(
-            api.getFavoriteList(params.params),
+            api.getWishlist(params.params),
             success,
             error
         )

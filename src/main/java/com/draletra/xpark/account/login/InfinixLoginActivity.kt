@@ -46,7 +46,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
         binding.titleBarView.setOnBackListener {
             finish()
         }
-        binding.setTipText(SpCacheUtils.getSelectCountry()?.logo ?: "")
+        binding.setCountryLogo(SpCacheUtils.getSelectCountry()?.logo ?: "")
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_account_login_arrow)
         if (null != drawable) {
             // Auto-mirroring flips the arrow in right-to-left layouts.

@@ -35,13 +35,13 @@ class InfinixLoginRepository : BaseRepository() {
         // This is a two-step flow. The token, group and refer are stored and the status is set
         // true before user info is fetched. success runs only after the second call, and its
         // errors reach the same error callback.
-        onDispatcher(this@InfinixLoginRepository.api.infinixLogin(fm, map), { referBean: ReferBean ->
+        onDispatcher(this@InfinixLoginRepository.api.loginInfinixId(fm, map), { referBean: ReferBean ->
             SpCacheUtils.setTokenNew(referBean.token)
             SpCacheUtils.setLevel(referBean.group_info?.customer_group_code!!)
             SpCacheUtils.setRefer(referBean)
             SpCacheUtils.setLoginStatus(true);
             EventBus.c().l(LoginSuccessEvent())
-            onDispatcher(api.getUserInfo(), success, error)
+            onDispatcher(api.getAccountInfo(), success, error)
 
         }, error);
     }

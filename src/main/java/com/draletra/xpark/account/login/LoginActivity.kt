@@ -121,7 +121,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             interior.add(getString(R.string.Login_AccountHit))
         }
         val logo = (SpCacheUtils.getSelectCountry()?.logo ?: "")
-        binding.setTipText(logo)
+        binding.setCountryLogo(logo)
         binding.accountEditText.setContentHit(interior.joinToString("/"))
     }
     override fun initView(savedInstanceState: Bundle?) {

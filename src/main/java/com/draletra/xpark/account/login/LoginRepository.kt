@@ -51,13 +51,13 @@ class LoginRepository : BaseRepository() {
         // After login, the token, level, refer and login flag are saved and LoginSuccessEvent is
         // posted before user info is fetched. success receives that user info, and an error from
         // this second call reaches error after login state is already saved.
-        onDispatcher(api.loginByToken(fm, params), {
+        onDispatcher(api.loginInfinixId(fm, params), {
             SpCacheUtils.setTokenNew(token)
             SpCacheUtils.setLevel(group_info?.customer_group_code!!)
             SpCacheUtils.setRefer(this)
             SpCacheUtils.setLoginStatus(true)
             p20.c().l(LoginSuccessEvent())
-            onDispatcher(api.getUserInfo(), success, error)
+            onDispatcher(api.getAccountInfo(), success, error)
         }, error)
     }
 
@@ -89,13 +89,13 @@ class LoginRepository : BaseRepository() {
 
 
         // This follows the same save, post and fetch order as loginWithToken.
-        onDispatcher(api.loginByPassword(fm, params), {
+        onDispatcher(api.login(fm, params), {
             SpCacheUtils.setTokenNew(token)
             SpCacheUtils.setLevel(group_info?.customer_group_code!!)
             SpCacheUtils.setRefer(this)
             SpCacheUtils.setLoginStatus(true)
             p20.c().l(LoginSuccessEvent())
-            onDispatcher(api.getUserInfo(), success, error)
+            onDispatcher(api.getAccountInfo(), success, error)
         }, error)
     }
 

@@ -26,7 +26,7 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
             finish()
             return
         }
-        data[0].isExpanded = true
+        data[0].expanded = true
         adapter.setList(data)
     }
 
@@ -37,7 +37,7 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
         // Only the clicked shipment stays expanded
         adapter.setOnItemChildClickListener { _, _, position ->
             adapter.data.forEachIndexed { index, any ->
-                (any as ShipmentInfoBean).isExpanded = position == index
+                (any as ShipmentInfoBean).expanded = position == index
             }
         }
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -103,7 +103,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 setList(it)
             }
             if (!productAdapter.hasFooterLayout()) {
-                footerBinding.rvPriceInfo.adapter = priceAdapter
+                footerBinding.rvPriceList.adapter = priceAdapter
                 productAdapter.addFooterView(footerBinding.root)
             }
         })
@@ -167,7 +167,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             finish()
             return
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Detaches the previous order's list so stale rows are not shown while the new order
         // loads.
         binding.rvOrderInfo.adapter = null
@@ -205,7 +205,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             finish()
         }
         // Forwards the shipment items last set on the header by the shipmentInfo observer.
-        headerBinding.btnShipmentInfo.setClickDelay {
+        headerBinding.itemsLabelView.setClickDelay {
             RouteNavigator.getInstance()
                 .build("/account/LogisticsActivity")
                 .withSerializable("DATA", headerBinding.getItems())

@@ -2,6 +2,7 @@ package com.draletra.xpark.account.order
 
 import com.draletra.xpark.common.entity.BasePageData
 import com.draletra.xpark.common.entity.order.OrderDataBean
+import com.draletra.xpark.common.entity.order.OrderDetailsBean
 import com.draletra.xpark.common.repository.BaseRepository
 import com.draletra.xpark.common.utils.SpCacheUtils
 import unnamed.RequestParams
@@ -16,17 +17,17 @@ class OrderRepository : BaseRepository() {
             .addParam("page", currentPage)
             .addParam("page_size", 10)
             .params
-        onDispatcher(api.getOrderList(params), success, error)
+        onDispatcher(api.getOrders(params), success, error)
     }
 
     // Logged-in users and guests query the order detail through different endpoints
     fun loadOrderDetail(
-        data: String, success: (OrderDataBean) -> Unit,
+        data: String, success: (OrderDetailsBean) -> Unit,
         error: (service: Int, msg: String) -> Unit
     ) {
         // Login status is read on each call, so a login change applies to the next detail load.
         onDispatcher(
-            if (SpCacheUtils.getLoginStatus()) api.getOrderDetail(data) else api.getGuestOrderDetail(data),
+            if (SpCacheUtils.getLoginStatus()) api.getOrderDetails(data) else api.getGuestOrder(data),
             success,
             error
         )

@@ -41,7 +41,7 @@ class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>() {
     override fun bindDefaultData() {
         // Falls back to "all" when there are no arguments or no TYPE key.
         viewModel.status = arguments?.getString("TYPE", "all") ?: "all"
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

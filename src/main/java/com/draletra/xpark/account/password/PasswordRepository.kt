@@ -7,7 +7,7 @@ import unnamed.RequestParams
 class PasswordRepository : BaseRepository() {
 
     fun loadResetConfig(success: (errorMsg: String) -> Unit, error: (errorCode: Int, message: String?) -> Unit) {
-		onDispatcher(api.getResetConfig(), success, error)
+		onDispatcher(api.getRegisterNotice(), success, error)
     }
 
     fun resetPassword(email: String, success: (value: Boolean) -> Unit, error: (errorCode: Int, message: String?) -> Unit) {

@@ -8,7 +8,7 @@ import unnamed.RequestParams
 class PointExchangeRepository : BaseRepository() {
 
     fun loadCouponList(success: (coupons: CouponExchangeDataBean) -> Unit, error: (errorCode: Int, message: String?) -> Unit) {
-		onDispatcher(api.getCouponList(), success, error)
+		onDispatcher(api.getCouponExchangeList(), success, error)
     }
 
     /**

@@ -109,8 +109,8 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
 
     override fun bindDefaultData() {
         if (SpCacheUtils.getLoginStatus()) {
-            binding.viewModel = viewModel
-            binding.userInfo = SpCacheUtils.getUserInfo()
+            binding.setViewModel(viewModel)
+            binding.setUserInfo(SpCacheUtils.getUserInfo())
         } else {
             finish()
         }

@@ -6,6 +6,6 @@ import unnamed.RequestParams
 class MyProfileRepository : BaseRepository() {
     fun updateProfile(params: Map<String, Any?>, success: (Any) -> Unit, error: (Int, String?) -> Unit) {
         val requestBody = RequestParams(false).addParam("data", params).toRequestBody()
-        onDispatcher(api.updateUserInfo(requestBody), success, error)
+        onDispatcher(api.updateAccountInfo(requestBody), success, error)
     }
 }

@@ -7,8 +7,8 @@ import unnamed.EventBus
 import unnamed.ProfileUpdatedEvent
 
 class MyProfileViewModel : BaseViewModel() {
-    val status = ObservableField<Any>()
-    val error = ObservableField<Any>()
+    val status = ObservableField<Boolean>()
+    val error = ObservableField<Boolean>()
 
     fun submitProfile(params: Map<String, Any?>) {
         showLoading("")

@@ -44,8 +44,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ActivityStackManager.Companion.addActivity(this)
-        ImmersiveBarHelper.applyFullScreen(this, false, false, false, false, binding.titleBar, null)
-        binding.titleBar.setOnBackListener { finish() }
+        ImmersiveBarHelper.applyFullScreen(this, false, false, false, false, binding.titleBarView, null)
+        binding.titleBarView.setOnBackListener { finish() }
         binding.etCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
@@ -55,13 +55,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 binding.tvErrorTips.visibility = View.GONE
-                binding.codeErrorView.visibility = View.GONE
+                binding.codeError.visibility = View.GONE
             }
         })
-        binding.btnSendCode.setOnClickListener {
-            val email = binding.inputEmail.getContent()
+        binding.btnSend.setOnClickListener {
+            val email = binding.etEmail.getContent()
             if (email.isEmpty() || !EmailValidator.isEmailAddress(email)) {
-                binding.inputEmail.setStatus(false)
+                binding.etEmail.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
@@ -69,62 +69,62 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         }
 
         binding.btnRegister.setOnClickListener {
-            val firstName = binding.inputFirstName.getContent()
+            val firstName = binding.etFirstName.getContent()
             if (firstName.isEmpty()) {
-                binding.inputFirstName.setStatus(false)
+                binding.etFirstName.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val lastName = binding.inputLastName.getContent()
+            val lastName = binding.etLastName.getContent()
             if (lastName.isEmpty()) {
-                binding.inputLastName.setStatus(false)
+                binding.etLastName.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val passWord = binding.inputPassword.getContent()
+            val passWord = binding.etPassword.getContent()
             if (passWord.isEmpty()) {
-                binding.inputPassword.setStatus(false)
+                binding.etPassword.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val confirmPassWord = binding.inputConfirmPassword.getContent()
+            val confirmPassWord = binding.etConfirmPwd.getContent()
             if (confirmPassWord.isEmpty()) {
-                binding.inputConfirmPassword.setStatus(false)
+                binding.etConfirmPwd.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
             if (confirmPassWord != passWord) {
-                binding.inputConfirmPassword.setStatus(false)
+                binding.etConfirmPwd.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Password_UnEqual)
                 return@setOnClickListener
             }
-            val email = binding.inputEmail.getContent()
+            val email = binding.etEmail.getContent()
             if (email.isEmpty() || !EmailValidator.isEmailAddress(email)) {
-                binding.inputEmail.setStatus(false)
+                binding.etEmail.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
             val code = binding.etCode.text.toString()
             if (code.isEmpty()) {
-                binding.codeErrorView.visibility = View.VISIBLE
+                binding.codeError.visibility = View.VISIBLE
                 binding.tvErrorTips.visibility = View.VISIBLE
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             } else {
                 binding.tvErrorTips.visibility = View.GONE
-                binding.codeErrorView.visibility = View.GONE
+                binding.codeError.visibility = View.GONE
             }
-            val invateCode = binding.inputInviteCode.getContent()
+            val invateCode = binding.etPhone.getContent()
             if (invateCode.isEmpty()) {
-                binding.inputInviteCode.setStatus(false)
+                binding.etPhone.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
 
             GAUtils.gaRegister(this, firstName + lastName, email, "APP_REGISTER")
             AthenaUtil.eventRegister(firstName + lastName, email, invateCode, "APP_REGISTER")
-            viewModel.register(firstName = firstName, lastName = lastName, pwd = passWord, email = email, code = code,
-                invateCode = invateCode)
+            viewModel.register(firstName = firstName, lastName = lastName, password = passWord, email = email, code = code,
+                phone = invateCode)
         }
 
         GAUtils.gaOpenScreen(this, "REGISTER", "APP_REGISTER")
@@ -133,15 +133,15 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     fun startCountdown() {
         this.countDownTimer = object : CountDownTimer(60 * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.btnSendCode.text = (millisUntilFinished / 1000).toString() + "s"
-                binding.btnSendCode.isEnabled = false;
+                binding.btnSend.text = (millisUntilFinished / 1000).toString() + "s"
+                binding.btnSend.isEnabled = false;
             }
 
             override fun onFinish() {
                 countDownTimer?.cancel()
                 countDownTimer = null
-                binding.btnSendCode.isEnabled = true;
-                binding.btnSendCode.text = resources.getString(R.string.register_resend)
+                binding.btnSend.isEnabled = true;
+                binding.btnSend.text = resources.getString(R.string.register_resend)
             }
         }.start()
     }

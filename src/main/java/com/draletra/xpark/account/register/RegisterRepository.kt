@@ -18,7 +18,7 @@ class RegisterRepository : BaseRepository() {
                     .addParam("email", email)
                     .getParams()
             ).toRequestBody()
-        onDispatcher(getApi().sendCode(fm), success, error)
+        onDispatcher(api.checkRegisterCode(fm), success, error)
     }
 
     fun registerAccount(
@@ -56,7 +56,7 @@ class RegisterRepository : BaseRepository() {
             .addParam("gid", SpCacheUtils.gaid)
             .getParams()
         onDispatcher(
-            getApi().register(fm, map),
+            api.register(fm, map),
             {
                 // 缓存最新token
                 SpCacheUtils.tokenNew = token
@@ -68,7 +68,7 @@ class RegisterRepository : BaseRepository() {
                 // Login state is stored and the event posted before the profile fetch, so success
                 // runs only after both calls. An error from either call reaches the same error
                 // callback.
-                onDispatcher(getApi().getUserInfo(), success, error)
+                onDispatcher(api.getAccountInfo(), success, error)
             }, error
         )
     }
