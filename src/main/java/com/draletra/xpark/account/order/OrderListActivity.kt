@@ -13,14 +13,14 @@ import com.draletra.xpark.common.adapter.KTPagerFragmentAdapter
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseActivity
 import com.draletra.xpark.common.widget.ScaleTransitionPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import unnamed.CommonNavigatorAdapter
 import unnamed.DpUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
 import unnamed.ImmersiveBarHelper
-import unnamed.MagicIndicatorBinder
 
 @Route(path = "/account/OrderListActivity")
 class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
@@ -92,7 +92,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
             }
         }
         binding.mTabLayout.navigator = commonNavigator
-        MagicIndicatorBinder.bindViewPager(binding.mTabLayout, binding.mViewPage)
+        ViewPagerHelper.bind(binding.mTabLayout, binding.mViewPage)
         GAUtils.gaOpenScreen(this, "ORDER_LIST", "APP_ORDER_LIST")
     }
 }
