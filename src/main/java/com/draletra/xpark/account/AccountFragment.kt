@@ -111,7 +111,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
             // Coupon and point clicks are wired only when the selected country enables the card
             // bag. Otherwise these buttons have no click handler.
-            if (SpCacheUtils.getSelectCountry()?.enableCardBag() == true) {
+            if (SpCacheUtils.selectCountry?.enableCardBag() == true) {
                 binding.btnCoupon.onCheckLoginClickListener {
                     AthenaUtil.eventPersonCenter("Coupon", "APP_ACCOUNT")
                     GAUtils.gaUserCenter(activity, "COUPON", "APP_ACCOUNT")
@@ -121,7 +121,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             }
 
             //积分
-            if (SpCacheUtils.getSelectCountry()?.enableCardBag() == true) {
+            if (SpCacheUtils.selectCountry?.enableCardBag() == true) {
                 binding.btnPoint.onCheckLoginClickListener {
                     AthenaUtil.eventPersonCenter("Point", "APP_ACCOUNT")
                     GAUtils.gaUserCenter(activity, "POINT", "APP_ACCOUNT")
@@ -210,7 +210,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                 )
                                 // Login is checked at click time, so a logged-out user is sent to
                                 // the login screen instead.
-                                if (SpCacheUtils.getLoginStatus()) {
+                                if (SpCacheUtils.loginStatus) {
                                     RouteNavigator.getInstance().build("/account/PointExchangeActivity")
                                         .navigation()
                                 } else {
@@ -228,7 +228,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "addressBook",
                                     "APP_ACCOUNT"
                                 )
-                                if (SpCacheUtils.getLoginStatus()) {
+                                if (SpCacheUtils.loginStatus) {
                                     RouteNavigator.getInstance().build("/account/AddressBookActivity")
                                         .navigation()
                                 } else {
@@ -246,7 +246,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "WishList",
                                     "APP_ACCOUNT"
                                 )
-                                if (SpCacheUtils.getLoginStatus()) {
+                                if (SpCacheUtils.loginStatus) {
                                     RouteNavigator.getInstance().build("/account/FavoriteListActivity")
                                         .navigation()
                                 } else {
@@ -264,7 +264,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "AccountInfo",
                                     "APP_ACCOUNT"
                                 )
-                                if (SpCacheUtils.getLoginStatus()) {
+                                if (SpCacheUtils.loginStatus) {
                                     RouteNavigator.getInstance().build("/account/ProfileActivity")
                                         .navigation()
                                 } else {
@@ -315,9 +315,9 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (SpCacheUtils.getLoginStatus()) {
-            binding.setUserInfo(SpCacheUtils.getUserInfo())
-            binding.setPromoCode(SpCacheUtils.getPromoCodeInfo())
+        if (SpCacheUtils.loginStatus) {
+            binding.setUserInfo(SpCacheUtils.userInfo)
+            binding.setPromoCode(SpCacheUtils.promoCodeInfo)
             viewModel.loadUserInfo()
             viewModel.loadPromoCodeInfo()
         } else {
@@ -374,8 +374,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun userInfoEvent(event: ProfileUpdatedEvent) {
-        if (SpCacheUtils.getLoginStatus()) {
-            binding.setUserInfo(SpCacheUtils.getUserInfo())
+        if (SpCacheUtils.loginStatus) {
+            binding.setUserInfo(SpCacheUtils.userInfo)
         } else {
             binding.setUserInfo(null)
         }
@@ -384,11 +384,11 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     fun initAdBanner() {
         // Without account ad info in the country config, the banner is hidden and no image is
         // loaded.
-        if (SpCacheUtils.getCountryConfig()?.getAccountAdInfo() != null) {
+        if (SpCacheUtils.countryConfig?.getAccountAdInfo() != null) {
             binding.imgBanner.visibility = View.VISIBLE
             val params = binding.imgBanner.layoutParams
-            val width = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.image_width
-            val height = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.image_height
+            val width = SpCacheUtils.countryConfig?.getAccountAdInfo()?.image_width
+            val height = SpCacheUtils.countryConfig?.getAccountAdInfo()?.image_height
             // A zero width or height from the ad config cannot give a ratio, so the banner falls
             // back to a fixed 145dp height.
             if ((width != null && width == 0) || (height != null && height == 0)) {
@@ -412,12 +412,12 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             }
             // The click target values are read once here, so the listener keeps the config as it
             // was when the banner was set up.
-            val urlType = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.url_type
-            val target = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.target
-            val urlTypeCode = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.url_type_code
+            val urlType = SpCacheUtils.countryConfig?.getAccountAdInfo()?.url_type
+            val target = SpCacheUtils.countryConfig?.getAccountAdInfo()?.target
+            val urlTypeCode = SpCacheUtils.countryConfig?.getAccountAdInfo()?.url_type_code
 
             Glide.with(this)
-                .load(SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.image_url)
+                .load(SpCacheUtils.countryConfig?.getAccountAdInfo()?.image_url)
                 .transform(
                     CrossFadeTransition(),
                     GlideRoundTransform(context, 5)
@@ -468,10 +468,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // below always get a non-null value.
         val promoCodeInfo: PromoCodeInfoBean?
         promoCodeInfo =
-            viewModel.getPromoCodeInfoLiveData().value ?: SpCacheUtils.getPromoCodeInfo()
+            viewModel.getPromoCodeInfoLiveData().value ?: SpCacheUtils.promoCodeInfo
 
         val promoCode = promoCodeInfo?.getPromoCode()
-            ?: SpCacheUtils.getPromoCodeInfo()?.getPromoCode() ?: ""
+            ?: SpCacheUtils.promoCodeInfo?.getPromoCode() ?: ""
 
         val text = String.format(getString(R.string.UCenter_PromoCode), promoCode)
         val textSpannableStringBuilder = SpannableString(text)

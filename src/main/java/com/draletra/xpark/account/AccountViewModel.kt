@@ -9,9 +9,9 @@ import com.draletra.xpark.common.entity.user.UserInfoBean
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
 
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.EventSubscriber
 import unnamed.ResetLoginEvent
 
 /**
@@ -51,7 +51,7 @@ class AccountViewModel : BaseViewModel() {
     /**
      * 收到事件后重新加载用户数据
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun userInfoEvent(event: ResetLoginEvent) {
         // Delivered on the main thread. It reloads only when logged in, because loadUserInfo has
         // that guard.
@@ -61,12 +61,12 @@ class AccountViewModel : BaseViewModel() {
 
     fun loadUserInfo() {
         // When logged out, no request is made and userInfoLiveData keeps its previous value.
-        if (!SpCacheUtils.getLoginStatus()) return
+        if (!SpCacheUtils.loginStatus) return
         createRepository(AccountRepository::class.java).getAccountInfo(
             success = {
                 userInfoLiveData.value = it
                 //保存用户信息
-                SpCacheUtils.setUserInfo(it)
+                SpCacheUtils.userInfo = it
             },
             error = { errorCode, errorMsg ->
                 handleError(errorCode, errorMsg)
@@ -134,12 +134,12 @@ class AccountViewModel : BaseViewModel() {
      */
     fun loadPromoCodeInfo() {
         // Logged out means no request, and promoCodeInfoLiveData stays as it was.
-        if (!SpCacheUtils.getLoginStatus()) return
+        if (!SpCacheUtils.loginStatus) return
         createRepository(AccountRepository::class.java).getPromoCodeInfo(
             success = {
                 promoCodeInfoLiveData.value = it
                 //保存推荐信息
-                SpCacheUtils.setPromoCodeInfo(it)
+                SpCacheUtils.promoCodeInfo = it
             },
             error = { errorCode, errorMsg ->
                 handleError(errorCode, errorMsg)

@@ -73,7 +73,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
     }
 
     override fun bindDefaultData() {
-        binding.setIsDefault(SpCacheUtils.getLoginStatus())
+        binding.setIsDefault(SpCacheUtils.loginStatus)
         val address = intent.getSerializableExtra("DATA") as AddressBean?
         if (address?.defaultAddress() == true) {
             // The current default address cannot be unchecked, so it stays the default.
@@ -82,17 +82,17 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         binding.address = address
         // Delete is offered only to a logged-in user editing a non-default address.
         binding.btnDelAddress.visibility =
-            if (SpCacheUtils.getLoginStatus() && address != null && !address.defaultAddress())
+            if (SpCacheUtils.loginStatus && address != null && !address.defaultAddress())
                 View.VISIBLE
             else
                 View.GONE
 
         // A new address starts from the cached region selection
         if (address == null) {
-            region = SpCacheUtils.getRegion()
-            city = SpCacheUtils.getCity()
-            district = SpCacheUtils.getDistrict()
-            area = SpCacheUtils.getArea()
+            region = SpCacheUtils.region
+            city = SpCacheUtils.city
+            district = SpCacheUtils.district
+            area = SpCacheUtils.area
 
             // The label shows all four names only when all four are cached. With region and city
             // alone it shows two names. Otherwise it keeps its bound value.
@@ -119,7 +119,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         binding.labelAddressData.setOnValueClickListener {
             // Request code 100 must match the check in onActivityResult, or the picked region is
             // dropped.
-            SpCacheUtils.setRegionMode("5")
+            SpCacheUtils.regionMode = "5"
             RouteNavigator.getInstance().build("/main/ChooseRegionActivity")
                 .withSerializable("REGION", region).withSerializable("CITY", city)
                 .navigation(this, 100)
@@ -149,7 +149,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         var email = binding.labelEmail.getValue()
         // Fall back to the account email when logged in
         if (TextUtils.isEmpty(email)) {
-            if (SpCacheUtils.getLoginStatus()) {
+            if (SpCacheUtils.loginStatus) {
                 email = SpCacheUtils.email()
             }
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.draletra.xpark.account.R;
 
 import com.zenvanix.library.mvvm.BR;
-import unnamed.RecyclerViewBindingAdapter;
+import unnamed.RecyclerBindingAdapter;
 import unnamed.ViewBindingAdapters;
 
 /**
@@ -257,10 +257,10 @@ public class LayoutOrderInfoPpBindingImpl extends LayoutOrderInfoPpBinding  {
             ViewBindingAdapters.bindBackgroundResource(this.rootLayout, statusCode);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.priceInfoList, priceInfo);
+            RecyclerBindingAdapter.setAdapter(this.priceInfoList, priceInfo);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            RecyclerViewBindingAdapter.setAdapter(this.productList, productAdapter);
+            RecyclerBindingAdapter.setAdapter(this.productList, productAdapter);
         }
         // Uses the same 0x28 mask as the read block above, so these texts are only written in a
         // pass that read them.

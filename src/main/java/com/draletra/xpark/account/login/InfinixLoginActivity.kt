@@ -46,7 +46,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
         binding.titleBarView.setOnBackListener {
             finish()
         }
-        binding.setCountryLogo(SpCacheUtils.getSelectCountry()?.logo ?: "")
+        binding.setCountryLogo(SpCacheUtils.selectCountry?.logo ?: "")
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_account_login_arrow)
         if (null != drawable) {
             // Auto-mirroring flips the arrow in right-to-left layouts.
@@ -174,7 +174,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
 
     private fun openCountryChooser(it: View) {
         // The region mode is stored before navigating, so it is in place when the chooser starts.
-        SpCacheUtils.setRegionMode("3");
+        SpCacheUtils.regionMode = "3"
         RouteNavigator.getInstance().build("/main/ChooseCountryActivity")
             .withString("mode", "2")
             .navigation();
@@ -212,7 +212,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
     override fun onResume() {
         super.onResume()
         //Infinix/登录界面 针对已经登录的账号不显示
-        if (SpCacheUtils.getLoginStatus()) {
+        if (SpCacheUtils.loginStatus) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -17,7 +17,7 @@ class InfinixLoginModel : BaseViewModel() {
             .postLogin(access_token, refer,
                 { info ->
                     dismissLoading();
-                    SpCacheUtils.setUserInfo(info);
+                    SpCacheUtils.userInfo = info
                     loginResult.value = true;
                     EventBus.c().l(LoginEvent(true))
                 },
@@ -27,7 +27,7 @@ class InfinixLoginModel : BaseViewModel() {
                     // Login status is forced back to false because the repository sets it true
                     // before fetching user info, and a failure of that second call also lands
                     // here.
-                    SpCacheUtils.setLoginStatus(false);
+                    SpCacheUtils.loginStatus = false
                 })
     }
 }

@@ -25,21 +25,21 @@ class InfinixLoginRepository : BaseRepository() {
             .addParam("access_token", access_token)
             .toRequestBody()
         val map: MutableMap<String, Any> = RequestParams(logEnabled = false)
-            .addParam("client_id", SpCacheUtils.getPushClientId())
-            .addParam("md5_gid", MD5Utils.getMD5(SpCacheUtils.getGaid()))
-            .addParam("push_gid", SpCacheUtils.getPushToken())
-            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.getPushToken()))
-            .addParam("gid", SpCacheUtils.getGaid())
+            .addParam("client_id", SpCacheUtils.pushClientId)
+            .addParam("md5_gid", MD5Utils.getMD5(SpCacheUtils.gaid))
+            .addParam("push_gid", SpCacheUtils.pushToken)
+            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.pushToken))
+            .addParam("gid", SpCacheUtils.gaid)
             .addParam("refer", refer ?: "")
             .getParams()
         // This is a two-step flow. The token, group and refer are stored and the status is set
         // true before user info is fetched. success runs only after the second call, and its
         // errors reach the same error callback.
         onDispatcher(this@InfinixLoginRepository.api.loginInfinixId(fm, map), { referBean: ReferBean ->
-            SpCacheUtils.setTokenNew(referBean.token)
-            SpCacheUtils.setLevel(referBean.group_info?.customer_group_code!!)
-            SpCacheUtils.setRefer(referBean)
-            SpCacheUtils.setLoginStatus(true);
+            SpCacheUtils.tokenNew = referBean.token
+            SpCacheUtils.level = referBean.group_info?.customer_group_code!!
+            SpCacheUtils.refer = referBean
+            SpCacheUtils.loginStatus = true
             EventBus.c().l(LoginSuccessEvent())
             onDispatcher(api.getAccountInfo(), success, error)
 

@@ -111,16 +111,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val interior = arrayListOf<String>()
         // The hint lists only the sign-in types the selected country enables, joined by "/"; with
         // no country selected, the hint and the logo text are empty.
-        if (SpCacheUtils.getSelectCountry()?.enableEmail() == true) {
+        if (SpCacheUtils.selectCountry?.enableEmail() == true) {
             interior.add(getString(R.string.Login_EmailHit))
         }
-        if (SpCacheUtils.getSelectCountry()?.enablePhone() == true) {
+        if (SpCacheUtils.selectCountry?.enablePhone() == true) {
             interior.add(getString(R.string.Login_phoneHit))
         }
-        if (SpCacheUtils.getSelectCountry()?.enableAccount() == true) {
+        if (SpCacheUtils.selectCountry?.enableAccount() == true) {
             interior.add(getString(R.string.Login_AccountHit))
         }
-        val logo = (SpCacheUtils.getSelectCountry()?.logo ?: "")
+        val logo = (SpCacheUtils.selectCountry?.logo ?: "")
         binding.setCountryLogo(logo)
         binding.accountEditText.setContentHit(interior.joinToString("/"))
     }
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         ActivityStackManager.instance.push(this)
         binding.titleBarView.setOnBackListener { finish() }
         binding.passwordToggleView.setOnClickListener {
-            SpCacheUtils.setRegionMode("3")
+            SpCacheUtils.regionMode = "3"
             RouteNavigator.instance().build("/main/ChooseCountryActivity")
                 .withString("mode", "2").navigation()
         }

@@ -40,11 +40,11 @@ class LoginRepository : BaseRepository() {
         // sent both raw and MD5-hashed.
         val fm = RequestParams(false).addParam("access_token", access_token)
             .toRequestBody()
-        val params =  RequestParams(false).addParam("client_id", SpCacheUtils.getPushClientId())
-            .addParam("md5_gid",  MD5Utils.getMD5(SpCacheUtils.getGaid()))
-            .addParam("push_gid", SpCacheUtils.getPushToken())
-            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.getPushToken()))
-            .addParam("gid", SpCacheUtils.getGaid())
+        val params =  RequestParams(false).addParam("client_id", SpCacheUtils.pushClientId)
+            .addParam("md5_gid",  MD5Utils.getMD5(SpCacheUtils.gaid))
+            .addParam("push_gid", SpCacheUtils.pushToken)
+            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.pushToken))
+            .addParam("gid", SpCacheUtils.gaid)
             .addParam("refer", refer?:"")
             .params
 
@@ -52,10 +52,10 @@ class LoginRepository : BaseRepository() {
         // posted before user info is fetched. success receives that user info, and an error from
         // this second call reaches error after login state is already saved.
         onDispatcher(api.loginInfinixId(fm, params), {
-            SpCacheUtils.setTokenNew(token)
-            SpCacheUtils.setLevel(group_info?.customer_group_code!!)
-            SpCacheUtils.setRefer(this)
-            SpCacheUtils.setLoginStatus(true)
+            SpCacheUtils.tokenNew = token
+            SpCacheUtils.level = group_info?.customer_group_code!!
+            SpCacheUtils.refer = this
+            SpCacheUtils.loginStatus = true
             p20.c().l(LoginSuccessEvent())
             onDispatcher(api.getAccountInfo(), success, error)
         }, error)
@@ -79,21 +79,21 @@ class LoginRepository : BaseRepository() {
         val fm = RequestParams(false).addParam("username", account)
             .addParam("password", password)
             .toRequestBody()
-        val params =  RequestParams(false).addParam("client_id", SpCacheUtils.getPushClientId())
-            .addParam("md5_gid",  MD5Utils.getMD5(SpCacheUtils.getGaid()))
-            .addParam("push_gid", SpCacheUtils.getPushToken())
-            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.getPushToken()))
-            .addParam("gid", SpCacheUtils.getGaid())
+        val params =  RequestParams(false).addParam("client_id", SpCacheUtils.pushClientId)
+            .addParam("md5_gid",  MD5Utils.getMD5(SpCacheUtils.gaid))
+            .addParam("push_gid", SpCacheUtils.pushToken)
+            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.pushToken))
+            .addParam("gid", SpCacheUtils.gaid)
             .addParam("refer", refer?:"")
             .params
 
 
         // This follows the same save, post and fetch order as loginWithToken.
         onDispatcher(api.login(fm, params), {
-            SpCacheUtils.setTokenNew(token)
-            SpCacheUtils.setLevel(group_info?.customer_group_code!!)
-            SpCacheUtils.setRefer(this)
-            SpCacheUtils.setLoginStatus(true)
+            SpCacheUtils.tokenNew = token
+            SpCacheUtils.level = group_info?.customer_group_code!!
+            SpCacheUtils.refer = this
+            SpCacheUtils.loginStatus = true
             p20.c().l(LoginSuccessEvent())
             onDispatcher(api.getAccountInfo(), success, error)
         }, error)

@@ -18,14 +18,14 @@ class LoginViewModel : BaseViewModel() {
         loginSuccess.value = false
         createRepository(LoginRepository::class.java).loginWithToken(access_token, refer, {
             dismissLoading()
-            SpCacheUtils.setUserInfo(it)
+            SpCacheUtils.userInfo = it
             loginSuccess.value = true
             // Notify listeners that the user is now logged in
             p20.c().l(LoginStateEvent(true))
         }, { _, msg ->
             dismissLoading()
             showToast(msg)
-            SpCacheUtils.setLoginStatus(false)
+            SpCacheUtils.loginStatus = false
         })
     }
 
@@ -34,15 +34,15 @@ class LoginViewModel : BaseViewModel() {
         loginSuccess.value = false
         createRepository(LoginRepository::class.java).loginWithPassword(account, password, refer, {
             dismissLoading()
-            SpCacheUtils.setUserInfo(it)
+            SpCacheUtils.userInfo = it
             loginSuccess.value = true
-            SpCacheUtils.setCurrentPWD(password)
+            SpCacheUtils.currentPWD = password
             // Notify listeners that the user is now logged in
             p20.c().l(LoginStateEvent(true))
         }, { _, msg ->
             dismissLoading()
             showToast(msg)
-            SpCacheUtils.setLoginStatus(false)
+            SpCacheUtils.loginStatus = false
         })
     }
 }

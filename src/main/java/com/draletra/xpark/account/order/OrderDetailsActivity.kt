@@ -195,7 +195,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // A guest arriving from checkout gets the login prompt, and LINK is opened when it is
         // present.
-        if (!SpCacheUtils.getLoginStatus() && isCheckout) {
+        if (!SpCacheUtils.loginStatus && isCheckout) {
             RouteNavigator.getInstance().build("/cart/PayLoginAlertActivity").navigation(this)
             if (link != null)
                 AppUtils.openUrl(this, link!!)

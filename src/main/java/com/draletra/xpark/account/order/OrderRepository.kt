@@ -27,7 +27,7 @@ class OrderRepository : BaseRepository() {
     ) {
         // Login status is read on each call, so a login change applies to the next detail load.
         onDispatcher(
-            if (SpCacheUtils.getLoginStatus()) api.getOrderDetails(data) else api.getGuestOrder(data),
+            if (SpCacheUtils.loginStatus) api.getOrderDetails(data) else api.getGuestOrder(data),
             success,
             error
         )

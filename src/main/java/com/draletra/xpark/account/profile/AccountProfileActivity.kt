@@ -57,7 +57,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                     showToast(R.string.Password_CurrentHit)
                     return@setClickDelay
                 }
-                if (!TextUtils.equals(pwd, SpCacheUtils.getCurrentPWD())) {
+                if (!TextUtils.equals(pwd, SpCacheUtils.currentPWD)) {
                     showToast(R.string.Password_CurrentError)
                     return@setClickDelay
                 }
@@ -69,7 +69,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                     showToast(R.string.Password_CurrentHit)
                     return@setClickDelay
                 }
-                if (!TextUtils.equals(pwd, SpCacheUtils.getCurrentPWD())) {
+                if (!TextUtils.equals(pwd, SpCacheUtils.currentPWD)) {
                     showToast(R.string.Password_CurrentError)
                     return@setClickDelay
                 }
@@ -91,7 +91,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                     showToast(R.string.Password_ConfirmHit)
                     return@setClickDelay
                 }
-                if (!TextUtils.equals(pwd, SpCacheUtils.getCurrentPWD())) {
+                if (!TextUtils.equals(pwd, SpCacheUtils.currentPWD)) {
                     showToast(R.string.Password_CurrentError)
                     return@setClickDelay
                 }
@@ -108,9 +108,9 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
     }
 
     override fun bindDefaultData() {
-        if (SpCacheUtils.getLoginStatus()) {
+        if (SpCacheUtils.loginStatus) {
             binding.setViewModel(viewModel)
-            binding.setUserInfo(SpCacheUtils.getUserInfo())
+            binding.setUserInfo(SpCacheUtils.userInfo)
         } else {
             finish()
         }

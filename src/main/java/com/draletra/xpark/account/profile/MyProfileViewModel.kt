@@ -15,7 +15,7 @@ class MyProfileViewModel : BaseViewModel() {
         createRepository(MyProfileRepository::class.java).updateProfile(params, {
             dismissLoading()
             SpCacheUtils.run {
-                val userInfoBean = getUserInfo()
+                val userInfoBean = userInfo
                 params["first_name"]?.let { firstName ->
                     userInfoBean?.firstName = firstName.toString()
                 }
@@ -23,8 +23,8 @@ class MyProfileViewModel : BaseViewModel() {
                     userInfoBean?.lastName = lastName.toString()
                 }
                 params["email"]?.let { email -> userInfoBean?.email = email.toString() }
-                setUserInfo(userInfoBean)
-                params["new_password"]?.let { passWord -> setCurrentPWD(passWord.toString()) }
+                userInfo = userInfoBean
+                params["new_password"]?.let { passWord -> currentPWD = passWord.toString() }
             }
             EventBus.getDefault().post(ProfileUpdatedEvent())
             finishPage()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted once a new account is registered and signed in. */
+class RegisterEvent(val success: Boolean)
