@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.draletra.xpark.account.adapter.OurServiceAdapter
 import com.draletra.xpark.account.databinding.FragmentAccountBinding
 import com.draletra.xpark.common.entity.OurServiceBean
@@ -42,14 +44,11 @@ import com.draletra.xpark.common.view.BaseFragment
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.CrossFadeTransition
 import unnamed.DensityUtils
-import unnamed.GlideRequestOptions
 import unnamed.LoginClickHelper
 import unnamed.ProfileUpdatedEvent
-import unnamed.RouteNavigator
-import unnamed.StatusBarUtil
-import unnamed.Subscribe
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TitleBarStyler
 import unnamed.setClickDelay
 
@@ -62,7 +61,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     private var shortServices: ArrayList<OurServiceBean>? = null
     private var expanded = false
 
-    override val layoutId: Int = R.layout.fragment_account
+    override fun getLayoutId() = R.layout.fragment_account
 
     override val useEventBus: Boolean = true
 
@@ -72,7 +71,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // The header is pushed below the status bar plus 15dp, because the layout draws under the
         // status bar.
         val params = binding.ivAvatar.layoutParams as RelativeLayout.LayoutParams
-        params.topMargin = StatusBarUtil.getStatusBarHeight() + DensityUtils.dpToPx(15)
+        params.topMargin = DensityUtils.getStatusBarHeight() + DensityUtils.dpToPx(15)
         binding.ivAvatar.layoutParams = params
 
         allServices = ArrayList()
@@ -419,11 +418,11 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             Glide.with(this)
                 .load(SpCacheUtils.countryConfig?.getAccountAdInfo()?.image_url)
                 .transform(
-                    CrossFadeTransition(),
+                    CenterCrop(),
                     GlideRoundTransform(context, 5)
                 )
                 .placeholder(R.drawable.default_banner)
-                .transition(GlideRequestOptions().crossFade())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.imgBanner)
 
             binding.imgBanner.setOnClickListener {

@@ -20,7 +20,7 @@ import unnamed.ActivityStackManager
 import unnamed.EmailValidator
 import unnamed.ImmersiveBarHelper
 import unnamed.RequestParams
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import unnamed.setClickDelay
 
 @Route(path = "/account/AddressEditActivity")
@@ -107,11 +107,11 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         ActivityStackManager.addActivity(this)
         // 导航栏状态栏 沉浸式
-        ImmersiveBarHelper.setFullScreenWithOptions(
+        ImmersiveBarHelper.applyFullScreen(
             this,
-            statusBarEnable = true,
-            navBarBlackFontEnable = true,
-            contentView = binding.titleBarView
+            isDarkFont = true,
+            isDarkNavIcon = true,
+            statusView = binding.titleBarView
         )
         binding.titleBarView.setOnBackListener { finish() }
 
@@ -158,7 +158,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
             return
         }
         // The account email from the fallback is validated too.
-        if (!EmailValidator.isValidEmail(email)) {
+        if (!EmailValidator.isValid(email)) {
             showToast(R.string.Email_Error)
             return
         }
@@ -222,7 +222,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
                 .addParam("area", binding.address?.getExtData()?.getArea() ?: "")
         }
 
-        reqAddress.addParam("ext_data", reqExtData.getParams())
+        reqAddress.addParam("ext_data", reqExtData.params)
 
         // An empty id marks a new address. editAddress receives "" in that case.
         val id = binding.address?.getId() ?: ""
@@ -236,10 +236,10 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
                 // ship address.
                 reqAddress.addParam("customer_address_id", id)
             }
-            viewModel.saveShipAddress(reqAddress.getParams())
+            viewModel.saveShipAddress(reqAddress.params)
         } else {
             reqAddress.addParam("street", addressStreetData)
-            viewModel.editAddress(reqAddress.getParams(), id)
+            viewModel.editAddress(reqAddress.params, id)
         }
     }
 

@@ -14,7 +14,7 @@ import unnamed.ImmersiveBarHelper
 @Route(path = "/account/CouponActivity")
 class CouponActivity : BaseActivity<ActivityCouponListBinding>() {
 
-    override val layoutId =  R.layout.activity_coupon_list
+    override fun getLayoutId() = R.layout.activity_coupon_list
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)

@@ -15,7 +15,7 @@ import com.draletra.xpark.account.R
 class CouponFragment : BaseFragment<FragmentCouponBinding>() {
 
     internal val viewModel: CouponViewModel by lazy { createViewModel(CouponViewModel::class.java) }
-    override val layoutId: Int = R.layout.fragment_coupon
+    override fun getLayoutId() = R.layout.fragment_coupon
     /**
      * Missing arguments fall back to 0, the Available tab.
      */
@@ -35,7 +35,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding>() {
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.rvCouponList.addItemDecoration(ListItemDecoration(DensityUtils.dp2px(10), 1, true))
+        binding.rvCouponList.addItemDecoration(ListItemDecoration(DensityUtils.dpToPx(10), 1, true))
         (binding.rvCouponList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvCouponList.adapter = adapter
         GAUtils.gaOpenScreen(activity, "COUPON", "APP_CHECKOUT")

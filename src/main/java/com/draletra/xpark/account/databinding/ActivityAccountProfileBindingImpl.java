@@ -379,9 +379,9 @@ public class ActivityAccountProfileBindingImpl extends ActivityAccountProfileBin
             this.labelEditSecond.setVisibility(viewModelStatusOrErrorVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            LabelEditText.bindValue(this.labelEmail, javaLangStringEmail);
-            LabelEditText.bindValue(this.labelFirstName, javaLangStringFirstName);
-            LabelEditText.bindValue(this.labelLastName, javaLangStringLastName);
+            LabelEditText.bind(this.labelEmail, javaLangStringEmail);
+            LabelEditText.bind(this.labelFirstName, javaLangStringFirstName);
+            LabelEditText.bind(this.labelLastName, javaLangStringLastName);
         }
     }
 }

@@ -228,13 +228,13 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding  
         if ((dirtyFlags & 0x5L) != 0) {
             // The checked state follows address.defaultAddress(), not isDefault.
             CompoundButtonBindingAdapter.setChecked(this.checkBoxDefault, addressDefaultAddress);
-            LabelEditText.bindValue(this.labelAddressData, javaLangStringAddressAddressData);
-            LabelEditText.bindValue(this.labelEmail, javaLangStringAddressEmail);
-            LabelEditText.bindValue(this.labelFirstName, javaLangStringAddressFirstName);
-            LabelEditText.bindValue(this.labelLastName, javaLangStringAddressGetLastName);
-            LabelEditText.bindValue(this.labelTelephone, javaLangStringAddressTelephone);
-            LabelEditText.bindValue(this.labelPostcode, javaLangStringAddressGetPostcode);
-            LabelEditText.bindValue(this.labelStreetData, javaLangStringAddressStreetData);
+            LabelEditText.bind(this.labelAddressData, javaLangStringAddressAddressData);
+            LabelEditText.bind(this.labelEmail, javaLangStringAddressEmail);
+            LabelEditText.bind(this.labelFirstName, javaLangStringAddressFirstName);
+            LabelEditText.bind(this.labelLastName, javaLangStringAddressGetLastName);
+            LabelEditText.bind(this.labelTelephone, javaLangStringAddressTelephone);
+            LabelEditText.bind(this.labelPostcode, javaLangStringAddressGetPostcode);
+            LabelEditText.bind(this.labelStreetData, javaLangStringAddressStreetData);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.checkBoxDefault.setVisibility(isDefaultBooleanVisibleViewInvisible);

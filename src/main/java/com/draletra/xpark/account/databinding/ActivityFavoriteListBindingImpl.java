@@ -203,11 +203,11 @@ public class ActivityFavoriteListBindingImpl extends ActivityFavoriteListBinding
         }
         if ((dirtyFlags & 0x30L) != 0) {
             com.draletra.xpark.common.widget.PageStatusView.bindViewModel(this.pageStatus, viewModel);
-            SmartRefreshBindingKt.bindOnRefresh(this.refreshLayout, viewModel);
-            SmartRefreshBindingKt.bindOnLoadMore(this.refreshLayout, viewModel);
+            SmartRefreshBindingKt.bindOnRefreshListener(this.refreshLayout, viewModel);
+            SmartRefreshBindingKt.bindOnLoadMoreListener(this.refreshLayout, viewModel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            SmartRefreshBindingKt.bindLoadMoreEnable(this.refreshLayout, loadMoreEnableGetValue);
+            SmartRefreshBindingKt.bindEnableLoadMore(this.refreshLayout, loadMoreEnableGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             SmartRefreshBindingKt.bindLoadMoreEvent(this.refreshLayout, loadMoreEventGetValue);

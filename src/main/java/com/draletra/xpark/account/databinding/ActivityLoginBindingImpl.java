@@ -107,7 +107,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         String countryLogo = mCountryLogo;
         if ((dirtyFlags & 0x3L) != 0) {
-            IconBindingAdapter.loadImageUrl(this.passwordToggleView, countryLogo);
+            IconBindingAdapter.loadImage(this.passwordToggleView, countryLogo);
         }
     }
 }

@@ -97,7 +97,7 @@ public class ActivityLoginInfinixBindingImpl extends ActivityLoginInfinixBinding
         }
         String countryLogo = mCountryLogo;
         if ((dirtyFlags & 0x3L) != 0) {
-            IconBindingAdapter.loadImageUrl(this.secondaryImageView, countryLogo);
+            IconBindingAdapter.loadImage(this.secondaryImageView, countryLogo);
         }
     }
 }

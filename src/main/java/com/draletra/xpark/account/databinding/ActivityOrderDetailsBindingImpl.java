@@ -168,7 +168,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model, a null liveData or an unset value all pass null to setPageState.
-            PageStatusView.setPageState(this.mboundView1, viewModelLiveDataValue);
+            PageStatusView.bindPageState(this.mboundView1, viewModelLiveDataValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

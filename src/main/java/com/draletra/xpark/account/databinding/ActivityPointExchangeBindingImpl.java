@@ -247,7 +247,7 @@ public class ActivityPointExchangeBindingImpl extends ActivityPointExchangeBindi
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            PageStatusView.setPageState(this.mboundView6, viewModelLiveDataValue);
+            PageStatusView.bindPageState(this.mboundView6, viewModelLiveDataValue);
         }
         // Runs only for 0x8 or 0x10. A liveData update alone does not rebind the view model.
         if ((dirtyFlags & 0x18L) != 0) {

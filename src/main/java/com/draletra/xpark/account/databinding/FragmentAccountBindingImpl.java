@@ -338,7 +338,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding  {
 
         // Both icon and badgeCount go into one call, so a change to either one redraws the avatar.
         if ((dirtyFlags & 0xdL) != 0) {
-            IconBindingAdapter.loadIcon(this.ivAvatar, icon, badgeCount);
+            IconBindingAdapter.loadIcon(this.ivAvatar, icon, androidx.databinding.ViewDataBinding.safeUnbox(badgeCount));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.llPromoCode.setVisibility(promoCodeVisibility);

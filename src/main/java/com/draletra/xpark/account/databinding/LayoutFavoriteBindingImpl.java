@@ -204,7 +204,7 @@ public class LayoutFavoriteBindingImpl extends LayoutFavoriteBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            IconBindingAdapter.loadImageUrl(this.productImage, itemProductImgurl);
+            IconBindingAdapter.loadImage(this.productImage, itemProductImgurl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceViewGetPriceAndFormatFinalProductPriceProductPrices);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemProductName);
         }

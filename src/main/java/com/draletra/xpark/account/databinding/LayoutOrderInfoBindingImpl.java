@@ -400,7 +400,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding  {
         // texts and visibilities in one pass.
         if ((dirtyFlags & 0x9L) != 0) {
             // Receives a null image when the product is null.
-            IconBindingAdapter.bindImage(this.iconView, valueImage);
+            IconBindingAdapter.loadImage(this.iconView, valueImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippedQtyView, stringQtyShipped);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.returnedQtyView, stringQtyReturned);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundedQtyView, stringQtyRefunded);
@@ -423,7 +423,7 @@ public class LayoutOrderInfoBindingImpl extends LayoutOrderInfoBinding  {
         // 0xa is status code (0x2) or invalidate all (0x8). The Integer is passed as it is and may
         // be null.
         if ((dirtyFlags & 0xaL) != 0) {
-            ViewBindingAdapters.bindOrderStatus(this.rootLayout, statusCode);
+            ViewBindingAdapters.bindBackgroundResource(this.rootLayout, statusCode);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.selectedIndicator.setVisibility(selectedIndicatorVisibility);

@@ -236,7 +236,7 @@ public class LayoutOrderInfoPpProductBindingImpl extends LayoutOrderInfoPpProduc
         // Uses the same 0x3 mask as the computing block, so views are written only with values
         // computed in this pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            IconBindingAdapter.bindImageUrl(this.productImageView, orderProductImage);
+            IconBindingAdapter.loadImage(this.productImageView, orderProductImage);
             TextViewBindingAdapter.setText(this.returnedText, returnedQtyText);
             TextViewBindingAdapter.setText(this.refundedText, refundedQtyText);
             TextViewBindingAdapter.setText(this.invoicedText, invoicedQtyText);

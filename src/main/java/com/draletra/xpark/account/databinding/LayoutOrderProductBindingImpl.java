@@ -178,7 +178,7 @@ public class LayoutOrderProductBindingImpl extends LayoutOrderProductBinding  {
             skuVisibility = TextUtils.isEmpty(productSku) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            IconBindingAdapter.bindImageUrl(this.productImageView, productImage);
+            IconBindingAdapter.loadImage(this.productImageView, productImage);
             TextViewBindingAdapter.setText(this.quantityText, quantity);
             TextViewBindingAdapter.setText(this.optionsText, productOptions);
             this.optionsText.setVisibility(optionsVisibility);

@@ -21,7 +21,7 @@ class FavoriteActionActivity : BaseActivity<ActivityFavoriteActionBinding>() {
      * TYPE true adds to favorites, false removes; a missing extra means add.
      */
     private val actionType: Boolean by lazy { intent.getBooleanExtra("TYPE", true) }
-    override val layoutId =  R.layout.activity_favorite_action
+    override fun getLayoutId() = R.layout.activity_favorite_action
 
     override fun addViewModelObserve() {
         viewModel.favoriteState.observe(this, Observer { complete ->
@@ -43,7 +43,7 @@ class FavoriteActionActivity : BaseActivity<ActivityFavoriteActionBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.setFullScreenWithListener(this, true, false, false, null, null)
+        ImmersiveBarHelper.applyFullScreen(this, true, false, false, false, null, null)
         val productId = intent.getStringExtra("PRODUCT_ID") ?: ""
         // A missing or empty PRODUCT_ID closes the screen without sending any request.
         if(TextUtils.isEmpty(productId)){

@@ -10,7 +10,7 @@ import com.draletra.xpark.account.databinding.ActivityFavoriteListBinding
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseActivity
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 /**
  * 收藏列表 页面

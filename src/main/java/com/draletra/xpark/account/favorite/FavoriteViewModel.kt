@@ -82,7 +82,7 @@ class FavoriteViewModel() : BaseViewModel(), Refreshable, LoadMoreable, PageStat
         refreshData()
     }
 
-    override fun loadMoreData() {
+    override fun loadMore() {
         // The page is advanced before the request and rolled back on failure, so the next attempt
         // asks for the same page.
         currentPage++

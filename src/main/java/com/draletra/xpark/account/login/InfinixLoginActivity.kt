@@ -21,10 +21,9 @@ import com.draletra.xpark.common.view.BaseActivity
 import com.transsion.palmsdk.PalmAuthParam
 import com.transsion.palmsdk.data.PalmAuthResult
 import unnamed.ImmersiveBarHelper
-import unnamed.PalmAuthClient
-import unnamed.PalmConstants
-import unnamed.RouteNavigator
-import unnamed.ToastHelper
+import com.transsion.palmsdk.PalmAuthClient
+import com.transsion.palmsdk.PalmConstants
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 /**
  * Other screens open this activity by this router path, so renaming it breaks those lookups.
@@ -160,7 +159,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
             override fun onFailure(i: Int, s: String) {
                 LogUtils.d("log: onFailure--$s")
                 runOnUiThread {
-                    ToastHelper.show(s)
+                    showToast(s)
                 }
 
             }

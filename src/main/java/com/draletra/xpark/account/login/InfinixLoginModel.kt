@@ -3,7 +3,7 @@ package com.draletra.xpark.account.login
 import androidx.lifecycle.MutableLiveData
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginEvent
 
 class InfinixLoginModel : BaseViewModel() {
@@ -19,7 +19,7 @@ class InfinixLoginModel : BaseViewModel() {
                     dismissLoading();
                     SpCacheUtils.userInfo = info
                     loginResult.value = true;
-                    EventBus.c().l(LoginEvent(true))
+                    EventBus.getDefault().post(LoginEvent(true))
                 },
                 { code, msg ->
                     dismissLoading();

@@ -5,7 +5,7 @@ import com.draletra.xpark.common.entity.user.UserInfoBean
 import com.draletra.xpark.common.repository.BaseRepository
 import com.draletra.xpark.common.utils.MD5Utils
 import com.draletra.xpark.common.utils.SpCacheUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginSuccessEvent
 import unnamed.RequestParams
 
@@ -31,7 +31,7 @@ class InfinixLoginRepository : BaseRepository() {
             .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.pushToken))
             .addParam("gid", SpCacheUtils.gaid)
             .addParam("refer", refer ?: "")
-            .getParams()
+            .params
         // This is a two-step flow. The token, group and refer are stored and the status is set
         // true before user info is fetched. success runs only after the second call, and its
         // errors reach the same error callback.
@@ -40,7 +40,7 @@ class InfinixLoginRepository : BaseRepository() {
             SpCacheUtils.level = referBean.group_info?.customer_group_code!!
             SpCacheUtils.refer = referBean
             SpCacheUtils.loginStatus = true
-            EventBus.c().l(LoginSuccessEvent())
+            EventBus.getDefault().post(LoginSuccessEvent())
             onDispatcher(api.getAccountInfo(), success, error)
 
         }, error);

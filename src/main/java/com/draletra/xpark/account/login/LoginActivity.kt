@@ -26,10 +26,9 @@ import com.transsion.palmsdk.PalmAuthParam
 import com.transsion.palmsdk.data.PalmAuthResult
 import unnamed.ActivityStackManager
 import unnamed.ImmersiveBarHelper
-import unnamed.PalmAuthClient
-import unnamed.PalmConstants
-import unnamed.RouteNavigator
-import unnamed.ToastHelper
+import com.transsion.palmsdk.PalmAuthClient
+import com.transsion.palmsdk.PalmConstants
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 /**
  * Other screens open this screen by this route path, so changing it breaks their navigation.
@@ -59,7 +58,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val termsText = SpannableString(string + terms)
         termsText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.instance().build("/main/LeftMenuTabsActivity")
+                RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("EXTRA_PARAM", "Terms").navigation()
 
             }
@@ -74,7 +73,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val privacyText = SpannableString(string2 + privacy)
         privacyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.instance().build("/main/LeftMenuTabsActivity")
+                RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("EXTRA_PARAM", "Privacy").navigation()
             }
 
@@ -134,7 +133,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         binding.titleBarView.setOnBackListener { finish() }
         binding.passwordToggleView.setOnClickListener {
             SpCacheUtils.regionMode = "3"
-            RouteNavigator.instance().build("/main/ChooseCountryActivity")
+            RouteNavigator.getInstance().build("/main/ChooseCountryActivity")
                 .withString("mode", "2").navigation()
         }
 
@@ -198,7 +197,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         binding.forgetPwdButton.setOnClickListener {
-            RouteNavigator.instance().build("/account/findPasswordActivity")
+            RouteNavigator.getInstance().build("/account/findPasswordActivity")
                 .navigation()
         }
 
@@ -242,7 +241,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onFailure(code: Int, message: String) {
                     LogUtils.d("log: onFailure--$message")
                     runOnUiThread {
-                        ToastHelper.show(message)
+                        showToast(message)
                     }
                 }
 

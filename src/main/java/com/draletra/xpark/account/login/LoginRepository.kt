@@ -6,7 +6,7 @@ import com.draletra.xpark.common.utils.MD5Utils
 import com.draletra.xpark.common.utils.SpCacheUtils
 import unnamed.LoginSuccessEvent
 import unnamed.RequestParams
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 class LoginRepository : BaseRepository() {
 
@@ -56,7 +56,7 @@ class LoginRepository : BaseRepository() {
             SpCacheUtils.level = group_info?.customer_group_code!!
             SpCacheUtils.refer = this
             SpCacheUtils.loginStatus = true
-            p20.c().l(LoginSuccessEvent())
+            EventBus.getDefault().post(LoginSuccessEvent())
             onDispatcher(api.getAccountInfo(), success, error)
         }, error)
     }
@@ -94,7 +94,7 @@ class LoginRepository : BaseRepository() {
             SpCacheUtils.level = group_info?.customer_group_code!!
             SpCacheUtils.refer = this
             SpCacheUtils.loginStatus = true
-            p20.c().l(LoginSuccessEvent())
+            EventBus.getDefault().post(LoginSuccessEvent())
             onDispatcher(api.getAccountInfo(), success, error)
         }, error)
     }

@@ -3,8 +3,8 @@ package com.draletra.xpark.account.login
 import androidx.lifecycle.MutableLiveData
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
-import unnamed.LoginStateEvent
-import unnamed.p20
+import unnamed.LoginEvent
+import org.greenrobot.eventbus.EventBus
 
 class LoginViewModel : BaseViewModel() {
     private val loginSuccess = MutableLiveData<Boolean>()
@@ -21,7 +21,7 @@ class LoginViewModel : BaseViewModel() {
             SpCacheUtils.userInfo = it
             loginSuccess.value = true
             // Notify listeners that the user is now logged in
-            p20.c().l(LoginStateEvent(true))
+            EventBus.getDefault().post(LoginEvent(true))
         }, { _, msg ->
             dismissLoading()
             showToast(msg)
@@ -38,7 +38,7 @@ class LoginViewModel : BaseViewModel() {
             loginSuccess.value = true
             SpCacheUtils.currentPWD = password
             // Notify listeners that the user is now logged in
-            p20.c().l(LoginStateEvent(true))
+            EventBus.getDefault().post(LoginEvent(true))
         }, { _, msg ->
             dismissLoading()
             showToast(msg)

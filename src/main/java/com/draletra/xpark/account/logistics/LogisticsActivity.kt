@@ -15,7 +15,7 @@ import unnamed.ImmersiveBarHelper
 
 @Route(path = "/account/LogisticsActivity")
 class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
-    override val layoutId: Int = R.layout.activity_logistics
+    override fun getLayoutId() = R.layout.activity_logistics
 
     private lateinit var adapter: LogisticsAdapter
 
@@ -31,7 +31,7 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.Companion.setFullScreenWithTitleBar(this, true, binding.titleBarView)
+        ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)
         binding.titleBarView.setOnBackListener { finish() }
         adapter = LogisticsAdapter()
         // Only the clicked shipment stays expanded

@@ -19,9 +19,9 @@ import com.draletra.xpark.common.entity.cart.TotalBean
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.view.BaseActivity
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import unnamed.setClickDelay
 
 @Route(path = "/account/OrderDetailsActivity")
@@ -198,7 +198,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         if (!SpCacheUtils.loginStatus && isCheckout) {
             RouteNavigator.getInstance().build("/cart/PayLoginAlertActivity").navigation(this)
             if (link != null)
-                AppUtils.openUrl(this, link!!)
+                AppUtils2.openUrl(this, link!!)
         }
         ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)
         binding.titleBarView.setOnBackListener {
@@ -235,7 +235,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                         .navigation()
                     // The result screen is opened before the payment page, so it sits beneath the
                     // opened URL.
-                    AppUtils.openUrl(this, viewModel.payInfo?.link!!)
+                    AppUtils2.openUrl(this, viewModel.payInfo?.link!!)
                 }
             }
         }

@@ -24,7 +24,7 @@ import unnamed.ImmersiveBarHelper
 
 @Route(path = "/account/OrderListActivity")
 class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
-    override val layoutId: Int = R.layout.activity_order_list
+    override fun getLayoutId() = R.layout.activity_order_list
 
     val tabs: ArrayList<Pair<String, String>> by lazy {
         arrayListOf(
@@ -42,7 +42,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.Companion.setFullScreenWithTitleBar(this, true, binding.titleBarView)
+        ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)
         binding.titleBarView.setOnBackListener { finish() }
         val adapter = KTPagerFragmentAdapter<Pair<String, String>>(supportFragmentManager)
         adapter.setListData(tabs)

@@ -12,7 +12,7 @@ import com.draletra.xpark.common.helper.ListItemDecoration
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseFragment
 import unnamed.DensityUtils
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>() {
 

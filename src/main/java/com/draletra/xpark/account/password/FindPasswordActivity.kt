@@ -74,7 +74,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
             binding.etAccount.setStatus(false)
             return
         }
-        if (!EmailValidator.isValidEmail(account)) {
+        if (!EmailValidator.isValid(account)) {
             showToast(R.string.Email_Error)
             binding.etAccount.setStatus(false)
             return

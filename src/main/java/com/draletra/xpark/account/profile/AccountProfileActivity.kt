@@ -18,13 +18,12 @@ import unnamed.setClickDelay
 class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
 
     private val viewModel by lazy { createViewModel(MyProfileViewModel::class.java) }
-    override val layoutId: Int
-        get() = R.layout.activity_account_profile
+    override fun getLayoutId() = R.layout.activity_account_profile
 
     override fun initView(savedInstanceState: Bundle?) {
         ActivityStackManager.Companion.addActivity(this)
         binding.titleBarView.run {
-            ImmersiveBarHelper.applyFullScreen(this@AccountProfileActivity, true, isDarkFont = true, statusView = this)
+            ImmersiveBarHelper.applyFullScreen(this@AccountProfileActivity, isDarkFont = true, statusView = this)
             setOnBackListener { finish() }
         }
 
@@ -48,7 +47,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                     showToast(R.string.Email_Hit)
                     return@setClickDelay
                 }
-                if (!EmailValidator.isEmailAddress(email)) {
+                if (!EmailValidator.isValid(email)) {
                     showToast(R.string.Email_Error)
                     return@setClickDelay
                 }
@@ -101,7 +100,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                 }
                 params.addParam("new_password", newPwd)
             }
-            viewModel.submitProfile(params.getParams())
+            viewModel.submitProfile(params.params)
         }
 
         GAUtils.gaOpenScreen(this, "ACCOUNT_PROFILE", "APP_PROFILE")

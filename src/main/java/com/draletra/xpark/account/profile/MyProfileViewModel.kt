@@ -3,7 +3,7 @@ package com.draletra.xpark.account.profile
 import androidx.databinding.ObservableField
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ProfileUpdatedEvent
 
 class MyProfileViewModel : BaseViewModel() {

@@ -23,8 +23,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     private var countDownTimer: CountDownTimer? = null;
     private val viewModel by lazy { createViewModel(RegisterViewModel::class.java) }
-    override val layoutId: Int
-        get() = R.layout.activity_register
+    override fun getLayoutId() = R.layout.activity_register
 
     override fun addViewModelObserve() {
         viewModel.registerResult.observe(this, Observer { isSucceed ->
@@ -60,7 +59,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         })
         binding.btnSend.setOnClickListener {
             val email = binding.etEmail.getContent()
-            if (email.isEmpty() || !EmailValidator.isEmailAddress(email)) {
+            if (email.isEmpty() || !EmailValidator.isValid(email)) {
                 binding.etEmail.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
@@ -99,7 +98,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 return@setOnClickListener
             }
             val email = binding.etEmail.getContent()
-            if (email.isEmpty() || !EmailValidator.isEmailAddress(email)) {
+            if (email.isEmpty() || !EmailValidator.isValid(email)) {
                 binding.etEmail.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener

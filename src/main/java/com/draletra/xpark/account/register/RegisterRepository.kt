@@ -6,7 +6,7 @@ import com.draletra.xpark.common.utils.MD5Utils
 import com.draletra.xpark.common.utils.SpCacheUtils
 import unnamed.LoginSuccessEvent
 import unnamed.RequestParams
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 class RegisterRepository : BaseRepository() {
 
@@ -16,7 +16,7 @@ class RegisterRepository : BaseRepository() {
                 "data",
                 RequestParams(false)
                     .addParam("email", email)
-                    .getParams()
+                    .params
             ).toRequestBody()
         onDispatcher(api.checkRegisterCode(fm), success, error)
     }
@@ -43,7 +43,7 @@ class RegisterRepository : BaseRepository() {
                     .addParam("email", email)
                     .addParam("code", code)
                     .addParam("mobile", phone)
-                    .getParams()
+                    .params
             ).toRequestBody()
         // The advertising ID and push token are sent both raw and as MD5 hashes.
         val md5Gaid = MD5Utils.getMD5(SpCacheUtils.gaid)
@@ -54,7 +54,7 @@ class RegisterRepository : BaseRepository() {
             .addParam("push_gid", SpCacheUtils.pushToken)
             .addParam("md5_push_gid", md5Push)
             .addParam("gid", SpCacheUtils.gaid)
-            .getParams()
+            .params
         onDispatcher(
             api.register(fm, map),
             {
@@ -64,7 +64,7 @@ class RegisterRepository : BaseRepository() {
                 // loginStatus is set.
                 SpCacheUtils.level = group_info?.customer_group_code!!
                 SpCacheUtils.loginStatus = true
-                p20.c().l(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent())
                 // Login state is stored and the event posted before the profile fetch, so success
                 // runs only after both calls. An error from either call reaches the same error
                 // callback.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
 import unnamed.RegisterEvent
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 class RegisterViewModel : BaseViewModel() {
 
@@ -49,7 +49,7 @@ class RegisterViewModel : BaseViewModel() {
                 dismissLoading()
                 SpCacheUtils.userInfo = bean
                 registerResult.value = true
-                p20.c().l(RegisterEvent(true))
+                EventBus.getDefault().post(RegisterEvent(true))
 
             },
             error = { code, msg ->
