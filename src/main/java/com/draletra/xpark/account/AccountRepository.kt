@@ -32,11 +32,11 @@ class AccountRepository : BaseRepository() {
         success: (VersionBean) -> Unit,
         error: (errorCode: Int, errorMsg: String?) -> Unit
     ) {
-        // The response value is ignored and the inherited versionConfig is delivered instead. If
-        // versionConfig is null, neither success nor error is called.
+        // The response's version_config is delivered. If it is null, neither success nor error is
+        // called.
         onDispatcher(api.checkUpdate(), {
-            if (versionConfig != null) {
-                success.invoke(versionConfig!!)
+            if (it.versionConfig != null) {
+                success.invoke(it.versionConfig!!)
             }
         }, error)
     }

@@ -16,7 +16,7 @@ class FavoriteRepository : BaseRepository() {
         val params = RequestParams(false).apply {
             addParam("productId", productId)
         }
-        onBooleanDispatcher(api.addWishlistItem(params.toRequestBody()), success, error)
+        api.addWishlistItem(params.toRequestBody()).onBooleanDispatcher(success, error)
     }
 
     /**
@@ -26,7 +26,7 @@ class FavoriteRepository : BaseRepository() {
         val params = RequestParams(false).apply {
             addParam("productId", productId)
         }
-        onBooleanDispatcher(api.deleteWishlist(params.toRequestBody()), success, error)
+        api.deleteWishlist(params.toRequestBody()).onBooleanDispatcher(success, error)
     }
 
     /**
@@ -35,7 +35,7 @@ class FavoriteRepository : BaseRepository() {
     fun removeFavoriteItem(itemId: String, success: (Boolean) -> Unit, error: (Int, String?) -> Unit) {
         // Deletes by favorite itemId as a path value, while add and remove send productId in the
         // request body.
-        onBooleanDispatcher(api.deleteWishlistItem(itemId), success, error)
+        api.deleteWishlistItem(itemId).onBooleanDispatcher(success, error)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.draletra.xpark.account.login
 
+import com.draletra.xpark.common.entity.user.BBSUserBean
 import com.draletra.xpark.common.entity.user.UserInfoBean
 import com.draletra.xpark.common.repository.BaseRepository
 import com.draletra.xpark.common.utils.MD5Utils
@@ -14,7 +15,7 @@ class LoginRepository : BaseRepository() {
      * The cached country code is the only request parameter.
      */
     fun fetchUserInfo(
-        success: (UserInfoBean) -> Unit,
+        success: (BBSUserBean) -> Unit,
         error: (Int, String) -> Unit
     ) {
         val countryCode = SpCacheUtils.getCountryCode()
@@ -52,9 +53,9 @@ class LoginRepository : BaseRepository() {
         // posted before user info is fetched. success receives that user info, and an error from
         // this second call reaches error after login state is already saved.
         onDispatcher(api.loginInfinixId(fm, params), {
-            SpCacheUtils.tokenNew = token
-            SpCacheUtils.level = group_info?.customer_group_code!!
-            SpCacheUtils.refer = this
+            SpCacheUtils.tokenNew = it.token
+            SpCacheUtils.level = it.group_info?.customer_group_code!!
+            SpCacheUtils.refer = it
             SpCacheUtils.loginStatus = true
             EventBus.getDefault().post(LoginSuccessEvent())
             onDispatcher(api.getAccountInfo(), success, error)
@@ -90,9 +91,9 @@ class LoginRepository : BaseRepository() {
 
         // This follows the same save, post and fetch order as loginWithToken.
         onDispatcher(api.login(fm, params), {
-            SpCacheUtils.tokenNew = token
-            SpCacheUtils.level = group_info?.customer_group_code!!
-            SpCacheUtils.refer = this
+            SpCacheUtils.tokenNew = it.token
+            SpCacheUtils.level = it.group_info?.customer_group_code!!
+            SpCacheUtils.refer = it
             SpCacheUtils.loginStatus = true
             EventBus.getDefault().post(LoginSuccessEvent())
             onDispatcher(api.getAccountInfo(), success, error)

@@ -14,6 +14,6 @@ class PasswordRepository : BaseRepository() {
         // The request body carries only the email field.
         val fm = RequestParams(false).addParam("email", email).toRequestBody()
 		// The success callback receives the Boolean result of the reset.
-		onBooleanDispatcher(api.resetPassword(fm), success, error)
+		api.resetPassword(fm).onBooleanDispatcher(success, error)
     }
 }

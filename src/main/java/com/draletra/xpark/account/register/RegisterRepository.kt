@@ -59,10 +59,10 @@ class RegisterRepository : BaseRepository() {
             api.register(fm, map),
             {
                 // 缓存最新token
-                SpCacheUtils.tokenNew = token
+                SpCacheUtils.tokenNew = it.token
                 // Requires group_info with a customer_group_code; the !! throws on null before
                 // loginStatus is set.
-                SpCacheUtils.level = group_info?.customer_group_code!!
+                SpCacheUtils.level = it.group_info?.customer_group_code!!
                 SpCacheUtils.loginStatus = true
                 EventBus.getDefault().post(LoginSuccessEvent())
                 // Login state is stored and the event posted before the profile fetch, so success
