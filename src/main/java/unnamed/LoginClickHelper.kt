@@ -6,7 +6,7 @@ import com.draletra.xpark.common.utils.SpCacheUtils
 
 /** Clicks that need a signed-in user: a signed-out user is sent to the sign-in screen instead. */
 object LoginClickHelper {
-    fun View.onCheckLoginClickListener(block: () -> Unit) {
+    fun View.onCheckLoginClickListener(block: View.() -> Unit) {
         setOnClickListener {
             if (SpCacheUtils.loginStatus) {
                 block()

@@ -194,9 +194,9 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 // A native value of "1" routes to in-app screens by target, and an unrecognised
                 // target does nothing. Other services are dispatched as URLs only when the target
                 // is non-empty, which is why getTarget()!! below cannot be null.
-                when (bean.getNative()) {
+                when (bean.native) {
                     "1" -> {
-                        when (bean.getTarget()) {
+                        when (bean.target) {
                             "points" -> {
                                 GAUtils.gaUserCenter(
                                     activity,
@@ -274,15 +274,15 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                         }
                     }
                     else -> {
-                        if (!TextUtils.isEmpty(bean.getTarget())) {
-                            AthenaUtil.eventPersonCenter(bean.getTitle(), "APP_ACCOUNT")
-                            GAUtils.gaUserCenter(activity, bean.getTitle(), "APP_ACCOUNT")
+                        if (!TextUtils.isEmpty(bean.target)) {
+                            AthenaUtil.eventPersonCenter(bean.title, "APP_ACCOUNT")
+                            GAUtils.gaUserCenter(activity, bean.title, "APP_ACCOUNT")
                             XparkUtils.dispatchUrlType(
                                 requireContext(),
-                                bean.getUrlType() ?: "",
-                                bean.getTarget()!!,
-                                bean.getTitle(),
-                                bean.getCode()
+                                bean.urlType ?: "",
+                                bean.target!!,
+                                bean.title,
+                                bean.code
                             )
                         }
                     }
@@ -328,13 +328,13 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     }
 
     override fun addViewModelObserve() {
-        viewModel.getUserInfoLiveData().observe(viewLifecycleOwner) {
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             binding.setUserInfo(it)
         }
         // Each emission rebuilds both lists from scratch, so stale items never remain after a
         // reload.
-        viewModel.getOurServiceLiveData().observe(viewLifecycleOwner) {
+        viewModel.ourServiceLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             val data: ArrayList<OurServiceBean> = it
             allServices?.clear()
@@ -357,12 +357,12 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             }
             binding.rlService.visibility = View.VISIBLE
         }
-        viewModel.getPromoCodeInfoLiveData().observe(viewLifecycleOwner) {
+        viewModel.promoCodeInfoLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             binding.setPromoCode(it)
         }
         // A false update result is ignored, and only a completed update shows the success toast.
-        viewModel.getPromoCodeUpdatingLiveData().observe(viewLifecycleOwner) {
+        viewModel.promoCodeUpdatingLiveData.observe(viewLifecycleOwner) {
             if (it == false) return@observe
             showToast(R.string.UCenter_UpdatePromoCodeSuccessAlert)
         }
@@ -383,11 +383,11 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     fun initAdBanner() {
         // Without account ad info in the country config, the banner is hidden and no image is
         // loaded.
-        if (SpCacheUtils.countryConfig?.getAccountAdInfo() != null) {
+        if (SpCacheUtils.countryConfig?.accountAdInfo != null) {
             binding.imgBanner.visibility = View.VISIBLE
             val params = binding.imgBanner.layoutParams
-            val width = SpCacheUtils.countryConfig?.getAccountAdInfo()?.image_width
-            val height = SpCacheUtils.countryConfig?.getAccountAdInfo()?.image_height
+            val width = SpCacheUtils.countryConfig?.accountAdInfo?.image_width
+            val height = SpCacheUtils.countryConfig?.accountAdInfo?.image_height
             // A zero width or height from the ad config cannot give a ratio, so the banner falls
             // back to a fixed 145dp height.
             if ((width != null && width == 0) || (height != null && height == 0)) {
@@ -399,8 +399,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 // is replaced by 145dp.
                 val w: Int = UIUtils.getScreenWidth() - UIUtils.dp2px(15f) * 2
 
-                val h = CalculateUtil.mul(height!!, w)
-                val res = CalculateUtil.divide(h, width!!, true).toInt()
+                val h = CalculateUtil.mul(height!!.toDouble(), w.toDouble())
+                val res = CalculateUtil.divide(h, width!!.toDouble(), true).toInt()
 
                 if (res < 145) {
                     params.height = UIUtils.dp2px(145f)
@@ -411,15 +411,15 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             }
             // The click target values are read once here, so the listener keeps the config as it
             // was when the banner was set up.
-            val urlType = SpCacheUtils.countryConfig?.getAccountAdInfo()?.url_type
-            val target = SpCacheUtils.countryConfig?.getAccountAdInfo()?.target
-            val urlTypeCode = SpCacheUtils.countryConfig?.getAccountAdInfo()?.url_type_code
+            val urlType = SpCacheUtils.countryConfig?.accountAdInfo?.url_type
+            val target = SpCacheUtils.countryConfig?.accountAdInfo?.target
+            val urlTypeCode = SpCacheUtils.countryConfig?.accountAdInfo?.url_type_code
 
             Glide.with(this)
-                .load(SpCacheUtils.countryConfig?.getAccountAdInfo()?.image_url)
+                .load(SpCacheUtils.countryConfig?.accountAdInfo?.image_url)
                 .transform(
                     CenterCrop(),
-                    GlideRoundTransform(context, 5)
+                    GlideRoundTransform(requireContext(), 5)
                 )
                 .placeholder(R.drawable.default_banner)
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -467,10 +467,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // below always get a non-null value.
         val promoCodeInfo: PromoCodeInfoBean?
         promoCodeInfo =
-            viewModel.getPromoCodeInfoLiveData().value ?: SpCacheUtils.promoCodeInfo
+            viewModel.promoCodeInfoLiveData.value ?: SpCacheUtils.promoCodeInfo
 
-        val promoCode = promoCodeInfo?.getPromoCode()
-            ?: SpCacheUtils.promoCodeInfo?.getPromoCode() ?: ""
+        val promoCode = promoCodeInfo?.promoCode
+            ?: SpCacheUtils.promoCodeInfo?.promoCode ?: ""
 
         val text = String.format(getString(R.string.UCenter_PromoCode), promoCode)
         val textSpannableStringBuilder = SpannableString(text)
@@ -505,7 +505,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // The change option is offered only when the server flag getCanChange() is exactly "1".
         // The input field and update button stay hidden until the box is checked.
         cbChangeCode.visibility =
-            if (promoCodeInfo?.getCanChange() == "1") View.VISIBLE else View.GONE
+            if (promoCodeInfo?.canChange == "1") View.VISIBLE else View.GONE
         cbChangeCode.setOnCheckedChangeListener { _, isChecked ->
             etPromoCode.visibility = if (isChecked) View.VISIBLE else View.GONE
             btnUpdate.visibility = if (isChecked) View.VISIBLE else View.GONE

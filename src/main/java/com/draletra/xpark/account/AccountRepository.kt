@@ -74,7 +74,7 @@ class AccountRepository : BaseRepository() {
     /**
      * 更新邀请码
      */
-    fun updatePromoCode(newPromoCode: String, success: (Any) -> Unit, error: (errorCode: Int, errorMsg: String?) -> Unit) {
+    fun updatePromoCode(newPromoCode: String, success: (Any?) -> Unit, error: (errorCode: Int, errorMsg: String?) -> Unit) {
         // newPromoCode is sent under the key "promo_code" with no checks here, so an empty string
         // reaches the server as is.
         val reqParams = RequestParams(false).addParam(

@@ -173,8 +173,8 @@ class AccountViewModel : BaseViewModel() {
     /**
      * Only versionLiveData is reset; the other LiveData keep their last values.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onCleared() {
+        super.onCleared()
         versionLiveData.value = null
     }
 

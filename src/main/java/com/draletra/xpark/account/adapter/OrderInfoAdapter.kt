@@ -9,7 +9,7 @@ import com.draletra.xpark.common.entity.order.OrderProductBean
 /**
  * 订单商品 Adapter.
  */
-class OrderInfoAdapter(data: List<OrderProductBean>? = null) :
+class OrderInfoAdapter(data: MutableList<OrderProductBean>? = null) :
     BaseQuickAdapter<OrderProductBean, BaseDataBindingHolder<LayoutOrderInfoBinding>>
         (R.layout.layout_order_info, data) {
 

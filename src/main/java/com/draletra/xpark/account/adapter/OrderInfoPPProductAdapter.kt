@@ -9,7 +9,7 @@ import com.draletra.xpark.common.entity.order.OrderProductPPBean
 /**
  * Order Product 商品信息 Adapter.
  */
-class OrderInfoPPProductAdapter(data: List<OrderProductPPBean>? = null) :
+class OrderInfoPPProductAdapter(data: MutableList<OrderProductPPBean>? = null) :
     BaseQuickAdapter<OrderProductPPBean, BaseDataBindingHolder<LayoutOrderInfoPpProductBinding>>
         (R.layout.layout_order_info_pp_product, data) {
 

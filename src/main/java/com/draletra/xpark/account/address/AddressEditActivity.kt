@@ -97,9 +97,9 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
             // The label shows all four names only when all four are cached. With region and city
             // alone it shows two names. Otherwise it keeps its bound value.
             if (region != null && city != null && area != null && district != null) {
-                binding.labelAddressData.setValue("${region!!.getName()} ${city!!.getName()} ${district!!.getName()} ${area!!.getName()}")
+                binding.labelAddressData.setValue("${region!!.name} ${city!!.name} ${district!!.name} ${area!!.name}")
             } else if (region != null && city != null) {
-                binding.labelAddressData.setValue("${region!!.getName()} ${city!!.getName()}")
+                binding.labelAddressData.setValue("${region!!.name} ${city!!.name}")
             }
         }
     }
@@ -126,7 +126,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         }
         binding.btnDelAddress.setClickDelay {
             // With no id there is nothing stored to delete, so the tap is ignored.
-            val id = binding.address?.getId() ?: ""
+            val id = binding.address?.id ?: ""
             if (id != "") {
                 viewModel.deleteAddress(id)
             }
@@ -190,42 +190,42 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         // These keys are set first so the region-picker block below, which writes the same keys,
         // takes their place.
         binding.address?.let {
-            reqAddress.addParam("country_id", it.getCountryId())
-                .addParam("region_id", it.getRegionId())
-                .addParam("region", it.getRegion())
-                .addParam("city_id", it.getCityId() ?: "")
-                .addParam("city", it.getCity())
+            reqAddress.addParam("country_id", it.countryId)
+                .addParam("region_id", it.regionId)
+                .addParam("region", it.region)
+                .addParam("city_id", it.cityId ?: "")
+                .addParam("city", it.city)
 
         }
         // A newly chosen region overrides the one of the edited address
         if (region != null && city != null) {
             reqAddress.addParam("country_id", SpCacheUtils.getCountryCode())
-                .addParam("region_id", region!!.getId())
-                .addParam("region", region!!.getName())
-                .addParam("city_id", city!!.getId()).addParam("city", city!!.getName())
+                .addParam("region_id", region!!.id)
+                .addParam("region", region!!.name)
+                .addParam("city_id", city!!.id).addParam("city", city!!.name)
         }
 
         val reqExtData = RequestParams(false)
         // Each of district and area comes from the picker if one was chosen, else from the edited
         // address's ext_data, else is left out. ext_data can then be an empty map.
         if (district != null) {
-            reqExtData.addParam("district_id", district!!.getId())
-                .addParam("district", district!!.getName())
-        } else if (binding.address?.getExtData() != null) {
-            reqExtData.addParam("district_id", binding.address?.getExtData()?.getDistrictId() ?: "")
-                .addParam("district", binding.address?.getExtData()?.getDistrict() ?: "")
+            reqExtData.addParam("district_id", district!!.id)
+                .addParam("district", district!!.name)
+        } else if (binding.address?.extData != null) {
+            reqExtData.addParam("district_id", binding.address?.extData?.districtId ?: "")
+                .addParam("district", binding.address?.extData?.district ?: "")
         }
         if (area != null) {
-            reqExtData.addParam("area_id", area!!.getId()).addParam("area", area!!.getName())
-        } else if (binding.address?.getExtData() != null) {
-            reqExtData.addParam("area_id", binding.address?.getExtData()?.getAreaId() ?: "")
-                .addParam("area", binding.address?.getExtData()?.getArea() ?: "")
+            reqExtData.addParam("area_id", area!!.id).addParam("area", area!!.name)
+        } else if (binding.address?.extData != null) {
+            reqExtData.addParam("area_id", binding.address?.extData?.areaId ?: "")
+                .addParam("area", binding.address?.extData?.area ?: "")
         }
 
         reqAddress.addParam("ext_data", reqExtData.params)
 
         // An empty id marks a new address. editAddress receives "" in that case.
-        val id = binding.address?.getId() ?: ""
+        val id = binding.address?.id ?: ""
         // Ship-address mode sends the street as a one-element list plus the email. The
         // address-book branch sends the street as a plain string and no email.
         if (isShipAddress) {
@@ -253,15 +253,15 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
             area = data.getSerializableExtra("AREA") as AreaBean?
 
             if (region != null && city != null && district != null && area != null) {
-                binding.labelAddressData.setValue("${region!!.getName()} ${city!!.getName()} ${district!!.getName()} ${area!!.getName()}")
+                binding.labelAddressData.setValue("${region!!.name} ${city!!.name} ${district!!.name} ${area!!.name}")
             } else if (region != null && city != null) {
-                binding.labelAddressData.setValue("${region!!.getName()} ${city!!.getName()}")
+                binding.labelAddressData.setValue("${region!!.name} ${city!!.name}")
             }
 
             if (area != null) {
                 // The chosen area's postal code replaces whatever the user typed. Without an area
                 // the postcode field is kept.
-                binding.labelPostcode.setValue(area!!.getPostalCode())
+                binding.labelPostcode.setValue(area!!.postalCode)
             }
         }
     }

@@ -38,7 +38,7 @@ class AddressEditViewModel : BaseViewModel() {
             })
     }
 
-    fun editAddress(req: Map<String, Any?>, addressId: String) {
+    fun editAddress(req: MutableMap<String, Any>, addressId: String) {
         showLoading()
         val repoSet = createRepository(AddressBookRepository::class.java)
         repoSet.saveAddress(
@@ -56,7 +56,7 @@ class AddressEditViewModel : BaseViewModel() {
             })
     }
 
-    fun saveShipAddress(req: Map<String, Any?>){
+    fun saveShipAddress(req: MutableMap<String, Any>){
         showLoading()
         val repoSet = createRepository(ShipAddressRepository::class.java)
         repoSet.saveShipAddress(

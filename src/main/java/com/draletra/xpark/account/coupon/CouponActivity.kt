@@ -20,12 +20,12 @@ class CouponActivity : BaseActivity<ActivityCouponListBinding>() {
         ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)
         binding.titleBarView.setOnBackListener { finish() }
 
-        val adapter = KTPagerFragmentAdapter(supportFragmentManager)
+        val adapter = KTPagerFragmentAdapter<String>(supportFragmentManager)
         // Title order must match pager position: index 0 is Available, index 1 is Expired, which
         // CouponFragment maps to its coupon type.
-        adapter.setTitles(arrayListOf(getString(R.string.Coupon_Available),
+        adapter.setListData(arrayListOf(getString(R.string.Coupon_Available),
             getString(R.string.Coupon_Expired)))
-        adapter.setFragmentCreator { position, _ ->
+        adapter.setCreateItem { position, _ ->
             CouponFragment().apply {
                 arguments = Bundle().apply {
                     // CouponFragment reads this position under "DATA" to pick which coupons to

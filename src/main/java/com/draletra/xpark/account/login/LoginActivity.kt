@@ -94,7 +94,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun addViewModelObserve() {
         // Only true closes the screen with RESULT_OK; false or null just logs the failed login
         // event and leaves the form open.
-        viewModel.loginSuccess.observe(this) {
+        viewModel.getLoginSuccess().observe(this) {
             if (it == true) {
                 GAUtils.gaLogin(this, account, "1", "APP_LOGIN")
                 setResult(Activity.RESULT_OK)
@@ -154,7 +154,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
         binding.loginButton.setOnClickListener {// 登录按钮
-            val accountNumber = binding.accountEditText.getContent()
+            val accountNumber = binding.accountEditText.content
             // The checks run in order: empty account, empty password, then unticked terms; the
             // first one that fails shows its error and stops the login.
             if (TextUtils.isEmpty(accountNumber)) {
@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 binding.errorTipsView.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val password = binding.passwordEditText.getContent()
+            val password = binding.passwordEditText.content
             if (TextUtils.isEmpty(password)) {
                 binding.passwordEditText.setStatus(false)
                 binding.errorTipsView.setText(R.string.Please_ErrorTips)

@@ -81,15 +81,15 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
     }
 
     override fun addViewModelObserve() {
-        viewModel.shipmentInfo.observe(this, Observer {
+        viewModel.getShipmentInfo().observe(this, Observer {
             headerBinding.setItems(it)
         })
-        viewModel.shippingAddress.observe(this, Observer {
+        viewModel.getShippingAddress().observe(this, Observer {
             if (it == null)
                 return@Observer
             headerBinding.setAddress(it)
         })
-        viewModel.items.observe(this, Observer {
+        viewModel.getItems().observe(this, Observer {
             if (it == null)
                 return@Observer
             // Items can be emitted more than once; the guard keeps a single header and footer
@@ -107,7 +107,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 productAdapter.addFooterView(footerBinding.root)
             }
         })
-        viewModel.footer.observe(this, Observer {
+        viewModel.getFooter().observe(this, Observer {
             if (it == null)
                 return@Observer
             footerBinding.setFooter(it)
@@ -125,7 +125,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 )
             )
         })
-        viewModel.ppOrders.observe(this, Observer {
+        viewModel.getPpOrders().observe(this, Observer {
             if (it == null)
                 return@Observer
             // Uses the same header view as the product adapter.
@@ -140,12 +140,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             }
         })
 
-        viewModel.ppFooter.observe(this, Observer {
+        viewModel.getPpFooter().observe(this, Observer {
             if (it == null)
                 return@Observer
             footerPpBinding.setPpFooter(it)
         })
-        viewModel.canRepay.observe(this, Observer {
+        viewModel.getCanRepay().observe(this, Observer {
             if (it == null)
                 return@Observer
             binding.rlBottomOperation.visibility = if (it) View.VISIBLE else View.GONE
@@ -172,7 +172,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         // loads.
         binding.rvOrderInfo.adapter = null
         // Hides the repay bar until the loaded order reports that it can be repaid.
-        viewModel.canRepay.value = false
+        viewModel.getCanRepay().value = false
         if (!TextUtils.isEmpty(data)) {
             viewModel.loadDetails(data!!)
         } else if (uri != null && !TextUtils.isEmpty(uri.path)) {
@@ -214,28 +214,28 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
 
         binding.btnBuyAgain.setClickDelay {
             // Taps are ignored until payment info has loaded.
-            if (viewModel.payInfo == null)
+            if (viewModel.getPayInfo() == null)
                 return@setClickDelay
-            GAUtils.gaOrderRepay(this,viewModel.requestData,"APP_ORDER_DETAIL")
+            GAUtils.gaOrderRepay(this,viewModel.getRequestData(),"APP_ORDER_DETAIL")
             // Payment types other than these two do nothing on tap.
-            when (viewModel.payInfo!!.paymentType) {
+            when (viewModel.getPayInfo()!!.paymentType) {
                 "transfer" -> {
                     //mpesa支付
                     RouteNavigator.getInstance().build("/cart/PaymentMpesaActivity")
-                        .withSerializable("DATA", viewModel.requestData)
-                        .withSerializable("CONTENT", viewModel.payInfo)
+                        .withSerializable("DATA", viewModel.getRequestData())
+                        .withSerializable("CONTENT", viewModel.getPayInfo())
                         .navigation()
 
                 }
                 "online" -> {
                     //网页支付
                     RouteNavigator.getInstance().build("/cart/PayResultActivity")
-                        .withString("DATA", viewModel.requestData)
+                        .withString("DATA", viewModel.getRequestData())
                         .withBoolean("TYPE", true)
                         .navigation()
                     // The result screen is opened before the payment page, so it sits beneath the
                     // opened URL.
-                    AppUtils2.openUrl(this, viewModel.payInfo?.link!!)
+                    AppUtils2.openUrl(this, viewModel.getPayInfo()?.link!!)
                 }
             }
         }
@@ -254,7 +254,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             return
         }
         binding.rvOrderInfo.adapter = null
-        viewModel.canRepay.value = false
+        viewModel.getCanRepay().value = false
         if (!TextUtils.isEmpty(data)) {
             viewModel.loadDetails(data!!)
         } else if (uri != null && !TextUtils.isEmpty(uri.path)) {

@@ -1,7 +1,11 @@
 package com.draletra.xpark.account.order
 
 import androidx.lifecycle.MutableLiveData
+import com.draletra.xpark.common.entity.order.OrderAddressBean
 import com.draletra.xpark.common.entity.order.OrderDetailsBean
+import com.draletra.xpark.common.entity.order.OrderPPBean
+import com.draletra.xpark.common.entity.order.OrderProductBean
+import com.draletra.xpark.common.entity.order.ShipmentInfoBean
 import com.draletra.xpark.common.entity.order.OrderPayInfoBean
 import com.draletra.xpark.common.entity.ui.OrderFooterBean
 import com.draletra.xpark.common.entity.ui.PPFooterBean
@@ -16,8 +20,8 @@ class OrderDetailsViewModel : BaseViewModel(), PageStatusView.RetryListener {
         return canRepay
     }
 
-    private val shippingAddress = MutableLiveData<Any?>()
-    fun getShippingAddress(): MutableLiveData<Any?> {
+    private val shippingAddress = MutableLiveData<OrderAddressBean?>()
+    fun getShippingAddress(): MutableLiveData<OrderAddressBean?> {
         return shippingAddress
     }
 
@@ -26,8 +30,8 @@ class OrderDetailsViewModel : BaseViewModel(), PageStatusView.RetryListener {
         return footer
     }
 
-    private val items = MutableLiveData<Any?>()
-    fun getItems(): MutableLiveData<Any?> {
+    private val items = MutableLiveData<ArrayList<OrderProductBean>?>()
+    fun getItems(): MutableLiveData<ArrayList<OrderProductBean>?> {
         return items
     }
 
@@ -39,16 +43,16 @@ class OrderDetailsViewModel : BaseViewModel(), PageStatusView.RetryListener {
         return ppFooter
     }
 
-    private val ppOrders = MutableLiveData<Collection<Any?>?>()
-    fun getPpOrders(): MutableLiveData<Collection<Any?>?> {
+    private val ppOrders = MutableLiveData<ArrayList<OrderPPBean>?>()
+    fun getPpOrders(): MutableLiveData<ArrayList<OrderPPBean>?> {
         return ppOrders
     }
 
     private var requestData = ""
     fun getRequestData() = requestData
 
-    private val shipmentInfo = MutableLiveData<Any?>()
-    fun getShipmentInfo(): MutableLiveData<Any?> {
+    private val shipmentInfo = MutableLiveData<ArrayList<ShipmentInfoBean>?>()
+    fun getShipmentInfo(): MutableLiveData<ArrayList<ShipmentInfoBean>?> {
         return shipmentInfo
     }
 

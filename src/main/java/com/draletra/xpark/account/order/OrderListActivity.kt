@@ -46,11 +46,11 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
         binding.titleBarView.setOnBackListener { finish() }
         val adapter = KTPagerFragmentAdapter<Pair<String, String>>(supportFragmentManager)
         adapter.setListData(tabs)
-        adapter.convert = { _, data ->
+        adapter.setConvert { _, data ->
             data.first
         }
         // One order list page per status tab
-        adapter.createItem = { _, data ->
+        adapter.setCreateItem { _, data ->
             OrderStatusFragment().apply {
                 arguments = Bundle().apply {
                     putString("TYPE", data.second)

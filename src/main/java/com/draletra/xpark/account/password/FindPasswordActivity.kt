@@ -67,7 +67,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>() {
     }
 
     private fun onResetClick() {
-        val account: String = binding.etAccount.getContent()
+        val account: String = binding.etAccount.content
         // Blank input is checked first so it gets its own prompt rather than the format error.
         if (TextUtils.isEmpty(account)) {
             showToast(R.string.Email_Hit)

@@ -58,7 +58,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }
         })
         binding.btnSend.setOnClickListener {
-            val email = binding.etEmail.getContent()
+            val email = binding.etEmail.content
             if (email.isEmpty() || !EmailValidator.isValid(email)) {
                 binding.etEmail.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
@@ -68,25 +68,25 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         }
 
         binding.btnRegister.setOnClickListener {
-            val firstName = binding.etFirstName.getContent()
+            val firstName = binding.etFirstName.content
             if (firstName.isEmpty()) {
                 binding.etFirstName.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val lastName = binding.etLastName.getContent()
+            val lastName = binding.etLastName.content
             if (lastName.isEmpty()) {
                 binding.etLastName.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val passWord = binding.etPassword.getContent()
+            val passWord = binding.etPassword.content
             if (passWord.isEmpty()) {
                 binding.etPassword.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val confirmPassWord = binding.etConfirmPwd.getContent()
+            val confirmPassWord = binding.etConfirmPwd.content
             if (confirmPassWord.isEmpty()) {
                 binding.etConfirmPwd.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
@@ -97,7 +97,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 binding.tvErrorTips.setText(R.string.Password_UnEqual)
                 return@setOnClickListener
             }
-            val email = binding.etEmail.getContent()
+            val email = binding.etEmail.content
             if (email.isEmpty() || !EmailValidator.isValid(email)) {
                 binding.etEmail.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
@@ -113,7 +113,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
                 binding.tvErrorTips.visibility = View.GONE
                 binding.codeError.visibility = View.GONE
             }
-            val invateCode = binding.etPhone.getContent()
+            val invateCode = binding.etPhone.content
             if (invateCode.isEmpty()) {
                 binding.etPhone.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)

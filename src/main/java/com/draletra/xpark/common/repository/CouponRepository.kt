@@ -1,6 +1,7 @@
 package com.draletra.xpark.common.repository
 
 import android.text.TextUtils
+import com.draletra.xpark.common.entity.CouponBean
 import unnamed.RequestParams
 
 class CouponRepository : BaseRepository() {
@@ -27,7 +28,7 @@ class CouponRepository : BaseRepository() {
 
     fun loadCouponsOfType(
         type: String,
-        success: (result: Any) -> Unit,
+        success: (result: ArrayList<CouponBean>) -> Unit,
         error: (code: Int, message: String) -> Unit
     ) {
         api.getCouponCardList(type).onDispatcher(success, error)
