@@ -7,6 +7,12 @@ import android.widget.TextView
 /** View binding adapters of the data-binding layouts. */
 object ViewBindingAdapters {
 
+    /** A background drawable or colour resource; null or 0 leaves the background as it is. */
+    @JvmStatic
+    fun bindBackgroundResource(view: View, resId: Int?) {
+        if (resId != null && resId != 0) view.setBackgroundResource(resId)
+    }
+
     @JvmStatic
     fun bindSelected(view: View, selected: Boolean?) {
         view.isSelected = selected == true
