@@ -201,8 +201,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 .navigation()
         }
 
+        // Registration answers RESULT_OK to request 100 (onActivityResult below).
         binding.registerButton.setOnClickListener {
-            startPalmAuth()
+            RouteNavigator.getInstance().build("/account/RegisterActivity").navigation(this, 100)
         }
         setupTermsText()
         GAUtils.gaOpenScreen(this, "LOGIN", "APP_LOGIN")
