@@ -74,6 +74,8 @@ public class AccountJobsTest extends AccountTest {
         assertEquals(4, rows(tab.rvOurService));
         tab.ivExpand.performClick();
         assertEquals(6, rows(tab.rvOurService));
+        row(tab.rvOurService, 2).performClick();
+        assertEquals(FavoriteListActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
 
         tab.btnPending.performClick();
         Intent orders = nextStartedIntent();
