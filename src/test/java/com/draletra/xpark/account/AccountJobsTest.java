@@ -66,8 +66,13 @@ public class AccountJobsTest extends AccountTest {
     @Test
     public void accountTabShowsTheCustomerAndOpensHisScreens() {
         signIn();
+        com.draletra.xpark.common.repository.BaseRepository start = new com.draletra.xpark.common.repository.BaseRepository();
+        start.dispatch(start.getApi().getConfig(), config -> { SpCacheUtils.INSTANCE.setCountryConfig(config); return kotlin.Unit.INSTANCE; },
+                (code, message) -> { throw new AssertionError(message); });
+        waitUntil(() -> SpCacheUtils.INSTANCE.getCountryConfig() != null);
         UserInfoBean user = SpCacheUtils.INSTANCE.getUserInfo();
         FragmentAccountBinding tab = accountTab().getBinding();
+        assertEquals(View.VISIBLE, tab.imgBanner.getVisibility());
         waitUntil(() -> rows(tab.rvOurService) > 0);
         assertEquals(user.name(), text(tab.tvUserName));
         assertEquals(EMAIL, text(tab.tvEmail));
