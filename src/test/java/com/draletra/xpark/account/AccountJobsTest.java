@@ -318,4 +318,40 @@ public class AccountJobsTest extends AccountTest {
         RecyclerView track = ((com.draletra.xpark.account.databinding.LayoutLogisticsBinding) androidx.databinding.DataBindingUtil.getBinding(shipment)).trackList;
         assertEquals(3, rows(track));
     }
+
+    /** A reply of the shop through the app's API service. */
+    private <T> T call(androidx.lifecycle.LiveData<com.draletra.xpark.common.network.ResponseData<com.draletra.xpark.common.entity.BaseResData<T>>> request) {
+        Object[] reply = new Object[1];
+        new com.draletra.xpark.common.repository.BaseRepository().dispatch(request, r -> { reply[0] = r; return kotlin.Unit.INSTANCE; }, (c, m) -> { throw new AssertionError(m); });
+        waitUntil(() -> reply[0] != null);
+        @SuppressWarnings("unchecked") T t = (T) reply[0];
+        return t;
+    }
+
+    private static okhttp3.RequestBody data(Object... keysAndValues) {
+        unnamed.RequestParams data = new unnamed.RequestParams(false, "http");
+        for (int i = 0; i < keysAndValues.length; i += 2) data.addParam((String) keysAndValues[i], keysAndValues[i + 1]);
+        return new unnamed.RequestParams(false, "http").addParam("data", data.getParams()).toRequestBody();
+    }
+
+    @Test
+    public void guestBackFromCheckoutIsAskedToSignInAndCanPayOnline() {
+        unnamed.XparkApiService api = new com.draletra.xpark.common.repository.BaseRepository().getApi();
+        SpCacheUtils.INSTANCE.setMaskId(this.<CartDataBean>call(api.addToCart(data("id", "102", "qty", 1))).getMask_id());
+        java.util.ArrayList<String> street = new java.util.ArrayList<>();
+        street.add("3 Allen Avenue");
+        call(api.saveAddress(data("firstname", "Tunde", "lastname", "Bello", "telephone", "08035550000", "email", "tunde@mail.example",
+                "country_id", "NG", "region", "Lagos", "region_id", "2345", "city", "Ikeja", "city_id", "10001", "street", street, "postcode", "")));
+        call(api.chooseShipMethod(data("method", "flatrate_flatrate")));
+        call(api.setPaymentInformation(data("method", "online_card")));
+        com.draletra.xpark.common.entity.order.OrderDetailsBean placed = call(api.placeOrder(data(), new java.util.HashMap<>()));
+
+        OrderDetailsActivity details = open(OrderDetailsActivity.class, new Intent(app, OrderDetailsActivity.class)
+                .putExtra("DATA", placed.getProtect_code()).putExtra("IS_CHECKOUT", true).putExtra("LINK", placed.getPayment().getPayInfo().getLink()));
+        String link = placed.getPayment().getPayInfo().getLink();
+        assertEquals(link, ((Intent) nextStartedIntent().getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        waitUntil(() -> details.getBinding().rlBottomOperation.getVisibility() == View.VISIBLE);
+        details.getBinding().btnBuyAgain.performClick();
+        assertEquals(link, ((Intent) nextStartedIntent().getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
 }
