@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Listener with start, error-message and success callbacks; success data is an untyped Object.
+ * Listener with start, error-message and success callbacks; T is the type of the success data.
  */
-public interface ResultListener {
+public interface ResultListener<T> {
     void onStart();
 
     void onError(String message);
 
-    void onSuccess(Object data);
+    void onSuccess(T data);
 }

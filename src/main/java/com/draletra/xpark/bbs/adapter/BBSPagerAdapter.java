@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.draletra.xpark.bbs.view.BBSFragment;
 
 import java.util.List;
 
@@ -15,8 +14,8 @@ public class BBSPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * The list is held by reference. Changes to it take effect after notifyDataSetChanged.
      */
-    private List<BBSFragment> list;
-    public BBSPagerAdapter(@NonNull FragmentManager fm,List<BBSFragment> mList) {
+    private List<Fragment> list;
+    public BBSPagerAdapter(@NonNull FragmentManager fm,List<Fragment> mList) {
         super(fm);
         this.list = mList;
     }

@@ -13,7 +13,7 @@ import com.draletra.xpark.bbs.entity.OptionBean;
 import java.util.List;
 
 import unnamed.EventDispatcher;
-import unnamed.OptionDeleteEvent;
+import unnamed.OptionRemoveEvent;
 
 /**
  * @ClassName VoteOptionAdapter
@@ -61,6 +61,6 @@ public class VoteOptionAdapter extends BaseQuickAdapter<OptionBean, BaseViewHold
         editContent.addTextChangedListener(watcher);
         // The watcher is stored on the view so the next bind can find it and remove it.
         editContent.setTag(watcher);
-        ((ImageView) helper.itemView.findViewById(R.id.image_delete)).setOnClickListener(v -> EventDispatcher.getDefault().post(new OptionDeleteEvent(helper.getLayoutPosition())));
+        ((ImageView) helper.itemView.findViewById(R.id.image_delete)).setOnClickListener(v -> EventDispatcher.getDefault().post(new OptionRemoveEvent(helper.getLayoutPosition())));
     }
 }

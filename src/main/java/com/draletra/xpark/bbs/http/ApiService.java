@@ -40,6 +40,8 @@ import com.draletra.xpark.bbs.entity.vote.VoteResultData;
 import com.draletra.xpark.common.base.BaseResponse;
 import com.draletra.xpark.common.entity.user.BBSUserBean;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -49,8 +51,6 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.fm1;
-import unnamed.gw0;
 import unnamed.o70;
 
 /**
@@ -80,8 +80,8 @@ public interface ApiService {
 
     @Multipart
     @POST("rest/V1/xpark-bbs/upload_file")
-    o70<BaseResponse<UploadBean>> uploadFile(@Part gw0.c part, @Part
-            ("description") fm1 description, @Query("locale_country") String country);
+    o70<BaseResponse<UploadBean>> uploadFile(@Part MultipartBody.Part part, @Part
+            ("description") RequestBody description, @Query("locale_country") String country);
 
     /**
      * Creates a discussion under the plural "discussions" path, which starPost, updateReportStatus

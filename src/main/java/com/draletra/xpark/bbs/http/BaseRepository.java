@@ -7,7 +7,7 @@ public class BaseRepository {
 
     public BaseRepository() {
         // Each instance builds its own ApiService; the trailing slash makes relative paths resolve
-        // under it.
-        apiService = RxHttpFactory.getRxHttp("https://router.forum-service.example/").create(ApiService.class);
+        // under it. The setting xpark.forum.url points the forum at another host (tests, start).
+        apiService = RxHttpFactory.getRxHttp(System.getProperty("xpark.forum.url", "https://router.forum-service.example/")).create(ApiService.class);
     }
 }

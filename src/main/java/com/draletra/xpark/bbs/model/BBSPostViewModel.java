@@ -8,10 +8,11 @@ import com.draletra.xpark.bbs.entity.UploadBean;
 
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import unnamed.BBSPostRepository;
 import unnamed.ResultListener;
-import unnamed.fm1;
-import unnamed.gw0;
 
 /**
  * Holds the LiveData for the post list, file uploads and publishing a discussion.
@@ -57,7 +58,7 @@ public class BBSPostViewModel extends ViewModel {
         });
     }
 
-    public void uploadFile(gw0.c mTarget, fm1 fileBody) {
+    public void uploadFile(MultipartBody.Part mTarget, RequestBody fileBody) {
         repository.uploadFile(mTarget, fileBody, new ResultListener<UploadBean>() {
             @Override
             public void onStart() {

@@ -39,19 +39,19 @@ import com.draletra.xpark.common.utils.SpCacheUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.VoteDateEvent;
+import unnamed.SelectDateEvent;
 import unnamed.d;
 import unnamed.ImmersiveBarHelper;
-import unnamed.CommentEvent;
-import unnamed.ReportEvent;
+import unnamed.SubmitCommentEvent;
+import unnamed.ReportPostEvent;
 import unnamed.VoteWayEvent;
-import unnamed.CommentDialogOpenedEvent;
+import unnamed.ShowCommentDialogEvent;
 import unnamed.SelectionEvent;
 import unnamed.p20;
-import unnamed.DeleteTopicEvent;
-import unnamed.TopToggleEvent;
-import unnamed.VoteSaveEvent;
-import unnamed.ReplyEvent;
+import unnamed.HidePostEvent;
+import unnamed.StickyPostEvent;
+import unnamed.VoteConfirmEvent;
+import unnamed.ReplySubmitEvent;
 
 /**
  * Each show method overwrites its matching static field, so only the most recently shown dialog of
@@ -129,7 +129,7 @@ public class DialogUtils {
             reportDialog.dismiss();
             reportDialog = null;
 
-            p20.c().l(new DeleteTopicEvent());
+            p20.c().l(new HidePostEvent());
         });
 
         binding.cancelText.setOnClickListener(view -> {
@@ -138,7 +138,7 @@ public class DialogUtils {
             reportDialog.dismiss();
             reportDialog = null;
 
-            p20.c().l(new TopToggleEvent());
+            p20.c().l(new StickyPostEvent());
 
         });
 
@@ -198,7 +198,7 @@ public class DialogUtils {
                 return;
             }
 
-            p20.c().l(new CommentEvent(comment));
+            p20.c().l(new SubmitCommentEvent(comment));
             KeybordUtils.closeKeybord(binding.editComment, mContext);
             commentDialog.dismiss();
             commentDialog = null;
@@ -208,7 +208,7 @@ public class DialogUtils {
 
         // This call comes only after the dialog is shown and its views are stored in the static
         // fields.
-        p20.c().l(new CommentDialogOpenedEvent());
+        p20.c().l(new ShowCommentDialogEvent());
 
         ImmersiveBarHelper.INSTANCE.setupWindowInsets(commentDialog.getWindow(), binding.layoutRoot, null);
     }
@@ -317,13 +317,13 @@ public class DialogUtils {
         binding.saveButton.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
 
-            p20.c().l(new VoteSaveEvent());
+            p20.c().l(new VoteConfirmEvent());
         });
 
         binding.dateLayout.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
 
-            p20.c().l(new VoteDateEvent());
+            p20.c().l(new SelectDateEvent());
         });
 
         // Spinner reports its initial selection during layout, so VoteWayEvent can arrive once
@@ -367,7 +367,7 @@ public class DialogUtils {
                 Toast.makeText(mContext, mContext.getString(R.string.enter_comment), Toast.LENGTH_SHORT).show();
                 return;
             }
-            p20.c().l(new CommentEvent(comment));
+            p20.c().l(new SubmitCommentEvent(comment));
             KeybordUtils.closeKeybord(binding.commentEdit, mContext);
             newCommentDialog.dismiss();
             newCommentDialog = null;
@@ -408,7 +408,7 @@ public class DialogUtils {
                     return;
                 }
 
-                p20.c().l(new ReplyEvent(type, replyId, comment, pId, pIndex, cIndex));
+                p20.c().l(new ReplySubmitEvent(type, replyId, comment, pId, pIndex, cIndex));
             }
         });
         setWindow(replyDialog, mContext, 0.1f);
@@ -456,7 +456,7 @@ public class DialogUtils {
         reportChooseDialog.setContentView(binding.getRoot());
 
         // The order of these labels matters, because the adapter's index selects the reason sent
-        // in ReportEvent.
+        // in ReportPostEvent.
         String[] contents = new String[]{"Off topic", "Inappropriate", "Spam", "Other"};
         List<String> list = Arrays.asList(contents);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -479,7 +479,7 @@ public class DialogUtils {
             reportChooseDialog.dismiss();
             reportChooseDialog = null;
 
-            p20.c().l(new ReportEvent(contents[reportChooseAdapter.index] ,reportChooseAdapter.content));
+            p20.c().l(new ReportPostEvent(contents[reportChooseAdapter.index] ,reportChooseAdapter.content));
         });
 
         setWindow(reportChooseDialog, mContext, 0.48f);

@@ -57,6 +57,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
@@ -68,13 +72,10 @@ import unnamed.EventBus;
 import unnamed.ImmersiveBarHelper;
 import unnamed.Logger2;
 import unnamed.MagicIndicatorBinder;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
 import unnamed.PageScrollEvent;
 import unnamed.PagerIndicator;
 import unnamed.PagerTitleView;
 import unnamed.PermissionHelper;
-import unnamed.RequestBody;
 import unnamed.RouteNavigator;
 
 @Route(path = "/bbs/BBSAccountActivity")
@@ -113,7 +114,7 @@ public class BBSAccountActivity extends BaseActivity {
             binding.nameText.setText(nickname);
             NickNameBean nickNameBean = new NickNameBean();
             nickNameBean.nickname = data.getStringExtra("info");
-            mViewModel.updateNickname(nickNameBean, SpCacheUtils.INSTANCE.getBbsUserInfo().getId());
+            mViewModel.updateNickName(nickNameBean, SpCacheUtils.INSTANCE.getBbsUserInfo().getId());
         } else if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
             Logger2.debug("log:  选择成功 ");
             // The selector runs in single-selection mode with direct return, so only the first
@@ -130,9 +131,9 @@ public class BBSAccountActivity extends BaseActivity {
             String sbPath = selectList.get(0).getSandboxPath(); //获取沙盒路径
             File fm = new File(sbPath); //创建文件传输对象
             //noinspection deprecation
-            RequestBody imageBody = RequestBody.create(MediaType.g(mimeType),fm); //mimeType由选择结果数据中的mimeType获取
+            RequestBody imageBody = RequestBody.create(MediaType.parse(mimeType),fm); //mimeType由选择结果数据中的mimeType获取
             //noinspection deprecation
-            RequestBody preset = RequestBody.create(MediaType.g(mimeType),fm.getName()); //preset字段则为文件名
+            RequestBody preset = RequestBody.create(MediaType.parse(mimeType),fm.getName()); //preset字段则为文件名
             // An empty sandbox path stops the upload. The user only sees a toast, and the loading
             // dialog is never shown, so nothing has to hide it.
             if (sbPath.isEmpty()) { //沙盒路径为空时提示图片有问题

@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.draletra.xpark.bbs.R;
 import com.draletra.xpark.bbs.adapter.CommentAdapter;
-import com.draletra.xpark.bbs.adapter.DetailBannerAdapter;
+import com.draletra.xpark.bbs.adapter.BBSPagerAdapter;
 import com.draletra.xpark.bbs.adapter.DetailVoteOptionAdapter;
 import com.draletra.xpark.bbs.adapter.DetailVotePollAdapter;
 import com.draletra.xpark.bbs.adapter.survey.ResultManyAdapter;
@@ -85,7 +85,7 @@ import unnamed.AvatarCircleTransform;
 import unnamed.CommentLikeEvent;
 import unnamed.CommentReplyEvent;
 import unnamed.ExpandRepliesEvent;
-import unnamed.HeaderVisibilityEvent;
+import unnamed.VideoPlayEvent;
 import unnamed.HidePostEvent;
 import unnamed.ImmersiveBarHelper;
 import unnamed.LoadMoreListener;
@@ -136,7 +136,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
     private DetailVotePollAdapter pollAdapter;
     private DetailVoteOptionAdapter resultAdapter;
     private LinearLayoutManager linearLayoutManager, voteLayoutManager;
-    private DetailBannerAdapter detailBannerAdapter;
+    private BBSPagerAdapter detailBannerAdapter;
     private CommentAdapter dialogCommentAdapter;
     private List<PostCommentData.PostCommentBean> postCommentList;
     private List<PostDataBean.ImageBean> imageList;
@@ -195,10 +195,10 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         ImmersiveBarHelper.INSTANCE.setFullScreenWithTitleBarListener(this, true, true, null, new ImmersiveBarHelper.InsetsCallback() {
             @Override
             public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
-                ViewGroup.LayoutParams layoutParams = binding.footerLayout.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = binding.layoutFooter.getLayoutParams();
                 layoutParams.height = getResources().getDimensionPixelSize(R.dimen.dp_45) + navBarHeight;
-                binding.footerLayout.setLayoutParams(layoutParams);
-                binding.footerLayout.setPaddingRelative(0, 0, 0, navBarHeight);
+                binding.layoutFooter.setLayoutParams(layoutParams);
+                binding.layoutFooter.setPaddingRelative(0, 0, 0, navBarHeight);
             }
 
             @Override
@@ -229,20 +229,20 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         initRecylerview();
         initViewModel();
         /* 查看所有评论 */
-        binding.moreText.setOnClickListener(v -> {
+        binding.tvMore.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             DialogUtils.showCommentDialog(this);
         });
         /* 点赞 */
-        binding.likeLayout.setOnClickListener(v -> {
+        binding.layoutLike.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             likePost();
         });
-        binding.backImage.setOnClickListener(v -> {
+        binding.imgBack.setOnClickListener(v -> {
             finish();
         });
         /* 举报 */
-        binding.reportImage.setOnClickListener(v -> {
+        binding.imgReport.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
                 RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
@@ -251,12 +251,12 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             DialogUtils.showReportDialog(this, isTop);
         });
         /* 购买 */
-        binding.submitLayout.setOnClickListener(v -> {
+        binding.layoutSubmit.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             // One footer button does two jobs. setData labels it "buy" when the post includes
             // products and "write" otherwise, and the click is routed by comparing that label,
             // ignoring case.
-            if (binding.actionText.getText().toString().equalsIgnoreCase(getString(R.string.write))) {
+            if (binding.tvAction.getText().toString().equalsIgnoreCase(getString(R.string.write))) {
                 if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
                     RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
                     return;
@@ -271,7 +271,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             }
         });
         /* 关注 */
-        binding.followButton.setOnClickListener(v -> {
+        binding.btnFollow.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
                 RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
@@ -283,7 +283,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             mViewModel.toggleFollow(followBean);
         });
         /* 发表评论 */
-        binding.writeText.setOnClickListener(v -> {
+        binding.tvWrite.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
                 RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
@@ -291,15 +291,15 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             }
             DialogUtils.showNewCommentDialog(this);
         });
-        binding.messageLayout.setOnClickListener(v -> {
+        binding.layoutMessage.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             DialogUtils.showCommentDialog(this);
         });
-        binding.starLayout.setOnClickListener(v -> {
+        binding.layoutStar.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             starPost();
         });
-        binding.voteSubmitButton.setOnClickListener(v -> {
+        binding.btnVoteSubmit.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
                 RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
@@ -313,7 +313,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             DialogUtils.showLoading(this);
             mViewModel.submitVote(String.valueOf(voteId), String.valueOf(optionId));
         });
-        binding.surveySubmitButton.setOnClickListener(v -> {
+        binding.btnSurveySubmit.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
                 RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
@@ -337,21 +337,21 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         //未登录
         if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
             needResetPageData = true;
-            binding.reportImage.setVisibility(View.GONE);
-            binding.followButton.setVisibility(View.VISIBLE);
-            binding.followButton.setText(getString(R.string.follow));
-            binding.followButton.setTextColor(getResources().getColor(R.color.white));
-            binding.followButton.setBackgroundResource(R.drawable.shape_un_follow);
+            binding.imgReport.setVisibility(View.GONE);
+            binding.btnFollow.setVisibility(View.VISIBLE);
+            binding.btnFollow.setText(getString(R.string.follow));
+            binding.btnFollow.setTextColor(getResources().getColor(R.color.white));
+            binding.btnFollow.setBackgroundResource(R.drawable.shape_un_follow);
         } else {
-            binding.reportImage.setVisibility(View.VISIBLE);
+            binding.imgReport.setVisibility(View.VISIBLE);
         }
     }
 
     private void initRecylerview() {
         linearLayoutManager = new LinearLayoutManager(this);
         postCommentAdapter = new CommentAdapter(postCommentList, true);
-        binding.commentRecycler.setLayoutManager(linearLayoutManager);
-        binding.commentRecycler.setAdapter(postCommentAdapter);
+        binding.recyclerviewComment.setLayoutManager(linearLayoutManager);
+        binding.recyclerviewComment.setAdapter(postCommentAdapter);
     }
 
     /**
@@ -359,10 +359,10 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      * setBanner uses the same width as its threshold.
      */
     private void initViewPager() {
-        ViewGroup.LayoutParams layoutParams = binding.viewPager.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.viewpager.getLayoutParams();
         layoutParams.height = UIUtils.getScreenWidth();
         layoutParams.width = UIUtils.getScreenWidth();
-        binding.viewPager.setLayoutParams(layoutParams);
+        binding.viewpager.setLayoutParams(layoutParams);
     }
 
     private void initViewModel() {
@@ -397,13 +397,13 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         mViewModel.followState.observe(this, b -> {
             isFollow = !isFollow;
             if (isFollow) {
-                binding.followButton.setText(getString(R.string.bbs_followed));
-                binding.followButton.setTextColor(getResources().getColor(R.color.grey_1));
-                binding.followButton.setBackgroundResource(R.drawable.shape_followed);
+                binding.btnFollow.setText(getString(R.string.bbs_followed));
+                binding.btnFollow.setTextColor(getResources().getColor(R.color.grey_1));
+                binding.btnFollow.setBackgroundResource(R.drawable.shape_followed);
             } else {
-                binding.followButton.setText(getString(R.string.follow));
-                binding.followButton.setTextColor(getResources().getColor(R.color.white));
-                binding.followButton.setBackgroundResource(R.drawable.shape_un_follow);
+                binding.btnFollow.setText(getString(R.string.follow));
+                binding.btnFollow.setTextColor(getResources().getColor(R.color.white));
+                binding.btnFollow.setBackgroundResource(R.drawable.shape_un_follow);
             }
         });
         // Products are appended, not replaced. resetViewData clears the list before a reload.
@@ -416,13 +416,13 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             isRequestStatus = true;
             isFollow = bean.is_followed;
             if (isFollow) {
-                binding.followButton.setText(getString(R.string.bbs_followed));
-                binding.followButton.setTextColor(getResources().getColor(R.color.grey_1));
-                binding.followButton.setBackgroundResource(R.drawable.shape_followed);
+                binding.btnFollow.setText(getString(R.string.bbs_followed));
+                binding.btnFollow.setTextColor(getResources().getColor(R.color.grey_1));
+                binding.btnFollow.setBackgroundResource(R.drawable.shape_followed);
             } else {
-                binding.followButton.setText(getString(R.string.follow));
-                binding.followButton.setTextColor(getResources().getColor(R.color.white));
-                binding.followButton.setBackgroundResource(R.drawable.shape_un_follow);
+                binding.btnFollow.setText(getString(R.string.follow));
+                binding.btnFollow.setTextColor(getResources().getColor(R.color.white));
+                binding.btnFollow.setBackgroundResource(R.drawable.shape_un_follow);
             }
         });
         // The like count is kept locally and adjusted by one per confirmed toggle. A count of 0
@@ -430,17 +430,17 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         mViewModel.likePostSuccess.observe(this, b -> {
             isLike = !isLike;
             if (!isLike) {
-                binding.likeImage.setBackgroundResource(R.drawable.icon_like_black);
+                binding.imageLike.setBackgroundResource(R.drawable.icon_like_black);
                 likeTotal -= 1;
                 if (likeTotal == 0) {
-                    binding.likeText.setText("");
+                    binding.tvLike.setText("");
                 } else {
-                    binding.likeText.setText(likeTotal + "");
+                    binding.tvLike.setText(likeTotal + "");
                 }
             } else {
-                binding.likeImage.setBackgroundResource(R.drawable.icon_like_red);
+                binding.imageLike.setBackgroundResource(R.drawable.icon_like_red);
                 likeTotal += 1;
-                binding.likeText.setText(likeTotal + "");
+                binding.tvLike.setText(likeTotal + "");
             }
         });
         // On the first page this shows zero counts and the empty hint. On a load-more it ends the
@@ -453,9 +453,9 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                     dialogCommentAdapter.getLoadMoreModule().u(false);
                 }
             } else {
-                binding.commentText.setText("0");
-                binding.commentTotal.setText(getString(R.string.all_comments) + " " + "(0)");
-                binding.emptyCommentText.setVisibility(View.VISIBLE);
+                binding.tvComment.setText("0");
+                binding.tvCommentTotal.setText(getString(R.string.all_comments) + " " + "(0)");
+                binding.tvEmptyComment.setVisibility(View.VISIBLE);
             }
         });
         // Both adapters share postCommentList. A first-page response replaces it and clears the
@@ -536,7 +536,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         });
 
         mViewModel.voteData.observe(this, data -> {
-            binding.voteLayout.setVisibility(View.VISIBLE);
+            binding.layoutVote.setVisibility(View.VISIBLE);
             setVoteData(data);
         });
         // The survey form appears only if end_time is set and lies in the future. Both sides are
@@ -546,10 +546,10 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                 return;
             }
             if (DateUtils.getTimeStamp(data.end_time) > (System.currentTimeMillis() / 1000)) {
-                binding.surveyLayout.setVisibility(View.VISIBLE);
-                binding.surveyContentLayout.setVisibility(View.VISIBLE);
+                binding.layoutSurvey.setVisibility(View.VISIBLE);
+                binding.layoutSurveyContent.setVisibility(View.VISIBLE);
                 surveyId = data.id;
-                binding.surveyTitleText.setText(data.survey_name);
+                binding.tvSurveyTitle.setText(data.survey_name);
                 addSurveyView(data.questions);
             }
         });
@@ -558,8 +558,8 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         mViewModel.surveySubmitted.observe(this, b -> {
             DialogUtils.hideLoading();
             Toast.makeText(this, "Questions submitted successfully", Toast.LENGTH_SHORT).show();
-            binding.surveyContentLayout.removeAllViews();
-            binding.surveySubmitButton.setVisibility(View.GONE);
+            binding.layoutSurveyContent.removeAllViews();
+            binding.btnSurveySubmit.setVisibility(View.GONE);
             mViewModel.loadSurveyResult(postId);
         });
         mViewModel.surveyServerError.observe(this, b -> {
@@ -570,9 +570,9 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             DialogUtils.hideLoading();
         });
         mViewModel.surveyResultData.observe(this, data -> {
-            binding.surveyLayout.setVisibility(View.VISIBLE);
-            binding.surveySubmitButton.setVisibility(View.GONE);
-            binding.surveyContentLayout.setVisibility(View.VISIBLE);
+            binding.layoutSurvey.setVisibility(View.VISIBLE);
+            binding.btnSurveySubmit.setVisibility(View.GONE);
+            binding.layoutSurveyContent.setVisibility(View.VISIBLE);
             setResultDataPage(data);
         });
         // Crowdfunding is shown only before end_timestamp, in seconds; setCrowdFundingView counts
@@ -611,9 +611,9 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         mViewModel.starSuccess.observe(this, b -> {
             isStar = !isStar;
             if (isStar) {
-                binding.starImage.setBackgroundResource(R.drawable.bbs_star_red);
+                binding.imageStar.setBackgroundResource(R.drawable.bbs_star_red);
             } else {
-                binding.starImage.setBackgroundResource(R.drawable.bbs_star_normal);
+                binding.imageStar.setBackgroundResource(R.drawable.bbs_star_normal);
             }
         });
         // The returned reply is filled with the current user's cached avatar and nickname. For a
@@ -648,7 +648,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         mViewModel.voteResult.observe(this, data -> {
             DialogUtils.hideLoading();
             Toast.makeText(this, "Vote successfully", Toast.LENGTH_SHORT).show();
-            binding.voteSubmitButton.setVisibility(View.GONE);
+            binding.btnVoteSubmit.setVisibility(View.GONE);
             for (int i = 0; i < data.included.size(); i++) {
                 if (!TextUtils.isEmpty(data.included.get(i).attributes.answer)) {
                     VoteData.PollOptionBean pollOptionBean = new VoteData.PollOptionBean();
@@ -658,7 +658,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                 }
             }
             resultAdapter = new DetailVoteOptionAdapter(data.attributes.voteCount, pollList);
-            binding.voteRecycler.setAdapter(resultAdapter);
+            binding.recyclerviewVote.setAdapter(resultAdapter);
         });
         // Initial loads are the post detail, the follow status and the first comment page. The
         // follow-up loads start from setData.
@@ -689,7 +689,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      * The title is read from the first entry, so an empty result list is not handled here.
      */
     private void setResultDataPage(SurveyResultData data) {
-        binding.surveyTitleText.setText(data.list.get(0).survey_name);
+        binding.tvSurveyTitle.setText(data.list.get(0).survey_name);
         for (int i = 0; i < data.list.size(); i++) {
             addSurveyResultView(i, data.list.get(i));
         }
@@ -724,7 +724,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         ResultSingleAdapter resultSingleAdapter = new ResultSingleAdapter(surveyResultBean);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(resultSingleAdapter);
-        binding.surveyContentLayout.addView(view);
+        binding.layoutSurveyContent.addView(view);
     }
 
     private void initResultManyView(int index, SurveyResultData.SurveyResultBean surveyResultBean) {
@@ -736,7 +736,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         ResultManyAdapter resultManyAdapter = new ResultManyAdapter(surveyResultBean);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(resultManyAdapter);
-        binding.surveyContentLayout.addView(view);
+        binding.layoutSurveyContent.addView(view);
     }
 
     /**
@@ -750,7 +750,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         editText.setText(surveyResultBean.survey_answer);
         editText.setEnabled(false);
         editText.setTextColor(getResources().getColor(R.color.grey));
-        binding.surveyContentLayout.addView(view);
+        binding.layoutSurveyContent.addView(view);
     }
 
     /**
@@ -758,13 +758,13 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      */
     private void setCommentLabel(PostCommentData data) {
         totalComment = data.total;
-        binding.commentText.setText(data.total + "");
-        binding.emptyCommentText.setVisibility(View.GONE);
+        binding.tvComment.setText(data.total + "");
+        binding.tvEmptyComment.setVisibility(View.GONE);
         if (data.total > 3) {
-            binding.moreText.setVisibility(View.VISIBLE);
-            binding.moreText.setText(getString(R.string.view_all) + " " + data.total + " " + getString(R.string.Detail_Comments));
+            binding.tvMore.setVisibility(View.VISIBLE);
+            binding.tvMore.setText(getString(R.string.view_all) + " " + data.total + " " + getString(R.string.Detail_Comments));
         }
-        binding.commentTotal.setText(getString(R.string.all_comments) + " (" + data.total + ")");
+        binding.tvCommentTotal.setText(getString(R.string.all_comments) + " (" + data.total + ")");
     }
 
     /**
@@ -1009,10 +1009,10 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         isFollow = false;
         surveyId = 0;
         optionId = 0;
-        binding.pointLayout.removeAllViews();
-        binding.surveyContentLayout.removeAllViews();
-        binding.surveyLayout.setVisibility(View.GONE);
-        binding.viewPager.removeAllViews();
+        binding.layoutPoint.removeAllViews();
+        binding.layoutSurveyContent.removeAllViews();
+        binding.layoutSurvey.setVisibility(View.GONE);
+        binding.viewpager.removeAllViews();
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -1076,26 +1076,26 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         try {
             postDataBean = data;
             if (SpCacheUtils.INSTANCE.getLoginStatus()) {
-                binding.reportImage.setVisibility(View.VISIBLE);
+                binding.imgReport.setVisibility(View.VISIBLE);
             }
             if (data.attributes != null) {
                 isStar = data.attributes.is_subscription;
                 if (isStar) {
-                    binding.starImage.setBackgroundResource(R.drawable.bbs_star_red);
+                    binding.imageStar.setBackgroundResource(R.drawable.bbs_star_red);
                 } else {
-                    binding.starImage.setBackgroundResource(R.drawable.bbs_star_normal);
+                    binding.imageStar.setBackgroundResource(R.drawable.bbs_star_normal);
                 }
                 likeTotal = data.attributes.likes_count;
                 if (likeTotal != 0) {
-                    binding.likeText.setText(likeTotal + "");
+                    binding.tvLike.setText(likeTotal + "");
                 } else {
-                    binding.likeText.setText("");
+                    binding.tvLike.setText("");
                 }
                 isLike = data.attributes.is_liked;
                 if (isLike) {
-                    binding.likeImage.setBackgroundResource(R.drawable.icon_like_red);
+                    binding.imageLike.setBackgroundResource(R.drawable.icon_like_red);
                 } else {
-                    binding.likeImage.setBackgroundResource(R.drawable.icon_like_black);
+                    binding.imageLike.setBackgroundResource(R.drawable.icon_like_black);
                 }
                 isTop = data.attributes.isSticky;
                 // Follow-up loads depend on flags in the detail. A survey loads as a form if not
@@ -1121,15 +1121,15 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                     for (PostDataBean.PostTagBean postTagBean : data.attributes.discussion_tags) {
                         stringBuffer.append("#" + postTagBean.name + " ");
                     }
-                    binding.tagText.setText(stringBuffer.toString());
+                    binding.tvTag.setText(stringBuffer.toString());
                 }
                 PostDataBean.DetailBean detailBean = data.attributes;
-                binding.bbsTitle.setText(detailBean.title);
+                binding.tvBbsTitle.setText(detailBean.title);
                 if (detailBean.is_include_products) {
-                    binding.actionText.setText(getString(R.string.buy));
+                    binding.tvAction.setText(getString(R.string.buy));
                     mViewModel.loadProducts(postId);
                 } else {
-                    binding.actionText.setText(getString(R.string.write));
+                    binding.tvAction.setText(getString(R.string.write));
                 }
             }
             if (data.included != null && data.included.size() > 0) {
@@ -1138,8 +1138,8 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                         if (data.included.get(i).attributes != null) {
                             // <p> tags are stripped before loading. Link taps open the in-app
                             // browser route, and returning true keeps the WebView on the post.
-                            binding.contentWeb.loadDataWithBaseURL(null, data.included.get(i).attributes.contentHtmlPure.replace("<p>", "").replace("</p>", ""), "text/html", "UTF-8", null);
-                            binding.contentWeb.setWebViewClient(new WebViewClient() {
+                            binding.tvContent.loadDataWithBaseURL(null, data.included.get(i).attributes.contentHtmlPure.replace("<p>", "").replace("</p>", ""), "text/html", "UTF-8", null);
+                            binding.tvContent.setWebViewClient(new WebViewClient() {
                                 @Override
                                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                                     RouteNavigator.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", url).withBoolean("bbs", false).withBoolean("TYPE", false).withString("TITLE", "XPARK").navigation();
@@ -1160,8 +1160,8 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                             // The first "users" entry that has attributes supplies the author id
                             // used for follow and report.
                             reportUserId = data.included.get(i).id;
-                            binding.nameText.setText(userBean.nickname);
-                            Glide.with(this).load(userBean.avatarUrl).c0(new AvatarCircleTransform(this)).i(R.drawable.bbs_default).into(binding.headerImage);
+                            binding.tvName.setText(userBean.nickname);
+                            Glide.with(this).load(userBean.avatarUrl).c0(new AvatarCircleTransform(this)).i(R.drawable.bbs_default).into(binding.imgHeader);
                             break;
                         }
                     }
@@ -1169,8 +1169,8 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             }
             // The viewer cannot follow or report their own post.
             if (SpCacheUtils.INSTANCE.getLoginStatus() && SpCacheUtils.INSTANCE.getBbsUserInfo() != null && reportUserId.equals(SpCacheUtils.INSTANCE.getBbsUserInfo().getId())) {
-                binding.followButton.setVisibility(View.GONE);
-                binding.reportImage.setVisibility(View.GONE);
+                binding.btnFollow.setVisibility(View.GONE);
+                binding.imgReport.setVisibility(View.GONE);
             }
         } catch (Exception e) {
 
@@ -1199,20 +1199,20 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                 fragmentList.add(videoFragment);
             }
         }
-        detailBannerAdapter = new DetailBannerAdapter(getSupportFragmentManager(), fragmentList);
-        binding.viewPager.setAdapter(detailBannerAdapter);
-        binding.viewPager.setCurrentItem(0);
+        detailBannerAdapter = new BBSPagerAdapter(getSupportFragmentManager(), fragmentList);
+        binding.viewpager.setAdapter(detailBannerAdapter);
+        binding.viewpager.setCurrentItem(0);
         if (hasVideo) {
             // When a video is present, scrolling past one screen width, the banner height, posts
-            // HeaderVisibilityEvent(false); scrolling above it posts true. An event is posted on
+            // VideoPlayEvent(false); scrolling above it posts true. An event is posted on
             // every scroll change.
-            binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            binding.layoutScrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (scrollY > UIUtils.getScreenWidth()) {
-                        p20.c().l(new HeaderVisibilityEvent(false));
+                        p20.c().l(new VideoPlayEvent(false));
                     } else {
-                        p20.c().l(new HeaderVisibilityEvent(true));
+                        p20.c().l(new VideoPlayEvent(true));
                     }
                 }
             });
@@ -1230,9 +1230,9 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                     imageView.setBackgroundResource(R.drawable.shape_cicle_point);
                 }
                 pointList.add(imageView);
-                binding.pointLayout.addView(rootView);
+                binding.layoutPoint.addView(rootView);
             }
-            binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -1262,7 +1262,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      */
     private void setVoteData(VoteData data) {
         voteLayoutManager = new LinearLayoutManager(this);
-        binding.voteTitleText.setText(data.question);
+        binding.tvVoteTitle.setText(data.question);
         voteId = data.id;
         if (postDataBean.attributes == null) {
             return;
@@ -1271,19 +1271,19 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             return;
         }
         optionList.addAll(data.poll_options);
-        binding.voteRecycler.setLayoutManager(voteLayoutManager);
+        binding.recyclerviewVote.setLayoutManager(voteLayoutManager);
         long timeStamp = DateUtils.getTimeStamp(data.end_date);
         long currentTime = (System.currentTimeMillis() / 1000);
         // Results are shown if the user already voted or the end date, in seconds, has passed.
         // Otherwise the poll is shown, and a tap stores that option's id in optionId.
         if (postDataBean.attributes.is_voted || timeStamp < currentTime) {
-            binding.voteSubmitButton.setVisibility(View.GONE);
+            binding.btnVoteSubmit.setVisibility(View.GONE);
             resultAdapter = new DetailVoteOptionAdapter(data.vote_count, optionList);
-            binding.voteRecycler.setAdapter(resultAdapter);
+            binding.recyclerviewVote.setAdapter(resultAdapter);
         } else {
-            binding.voteSubmitButton.setVisibility(View.VISIBLE);
+            binding.btnVoteSubmit.setVisibility(View.VISIBLE);
             pollAdapter = new DetailVotePollAdapter(optionList);
-            binding.voteRecycler.setAdapter(pollAdapter);
+            binding.recyclerviewVote.setAdapter(pollAdapter);
             pollAdapter.setOnItemClickListener((adapter, view, position) -> {
                 pollAdapter.setIndex(position);
                 pollAdapter.notifyDataSetChanged();
@@ -1327,7 +1327,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         View view = LayoutInflater.from(this).inflate(R.layout.item_survey_single, null);
         mapView.put(questionBean.qid, view);
         view.setTag(questionBean.qid);
-        binding.surveyContentLayout.addView(view);
+        binding.layoutSurveyContent.addView(view);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_single);
         TextView tv_survey_title = view.findViewById(R.id.tv_survey_title);
         String name = questionBean.name;
@@ -1387,7 +1387,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         View view = LayoutInflater.from(this).inflate(R.layout.item_survey_answer, null);
         mapView.put(questionBean.qid, view);
         view.setTag(questionBean.qid);
-        binding.surveyContentLayout.addView(view);
+        binding.layoutSurveyContent.addView(view);
         TextView tv_survey_title = view.findViewById(R.id.tv_survey_title);
         EditText edit_answer = view.findViewById(R.id.edit_answer);
         bean.answer = edit_answer.getText().toString();
@@ -1463,7 +1463,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         View view = LayoutInflater.from(this).inflate(R.layout.item_survey_many, null);
         mapView.put(questionBean.qid, view);
         view.setTag(questionBean.qid);
-        binding.surveyContentLayout.addView(view);
+        binding.layoutSurveyContent.addView(view);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_many);
         TextView tv_survey_title = view.findViewById(R.id.tv_survey_title);
         String name = questionBean.name;
@@ -1511,7 +1511,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      */
     private void removeView(SurveyData.QuestionBean questionBean) {
         if (mapView.containsKey(questionBean.qid)) {
-            binding.surveyContentLayout.removeView(mapView.get(questionBean.qid));
+            binding.layoutSurveyContent.removeView(mapView.get(questionBean.qid));
             mapView.remove(questionBean.qid);
             removeData(questionBean.qid, 0, false);
             if (questionBean.options == null || questionBean.options.size() <= 0) {
@@ -1528,24 +1528,24 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
     }
 
     private void setCrowdFundingView(CrowData data) {
-        binding.crowdfundingLayout.setVisibility(View.VISIBLE);
-        binding.productNameText.setText(data.product.name);
-        Glide.with(this).load(data.product.imgurl).into(binding.crowdfundingImage);
-        binding.progressText.setText(data.progress_display + "%");
-        binding.crowdfundingProgress.setProgress(Integer.valueOf(data.progress));
-        binding.crowdfundingBuyButton.setOnClickListener(v -> {
+        binding.layoutCrowdfunding.setVisibility(View.VISIBLE);
+        binding.tvProductname.setText(data.product.name);
+        Glide.with(this).load(data.product.imgurl).into(binding.imageCrowdfunding);
+        binding.tvProgress.setText(data.progress_display + "%");
+        binding.progressCrowdfunding.setProgress(Integer.valueOf(data.progress));
+        binding.btnCrowdfundingBuy.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             RouteNavigator.getInstance().build("/product/GoodsDetailActivity").withString("id", data.product_id).navigation();
         });
-        binding.finalPriceText.setText(PriceUtil.INSTANCE.formatPrice(data.actual_amount));
-        binding.oldPriceText.setText(" / " + PriceUtil.INSTANCE.formatPrice(data.target_amount));
+        binding.tvFinalPrice.setText(PriceUtil.INSTANCE.formatPrice(data.actual_amount));
+        binding.tvOldPrice.setText(" / " + PriceUtil.INSTANCE.formatPrice(data.target_amount));
         // The regular price symbol is shown struck through only when it differs from the final
         // one.
         if (!data.product.final_price_symbol.equals(data.product.regular_price_symbol)) {
-            binding.crowdOldPrice.setText(data.product.regular_price_symbol);
-            binding.crowdOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvCrowdOldPrice.setText(data.product.regular_price_symbol);
+            binding.tvCrowdOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
-        binding.crowdFinalPrice.setText(data.product.final_price_symbol);
+        binding.tvCrowdFinalPrice.setText(data.product.final_price_symbol);
         // Remaining seconds become milliseconds, with a tick every second. Example: an end 3,700 s
         // away gives a 3,700,000 ms timer. The timer is stored so onDestroy and resetViewData can
         // cancel it.
@@ -1555,15 +1555,15 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             @Override
             public void onTick(long millisUntilFinished) {
                 String[] timeArray = DateUtils.getTimeInfo(millisUntilFinished);
-                binding.dayText.setText(timeArray[0] + "d");
-                binding.hourText.setText(timeArray[1] + "h");
-                binding.minuteText.setText(timeArray[2] + "m");
-                binding.secondText.setText(timeArray[3] + "s");
+                binding.tvDay.setText(timeArray[0] + "d");
+                binding.tvHour.setText(timeArray[1] + "h");
+                binding.tvMinute.setText(timeArray[2] + "m");
+                binding.tvSecond.setText(timeArray[3] + "s");
             }
 
             @Override
             public void onFinish() {
-                binding.crowdfundingLayout.setVisibility(View.GONE);
+                binding.layoutCrowdfunding.setVisibility(View.GONE);
                 countDownTimer.cancel();
                 countDownTimer = null;
             }

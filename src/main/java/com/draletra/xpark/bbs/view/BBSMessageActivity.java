@@ -69,7 +69,7 @@ public class BBSMessageActivity extends BaseActivity {
             }
         });
         initTab();
-        binding.backImage.setOnClickListener(v -> finish());
+        binding.imgBack.setOnClickListener(v -> finish());
     }
 
     private void initTab(){
@@ -87,12 +87,12 @@ public class BBSMessageActivity extends BaseActivity {
             // The report tab is added only for administrators, and the pager then gets the
             // two-entry title array to match the two fragments.
             list.add(new ReportMessageFrgment());
-            binding.messagePager.setAdapter(new BBSAccountPagerAdapter(getSupportFragmentManager(),list,tabTitle));
+            binding.viewpagerMessage.setAdapter(new BBSAccountPagerAdapter(getSupportFragmentManager(),list,tabTitle));
         }else {
-            binding.messagePager.setAdapter(new BBSAccountPagerAdapter(getSupportFragmentManager(),list,titles));
+            binding.viewpagerMessage.setAdapter(new BBSAccountPagerAdapter(getSupportFragmentManager(),list,titles));
         }
         // The 40 is passed as it stands, with no dp conversion, unlike the indicator sizes below.
-        binding.messagePager.setPageMargin(40);
+        binding.viewpagerMessage.setPageMargin(40);
         //tab指示器
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdapter(new CommonNavigatorAdapter(){
@@ -136,7 +136,7 @@ public class BBSMessageActivity extends BaseActivity {
                 RelativeLayout layout = (RelativeLayout) commonPagerTitleView.findViewById(R.id.layout_root);
                 layout.setLayoutParams(layoutParams);
                 commonPagerTitleView.setOnClickListener(view -> {
-                    binding.messagePager.setCurrentItem(i);
+                    binding.viewpagerMessage.setCurrentItem(i);
                 });
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
@@ -163,9 +163,9 @@ public class BBSMessageActivity extends BaseActivity {
                 return commonPagerTitleView;
             }
         });
-        binding.tabIndicator.setNavigator(navigator);
-        MagicIndicatorBinder.bind(binding.tabIndicator, binding.messagePager);
+        binding.tabMessage.setNavigator(navigator);
+        MagicIndicatorBinder.bind(binding.tabMessage, binding.viewpagerMessage);
         // position is always 0, so the screen always opens on the post message tab.
-        binding.messagePager.setCurrentItem(position);
+        binding.viewpagerMessage.setCurrentItem(position);
     }
 }

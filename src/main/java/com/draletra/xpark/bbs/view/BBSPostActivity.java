@@ -41,10 +41,15 @@ import com.draletra.xpark.common.widget.GridSpacingItemDecoration;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.hw.videoprocessor.VideoProcessor;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,12 +59,8 @@ import unnamed.ImmersiveBarHelper;
 import unnamed.IntHolder;
 import unnamed.PermissionHelper;
 import unnamed.d;
-import unnamed.fm1;
-import unnamed.gw0;
 import unnamed.hx1;
-import unnamed.n52;
 import unnamed.p20;
-import unnamed.qu0;
 
 /**
  * BBs Posting Page
@@ -190,7 +191,7 @@ public class BBSPostActivity extends BaseActivity {
                             retriever.setDataSource(this, Uri.parse(temp));
                             int bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
                             try {
-                                n52.b(this).q(Uri.parse(temp)).r(file.getAbsolutePath()).p(bitrate / zipperTemp).s();
+                                VideoProcessor.processor(this).input(Uri.parse(temp)).output(file.getAbsolutePath()).bitrate(bitrate / zipperTemp).process();
                             } catch (Exception e){
                                 DialogUtils.hideLoading();
                                 e.printStackTrace();
@@ -572,9 +573,9 @@ public class BBSPostActivity extends BaseActivity {
      */
     private void uploadFile(String mimeType, String androidQToPath) {
         File file = new File(androidQToPath);
-        fm1 requestBody = fm1.create(qu0.g(mimeType), file);
-        fm1 type = fm1.create(qu0.g(mimeType), file.getName());
-        gw0.c filePart = gw0.c.b("files[]", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
+        RequestBody type = RequestBody.create(MediaType.parse(mimeType), file.getName());
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("files[]", file.getName(), requestBody);
         mViewModel.uploadFile(filePart, type);
     }
 

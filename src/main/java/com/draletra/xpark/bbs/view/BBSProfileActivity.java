@@ -101,7 +101,7 @@ public class BBSProfileActivity extends BaseActivity {
             userId = userData.getId();
             sex = userData.getAttributes().getSex();
             edu = userData.getAttributes().getEdu();
-            hobbyList = userData.getAttributes().getHobby();
+            List<Integer> hobbies = userData.getAttributes().getHobby();
             // sex is used directly as the array index, so sex 1 shows genderValues[1].
             String gender = genderValues[sex];
             binding.genderValue.setText(gender);
@@ -109,8 +109,8 @@ public class BBSProfileActivity extends BaseActivity {
             binding.phoneEdit.setText(userData.getAttributes().getPhone());
             binding.emailValue.setText(userData.getAttributes().getEmail());
             // Only the first hobby is displayed.
-            if (hobbyList != null && hobbyList.size() > 0) {
-                hobbyList.add(hobbyList.get(0));
+            if (hobbies != null && hobbies.size() > 0) {
+                hobbyList.add(hobbies.get(0));
                 String value = hobbyValues[hobbyList.get(0)];
                 binding.hobbyValue.setText(value);
             } else {

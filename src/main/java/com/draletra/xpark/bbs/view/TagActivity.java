@@ -40,21 +40,21 @@ public class TagActivity extends BaseActivity implements PageStatusView.RetryLis
     private void initRecyclerview() {
         list = new ArrayList<>();
         linearLayoutManager = new LinearLayoutManager(this);
-        binding.rvTag.setLayoutManager(linearLayoutManager);
+        binding.recyclerview.setLayoutManager(linearLayoutManager);
         tagAdapter = new TagAdapter(list);
-        binding.rvTag.setAdapter(tagAdapter);
+        binding.recyclerview.setAdapter(tagAdapter);
     }
 
     private void initViewModel() {
         mViewModel = new ViewModelProvider(this).get(BBSPostViewModel.class);
         mViewModel.postErrorEvent.observe(this, aBoolean -> {
-            binding.pageStatusView.setPageStatus(new PageState.ErrorState());
+            binding.loadingView.setPageStatus(new PageState.ErrorState());
         });
         mViewModel.serviceUnavailableEvent.observe(this, aBoolean -> {
-            binding.pageStatusView.setPageStatus(new PageState.ErrorState(HttpURLConnection.HTTP_UNAVAILABLE));
+            binding.loadingView.setPageStatus(new PageState.ErrorState(HttpURLConnection.HTTP_UNAVAILABLE));
         });
         mViewModel.postsData.observe(this, tagBeans -> {
-            binding.pageStatusView.setPageStatus(PageState.SuccessState.INSTANCE);
+            binding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
             // Tags are appended and the list is never cleared, so every postsData emission,
             // including one after retry, adds to the rows already shown.
             list.addAll(tagBeans);
@@ -103,7 +103,7 @@ public class TagActivity extends BaseActivity implements PageStatusView.RetryLis
                 new ImmersiveBarHelper.InsetsCallback() {
                     @Override
                     public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
-                        binding.titleBar.setPaddingRelative(0, statusBarHeight, 0, 0);
+                        binding.toolbar.setPaddingRelative(0, statusBarHeight, 0, 0);
                         // The nav bar height becomes bottom padding so the list's last rows are
                         // not hidden behind the navigation bar.
                         binding.getRoot().setPaddingRelative(0, 0, 0, navBarHeight);
@@ -116,11 +116,11 @@ public class TagActivity extends BaseActivity implements PageStatusView.RetryLis
                 }
         );
 
-        binding.ivBack.setOnClickListener(view -> {
+        binding.imgBack.setOnClickListener(view -> {
             finish();
         });
 
-        binding.pageStatusView.setRetryListener(this);
+        binding.loadingView.setRetryListener(this);
         checkList = new ArrayList<>();
         statusList = new ArrayList<>();
 
@@ -132,7 +132,7 @@ public class TagActivity extends BaseActivity implements PageStatusView.RetryLis
             statusList.addAll(getIntent().getParcelableArrayListExtra("tag"));
         }
 
-        binding.tvConfirm.setOnClickListener(view -> {
+        binding.btnConfirm.setOnClickListener(view -> {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).status) {
                     checkList.add(list.get(i));

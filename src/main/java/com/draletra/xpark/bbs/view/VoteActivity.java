@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ImmersiveBarHelper;
 import unnamed.OptionRemoveEvent;
 import unnamed.SelectDateEvent;
-import unnamed.VoteClearEvent;
+import unnamed.ClearVoteEvent;
 import unnamed.VoteConfirmEvent;
 import unnamed.VoteWayEvent;
 import unnamed.hx1;
@@ -67,11 +67,11 @@ public class VoteActivity extends BaseActivity {
             }
 
             action = TYPE_ADD;
-            binding.tvAction.setText("Add options");
-            binding.tvNext.setVisibility(View.VISIBLE);
-            binding.llEmpty.setVisibility(View.GONE);
-            binding.llPreview.setVisibility(View.GONE);
-            binding.llAddOptions.setVisibility(View.VISIBLE);
+            binding.btnAdd.setText("Add options");
+            binding.tvSave.setVisibility(View.VISIBLE);
+            binding.layoutEmpty.setVisibility(View.GONE);
+            binding.layoutSave.setVisibility(View.GONE);
+            binding.layoutAdd.setVisibility(View.VISIBLE);
 
         }
         else if (action.equals(TYPE_ADD)) {
@@ -105,15 +105,15 @@ public class VoteActivity extends BaseActivity {
     private void initOptionRecyclerview() {
         voteListAdapter = new VoteListAdapter(optionList);
         saveManager = new LinearLayoutManager(this);
-        binding.rvVoteList.setLayoutManager(saveManager);
-        binding.rvVoteList.setAdapter(voteListAdapter);
+        binding.recyclerviewSave.setLayoutManager(saveManager);
+        binding.recyclerviewSave.setAdapter(voteListAdapter);
     }
 
     private void initQuestionRecyclerview() {
         voteOptionAdapter = new VoteOptionAdapter(optionList);
         addManager = new LinearLayoutManager(this);
-        binding.rvOptions.setLayoutManager(addManager);
-        binding.rvOptions.setAdapter(voteOptionAdapter);
+        binding.recyclerviewAdd.setLayoutManager(addManager);
+        binding.recyclerviewAdd.setAdapter(voteOptionAdapter);
     }
 
     private void showTimeDialog() {
@@ -182,7 +182,7 @@ public class VoteActivity extends BaseActivity {
                 null, new ImmersiveBarHelper.InsetsCallback() {
                     @Override
                     public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
-                        binding.titleBar.setPaddingRelative(0, statusBarHeight, 0, 0);
+                        binding.toolbar.setPaddingRelative(0, statusBarHeight, 0, 0);
                         binding.getRoot().setPaddingRelative(0, 0, 0, navBarHeight);
                     }
 
@@ -203,14 +203,14 @@ public class VoteActivity extends BaseActivity {
         // save state.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
             action = TYPE_SAVE;
-            binding.tvAction.setText("Submit");
+            binding.btnAdd.setText("Submit");
 
-            binding.llPreview.setVisibility(View.VISIBLE);
-            binding.llAddOptions.setVisibility(View.GONE);
-            binding.llEmpty.setVisibility(View.GONE);
-            binding.tvNext.setVisibility(View.GONE);
-            binding.tvDelete.setVisibility(View.VISIBLE);
-            binding.tvEdit.setVisibility(View.VISIBLE);
+            binding.layoutSave.setVisibility(View.VISIBLE);
+            binding.layoutAdd.setVisibility(View.GONE);
+            binding.layoutEmpty.setVisibility(View.GONE);
+            binding.tvSave.setVisibility(View.GONE);
+            binding.imageDelete.setVisibility(View.VISIBLE);
+            binding.imageEdit.setVisibility(View.VISIBLE);
 
             String title = getIntent().getStringExtra("title");
             String date = getIntent().getStringExtra("date");
@@ -226,9 +226,9 @@ public class VoteActivity extends BaseActivity {
             // on it.
             ArrayList<OptionBean> list = getIntent().getParcelableArrayListExtra("list");
             optionList.addAll(list);
-            binding.tvQuestion.setText(title);
+            binding.tvQuestionTitle.setText(title);
             voteOptionAdapter.notifyDataSetChanged();
-            binding.etQuestion.setText(title);
+            binding.editQuestion.setText(title);
             voteListAdapter.notifyDataSetChanged();
         }
         else {
@@ -236,12 +236,12 @@ public class VoteActivity extends BaseActivity {
             initData();
         }
 
-        binding.tvAction.setOnClickListener(view -> {
+        binding.btnAdd.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
             callListener();
         });
 
-        binding.tvNext.setOnClickListener(view -> {
+        binding.tvSave.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
 
             // Before preview, there must be at least two options, a non-empty question, and
@@ -251,7 +251,7 @@ public class VoteActivity extends BaseActivity {
                 return;
             }
 
-            if (TextUtils.isEmpty(binding.etQuestion.getText().toString())) {
+            if (TextUtils.isEmpty(binding.editQuestion.getText().toString())) {
                 Toast.makeText(this, "enter your question", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -263,50 +263,50 @@ public class VoteActivity extends BaseActivity {
                 }
             }
 
-            binding.tvAction.setText("Submit");
-            binding.tvNext.setVisibility(View.GONE);
-            binding.tvDelete.setVisibility(View.VISIBLE);
-            binding.tvEdit.setVisibility(View.VISIBLE);
-            binding.tvQuestion.setText(binding.etQuestion.getText().toString());
-            binding.llPreview.setVisibility(View.VISIBLE);
-            binding.llAddOptions.setVisibility(View.GONE);
-            binding.llEmpty.setVisibility(View.GONE);
+            binding.btnAdd.setText("Submit");
+            binding.tvSave.setVisibility(View.GONE);
+            binding.imageDelete.setVisibility(View.VISIBLE);
+            binding.imageEdit.setVisibility(View.VISIBLE);
+            binding.tvQuestionTitle.setText(binding.editQuestion.getText().toString());
+            binding.layoutSave.setVisibility(View.VISIBLE);
+            binding.layoutAdd.setVisibility(View.GONE);
+            binding.layoutEmpty.setVisibility(View.GONE);
             voteListAdapter.notifyDataSetChanged();
             action = TYPE_SAVE;
         });
 
-        binding.tvEdit.setOnClickListener(view -> {
+        binding.imageEdit.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
 
-            binding.llAddOptions.setVisibility(View.VISIBLE);
-            binding.llPreview.setVisibility(View.GONE);
+            binding.layoutAdd.setVisibility(View.VISIBLE);
+            binding.layoutSave.setVisibility(View.GONE);
             action = TYPE_ADD;
-            binding.tvAction.setText("Add options");
-            binding.tvNext.setVisibility(View.VISIBLE);
-            binding.tvDelete.setVisibility(View.GONE);
-            binding.tvEdit.setVisibility(View.GONE);
+            binding.btnAdd.setText("Add options");
+            binding.tvSave.setVisibility(View.VISIBLE);
+            binding.imageDelete.setVisibility(View.GONE);
+            binding.imageEdit.setVisibility(View.GONE);
         });
 
-        binding.tvDelete.setOnClickListener(view -> {
+        binding.imageDelete.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
             // Delete returns to the empty state with no options. The next action tap seeds "A."
             // again.
-            p20.c().l(new VoteClearEvent());
+            p20.c().l(new ClearVoteEvent());
             action = TYPE_EMPTY;
-            binding.llPreview.setVisibility(View.GONE);
-            binding.llEmpty.setVisibility(View.VISIBLE);
-            binding.llAddOptions.setVisibility(View.GONE);
-            binding.tvAction.setText("Add vote");
+            binding.layoutSave.setVisibility(View.GONE);
+            binding.layoutEmpty.setVisibility(View.VISIBLE);
+            binding.layoutAdd.setVisibility(View.GONE);
+            binding.btnAdd.setText("Add vote");
             optionList.clear();
             voteOptionAdapter.notifyDataSetChanged();
             voteListAdapter.notifyDataSetChanged();
-            binding.tvNext.setVisibility(View.GONE);
-            binding.tvDelete.setVisibility(View.GONE);
-            binding.tvEdit.setVisibility(View.GONE);
-            binding.etQuestion.setText("");
+            binding.tvSave.setVisibility(View.GONE);
+            binding.imageDelete.setVisibility(View.GONE);
+            binding.imageEdit.setVisibility(View.GONE);
+            binding.editQuestion.setText("");
         });
 
-        binding.ivBack.setOnClickListener(view -> {
+        binding.imgBack.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
             finish();
         });
@@ -365,7 +365,7 @@ public class VoteActivity extends BaseActivity {
             // back in to reopen the vote for editing.
             intent.putExtra("way", _voteWay);
             intent.putExtra("date", _voteDate);
-            intent.putExtra("title", binding.tvQuestion.getText().toString());
+            intent.putExtra("title", binding.tvQuestionTitle.getText().toString());
             bundle.putParcelableArrayList("list", optionList);
             intent.putExtras(bundle);
             setResult(Activity.RESULT_OK, intent);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Administrator hides (deletes) the forum post (DialogUtils -> BBSDetailActivity). */
+public class HidePostEvent {
+}

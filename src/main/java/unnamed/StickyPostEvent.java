@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Administrator pins or unpins the forum post (DialogUtils -> BBSDetailActivity). */
+public class StickyPostEvent {
+}

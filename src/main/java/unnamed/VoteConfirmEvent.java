@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Save the poll settings (DialogUtils -> VoteActivity). */
+public class VoteConfirmEvent {
+}
