@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draletra.xpark.bbs.R;
@@ -22,8 +25,6 @@ import java.util.List;
 
 import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestManager;
 
 /**
  * Each constructor sets only one of the two weak references: a BBSFragment or a
@@ -76,7 +77,7 @@ public class BBSListAdapter extends BaseQuickAdapter<PostListBean.PostBean, Base
             else tv_number.setText(String.valueOf(postBean.page_views));
             image_number.setBackgroundResource(R.drawable.bbs_eye);
         }
-        ImageRequestManager requestManager = null;
+        RequestManager requestManager = null;
         // The image owner is chosen in order: fragment, then activity, then the item view's
         // context. Loads are tied to whichever is still reachable.
         if (bbsFragmentWrf != null && bbsFragmentWrf.get() != null) {
@@ -88,7 +89,7 @@ public class BBSListAdapter extends BaseQuickAdapter<PostListBean.PostBean, Base
                 requestManager = Glide.with(baseViewHolder.itemView.getContext());
             }
         }
-        ImageRequest requestBuilder = requestManager.load(postBean.avatar_url);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(postBean.avatar_url);
         requestBuilder.error(R.drawable.bbs_default).transform(new AvatarCircleTransform()).into(img_header);
         baseViewHolder.setText(R.id.tv_name, postBean.nickname);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) img_item.getLayoutParams();

@@ -96,9 +96,9 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String[] imgArray = list.get(position).split("\\+");
 
             Glide.with(context)
-                    .load(imgArray[1]).T(R.drawable.default_img_bg)
-                    .g0(new CrossFadeTransition(), new GlideRoundTransform(context, 2))
-                    .A0(new GlideRequestOptions().e())
+                    .load(imgArray[1]).placeholder(R.drawable.default_img_bg)
+                    .transform(new CrossFadeTransition(), new GlideRoundTransform(context, 2))
+                    .transition(new GlideRequestOptions().e())
                     .into(photoHolder.imgPhoto);
 
             photoHolder.imgDelete.setOnClickListener(v -> {

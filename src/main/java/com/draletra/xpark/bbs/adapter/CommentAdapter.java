@@ -82,8 +82,8 @@ public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostComment
         final TextView tvReply = helper.itemView.findViewById(R.id.tv_reply);
 
         Glide.with(helper.itemView.getContext()).load(item.avatar_url)
-                .c0(new AvatarCircleTransform(imgHeader.getContext()))
-                .i(R.drawable.bbs_default).into(imgHeader);
+                .transform(new AvatarCircleTransform(imgHeader.getContext()))
+                .error(R.drawable.bbs_default).into(imgHeader);
 
         TextView tvTag = helper.itemView.findViewById(R.id.tv_tag);
         tvExpand = helper.itemView.findViewById(R.id.tv_expand);

@@ -248,10 +248,10 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         if (loginStatus) {
             String bavatar = SpCacheUtils.INSTANCE.getBavatar();
             Glide.with(this)
-                    .q(bavatar)
-                    .c0(new AvatarCircleTransform())
-                    .i(R.drawable.bbs_default)
-                    .t0(binding.imgAvatar);
+                    .load(bavatar)
+                    .transform(new AvatarCircleTransform())
+                    .error(R.drawable.bbs_default)
+                    .into(binding.imgAvatar);
         } else {
             binding.imgAvatar.setImageResource(R.drawable.bbs_default);
         }
@@ -305,10 +305,10 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public void onChanged(BBSUserBean person) {
                 Glide.with(BBSPageFragment.this)
-                        .q(person.getAttributes().getAvatarUrl())
-                        .c0(new AvatarCircleTransform())
-                        .i(R.drawable.bbs_default)
-                        .t0(binding.imgAvatar);
+                        .load(person.getAttributes().getAvatarUrl())
+                        .transform(new AvatarCircleTransform())
+                        .error(R.drawable.bbs_default)
+                        .into(binding.imgAvatar);
             }
         });
 

@@ -103,7 +103,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         adapter = new CollectAdapter(this, items);
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setEmptyView(loadingBinding.getRoot());
         binding.recyclerview.setLayoutManager(layoutManager);
@@ -142,8 +142,8 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
             if (!refreshing) {
                 loadingBinding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
             } else {
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
 
         });
@@ -158,7 +158,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
                 if (refreshing) {
                     // Step back so the failed page is requested again
                     if (page > 1) page--;
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -169,7 +169,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
                     loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (refreshing) {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -193,14 +193,14 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
         if (!refreshing) {
             loadingBinding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Uses the same pageSize that was sent in the request. A last page of exactly 20 items
         // still takes the full-page branch; only a later, shorter reply takes the other one.
         if (data.list.size() < pageSize) {
-            adapter.getLoadMoreModule().u(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
-            adapter.getLoadMoreModule().u(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
 
     }

@@ -98,7 +98,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         binding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(loadingBinding.getRoot());
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
@@ -121,7 +121,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
                 if (refreshing) {
                     // Step back so the failed page is requested again
                     if (page > 1) page--;
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -132,7 +132,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
                     loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (refreshing) {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -156,14 +156,14 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         if (!refreshing) {
             loadingBinding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Compared against the requested pageSize. For example, 13 of 20 takes the first branch
         // and 20 of 20 the second.
         if (data.list.size() < pageSize) {
-            adapter.getLoadMoreModule().u(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
-            adapter.getLoadMoreModule().u(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 
@@ -175,8 +175,8 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         if (!refreshing) {
             loadingBinding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
         } else {
-            adapter.getLoadMoreModule().p();
-            adapter.getLoadMoreModule().u(false);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
     }
 

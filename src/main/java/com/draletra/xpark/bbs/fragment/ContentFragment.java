@@ -98,7 +98,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         adapter = new ContentAdapter(this, items);
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setEmptyView(loadingBinding.getRoot());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -139,8 +139,8 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
             if (!refreshing) {
                 loadingBinding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
             } else {
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         });
         viewModel.tabPostsServerError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -150,7 +150,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
                     loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (refreshing) {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -172,7 +172,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
                 if (refreshing) {
                     // Step back so the failed page is requested again
                     if (page > 1) page--;
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -189,14 +189,14 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
         if (!refreshing) {
             loadingBinding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Uses the pageSize that was requested. If exactly 20 posts remain, the full-page branch
         // runs once more and the next reply, short or empty, ends it.
         if (data.list.size() < pageSize) {
-            adapter.getLoadMoreModule().u(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
-            adapter.getLoadMoreModule().u(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
 
     }

@@ -40,7 +40,7 @@ public class ImageFragment extends BaseFragment {
         if (getArguments() != null) {
             imageUrl = getArguments().getString("url");
             // Glide.with(this) ties the request to this fragment's lifecycle.
-            Glide.with(this).q(imageUrl).i(R.drawable.bbs_default_bg).t0(binding.imageBanner);
+            Glide.with(this).load(imageUrl).error(R.drawable.bbs_default_bg).into(binding.imageBanner);
 
         }
     }

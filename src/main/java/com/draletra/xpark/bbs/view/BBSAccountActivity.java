@@ -212,7 +212,7 @@ public class BBSAccountActivity extends BaseActivity {
 
         // The avatar comes from the cached user, with bbs_default as the drawable given alongside
         // the circle transform.
-        Glide.with(this).load(SpCacheUtils.INSTANCE.getBbsUserInfo().getAttributes().getAvatarUrl()).c0(new AvatarCircleTransform(this)).i(R.drawable.bbs_default).into(binding.imageHeader);
+        Glide.with(this).load(SpCacheUtils.INSTANCE.getBbsUserInfo().getAttributes().getAvatarUrl()).transform(new AvatarCircleTransform(this)).error(R.drawable.bbs_default).into(binding.imageHeader);
         binding.nameText.setText(SpCacheUtils.INSTANCE.getBnickname());
 
         binding.tagText.setText(SpCacheUtils.INSTANCE.getBrief());
@@ -383,7 +383,7 @@ public class BBSAccountActivity extends BaseActivity {
             DialogUtils.hideLoading();
             // Only the first returned file is used, matching the single file sent in uploadFile.
             String url = uploadBean.list.get(0).attributes.url; //文件路径
-            Glide.with(this).load(url).c0(new AvatarCircleTransform(this)).i(R.drawable.bbs_default).into(binding.imageHeader);
+            Glide.with(this).load(url).transform(new AvatarCircleTransform(this)).error(R.drawable.bbs_default).into(binding.imageHeader);
             AvatarBean avatarBean = new AvatarBean(url);
             // The cache takes the new URL before updateAvatar is sent, mirroring the brief and
             // nickname flows.

@@ -32,6 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.draletra.xpark.bbs.R;
 import com.draletra.xpark.bbs.adapter.CommentAdapter;
 import com.draletra.xpark.bbs.adapter.BBSPagerAdapter;
@@ -99,7 +100,6 @@ import unnamed.SubmitCommentEvent;
 import unnamed.UserUpdateEvent;
 import unnamed.hx1;
 import unnamed.p20;
-import unnamed.p61;
 
 /**
  * 帖子详情
@@ -449,8 +449,8 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             isRequestComment = true;
             if (flag) {//加载
                 if (dialogCommentAdapter != null) {
-                    dialogCommentAdapter.getLoadMoreModule().p();
-                    dialogCommentAdapter.getLoadMoreModule().u(false);
+                    dialogCommentAdapter.getLoadMoreModule().loadMoreComplete();
+                    dialogCommentAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             } else {
                 binding.tvComment.setText("0");
@@ -465,11 +465,11 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             isRequestComment = true;
             if (flag) {//加载
                 if (dialogCommentAdapter != null) {
-                    dialogCommentAdapter.getLoadMoreModule().p();
+                    dialogCommentAdapter.getLoadMoreModule().loadMoreComplete();
                     if (data.data.size() < commentSize) {
-                        dialogCommentAdapter.getLoadMoreModule().u(false);
+                        dialogCommentAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        dialogCommentAdapter.getLoadMoreModule().u(true);
+                        dialogCommentAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 }
             } else {
@@ -856,12 +856,12 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                 DialogUtils.layoutEmpty.setVisibility(View.GONE);
             }
             dialogCommentAdapter.getLoadMoreModule();
-            dialogCommentAdapter.getLoadMoreModule().u(false);
+            dialogCommentAdapter.getLoadMoreModule().setEnableLoadMore(false);
             //判断是否需要加载
             if (postCommentList.size() < commentSize) {
-                dialogCommentAdapter.getLoadMoreModule().u(false);
+                dialogCommentAdapter.getLoadMoreModule().setEnableLoadMore(false);
             } else {
-                dialogCommentAdapter.getLoadMoreModule().u(true);
+                dialogCommentAdapter.getLoadMoreModule().setEnableLoadMore(true);
             }
             dialogCommentAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         }
@@ -1161,7 +1161,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                             // used for follow and report.
                             reportUserId = data.included.get(i).id;
                             binding.tvName.setText(userBean.nickname);
-                            Glide.with(this).load(userBean.avatarUrl).c0(new AvatarCircleTransform(this)).i(R.drawable.bbs_default).into(binding.imgHeader);
+                            Glide.with(this).load(userBean.avatarUrl).transform(new AvatarCircleTransform(this)).error(R.drawable.bbs_default).into(binding.imgHeader);
                             break;
                         }
                     }
@@ -1340,7 +1340,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SurveySingleAdapter surveySingleAdapter = new SurveySingleAdapter(questionBean.options);
         recyclerView.setAdapter(surveySingleAdapter);
-        surveySingleAdapter.setOnItemClickListener(new p61() {
+        surveySingleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 surveySingleAdapter.setIndex(position);

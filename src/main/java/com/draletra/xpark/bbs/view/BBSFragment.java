@@ -123,9 +123,9 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             list.addAll(listBean.list);
             adapter.notifyDataSetChanged();
             if (listBean.list.size() < size){
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }else {
-                adapter.getLoadMoreModule().u(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         }
         if (getArguments() != null && getArguments().getBoolean("isAll")){
@@ -152,7 +152,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         list = new ArrayList<>();
         adapter = new BBSListAdapter(this,list);
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setEmptyView(pageBind.getRoot());
         //瀑布
@@ -188,8 +188,8 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             if (!flag){
                 pageBind.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
             }else {
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         });
 
@@ -203,7 +203,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             if (flag){
                 if (page > 1)
                     page--;
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
         });
@@ -214,7 +214,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
                     pageBind.loadingView.setPageStatus(new PageState.ErrorState(503));
             }
             if (flag){
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
         });
@@ -231,12 +231,12 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             if (!flag){
                 pageBind.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
             }else {
-                adapter.getLoadMoreModule().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             if (data.list.size() < size){
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }else {
-                adapter.getLoadMoreModule().u(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         });
     }

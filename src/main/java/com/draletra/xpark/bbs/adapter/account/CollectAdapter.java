@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draletra.xpark.bbs.R;
@@ -20,7 +21,6 @@ import java.util.List;
 
 import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
-import unnamed.ImageRequestManager;
 
 /**
  * This grid adapter for collected posts holds the fragment only weakly, so it never keeps the
@@ -50,7 +50,7 @@ public class CollectAdapter extends BaseQuickAdapter<PostListBean.PostBean, Base
 
         RoundedImageView image = (RoundedImageView) helper.itemView.findViewById(R.id.img_item);
         ImageView imgHeader = (ImageView) helper.itemView.findViewById(R.id.img_header);
-        ImageRequestManager glide;
+        RequestManager glide;
         // When the fragment is still reachable, Glide requests follow its lifecycle. Otherwise
         // they follow the view context.
         if (collectFragmentWrf != null && collectFragmentWrf.get() != null) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draletra.xpark.bbs.R;
@@ -20,7 +21,6 @@ import java.util.List;
 
 import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
-import unnamed.ImageRequestManager;
 
 /**
  * This grid adapter for the account's posts holds the fragment weakly, so the adapter never keeps
@@ -50,7 +50,7 @@ public class ContentAdapter extends BaseQuickAdapter<PostListBean.PostBean, Base
 
         RoundedImageView image = (RoundedImageView) helper.itemView.findViewById(R.id.img_item);
         ImageView imgHeader = (ImageView) helper.itemView.findViewById(R.id.img_header);
-        ImageRequestManager glide;
+        RequestManager glide;
         // When the fragment is still reachable, Glide requests follow its lifecycle. Otherwise
         // they follow the adapter's context.
         if (contentFragmentWrf != null && contentFragmentWrf.get() != null) {

@@ -47,10 +47,10 @@ public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMes
             final ImageView imageView = helper.itemView.findViewById(R.id.image_header);
             // Bind the request to the fragment's lifecycle while it is still alive
             if(postMessageFragmentWrf  != null && postMessageFragmentWrf.get() != null) {
-                Glide.with(postMessageFragmentWrf.get()).load(item.from_user.avatar_url).c0(new AvatarCircleTransform(imageView.getContext())).i(R.drawable.bbs_default).into(imageView);
+                Glide.with(postMessageFragmentWrf.get()).load(item.from_user.avatar_url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
             } else {
                 // Fallback when the fragment is gone, so the avatar still loads after onDestroy.
-                Glide.with(getContext()).load(item.from_user.avatar_url).c0(new AvatarCircleTransform(imageView.getContext())).i(R.drawable.bbs_default).into(imageView);
+                Glide.with(getContext()).load(item.from_user.avatar_url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
             }
 
             final View viewPoint = helper.itemView.findViewById(R.id.view_point);

@@ -49,9 +49,9 @@ public class ReportMessageAdapter extends BaseQuickAdapter<ReportMessageData.Rep
 
             // Bind the request to the fragment's lifecycle while it is still alive
             if(reportMessageFrgmentWrf != null && reportMessageFrgmentWrf.get() != null) {
-                Glide.with(reportMessageFrgmentWrf.get()).load(item.url).c0(new AvatarCircleTransform(imageView.getContext())).i(R.drawable.bbs_default).into(imageView);
+                Glide.with(reportMessageFrgmentWrf.get()).load(item.url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
             } else {
-                Glide.with(imageView.getContext()).load(item.url).c0(new AvatarCircleTransform(imageView.getContext())).i(R.drawable.bbs_default).into(imageView);
+                Glide.with(imageView.getContext()).load(item.url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
             }
 
             final TextView tvInfo=helper.itemView.findViewById(R.id.tv_info);
