@@ -43,26 +43,26 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         BannerViewPager bannerViewPager = holder.itemView.findViewById(R.id.layout_banner);
         this.bannerViewPager = bannerViewPager;
         bannerViewPager
-                .O(lifecycle)
-                .G(0)
-                .P((clickView, clickPosition) -> {
+                .setLifecycleRegistry(lifecycle)
+                .setIndicatorSlideMode(0)
+                .setOnPageClickListener((clickView, clickPosition) -> {
                 })
-                .B(
+                .registerOnPageChangeCallback(
                         new ViewPager2.OnPageChangeCallback() {
                             @Override
                             public void onPageSelected(int position) {
                             }
                         })
-                .K(4)
-                .I(UIUtils.dp2px(10))
-                .H(bannerViewPager.getContext().getResources().getColor(R.color.white), bannerViewPager.getContext().getResources().getColor(R.color.new_red))
-                .E(new BBSBannerAdapter()).N(5000);
+                .setIndicatorStyle(4)
+                .setIndicatorSliderGap(UIUtils.dp2px(10))
+                .setIndicatorSliderColor(bannerViewPager.getContext().getResources().getColor(R.color.white), bannerViewPager.getContext().getResources().getColor(R.color.new_red))
+                .setAdapter(new BBSBannerAdapter()).setInterval(5000);
         List<String> mDataList = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             mDataList.add("http://");
         }
-        bannerViewPager.f(mDataList);
-        bannerViewPager.C();
+        bannerViewPager.create(mDataList);
+        bannerViewPager.startLoop();
     }
 
     @NonNull

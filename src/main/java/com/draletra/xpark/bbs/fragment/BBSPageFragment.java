@@ -51,20 +51,20 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AvatarCircleTransform;
 import unnamed.UserUpdateEvent;
-import unnamed.cm;
 import unnamed.RouteNavigator;
-import unnamed.PagerIndicator;
 import unnamed.hx1;
-import unnamed.PagerTitleView;
 import unnamed.BadgeView;
 import unnamed.PageScrollEvent2;
 import unnamed.p20;
-import unnamed.MagicIndicatorBinder;
 import unnamed.DpUtils;
 
 @Route(path = "/bbs/BBSPageFragment")
@@ -371,7 +371,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             for (int i = 0; i < pageBean.banner.list.size(); i++) {
                 bannerList.add(pageBean.banner.list.get(i));
             }
-            binding.layoutBanner.z(bannerList);
+            binding.layoutBanner.refreshData(bannerList);
         } else {
             binding.banner.setVisibility(View.GONE);
         }
@@ -410,27 +410,27 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         }
         // Both are notified only after tagList and fragments are refilled, so the tab count and
         // page count match.
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
     }
 
     private void setupPager() {
-        binding.layoutBanner.O(getLifecycle())
-                .G(0)
-                .P(this::onBannerClick)
-                .B(new ViewPager2.OnPageChangeCallback() {
+        binding.layoutBanner.setLifecycleRegistry(getLifecycle())
+                .setIndicatorSlideMode(0)
+                .setOnPageClickListener(this::onBannerClick)
+                .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                     }
                 })
-                .K(4)
-                .I(UIUtils.dp2px(10.0F))
-                .H(ContextCompat.getColor(getContext(), R.color.white), ContextCompat.getColor(getContext(), R.color.new_red))
-                .E(new BBSBannerAdapter(this))
-                .N(5000);
+                .setIndicatorStyle(4)
+                .setIndicatorSliderGap(UIUtils.dp2px(10.0F))
+                .setIndicatorSliderColor(ContextCompat.getColor(getContext(), R.color.white), ContextCompat.getColor(getContext(), R.color.new_red))
+                .setAdapter(new BBSBannerAdapter(this))
+                .setInterval(5000);
         // bannerList is still empty at this point. showPageData fills it later.
-        binding.layoutBanner.f(bannerList);
-        binding.layoutBanner.C();
+        binding.layoutBanner.create(bannerList);
+        binding.layoutBanner.startLoop();
 
         // ViewPager takes this margin in pixels, not dp.
         binding.mineViewPager.setPageMargin(40);
@@ -452,7 +452,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         pagerAdapter = new BBSPagerAdapter(getChildFragmentManager(), fragments);
         binding.mineViewPager.setAdapter(pagerAdapter);
         commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new cm() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tagList.size();
@@ -460,7 +460,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
 
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setYOffset(DpUtils.dpToPx(context, 0.0));
@@ -474,7 +474,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
 
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // For an index beyond tagList the title has no text and no click listener.
                 if (tagList != null && tagList.size() > index) {
@@ -491,7 +491,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             }
         });
         binding.tabBbs.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(binding.tabBbs, binding.mineViewPager);
+        ViewPagerHelper.bind(binding.tabBbs, binding.mineViewPager);
         // Index 1 is the "all" tab, so it is selected first.
         binding.mineViewPager.setCurrentItem(1);
         // Up to four pages on each side of the current one are kept alive.

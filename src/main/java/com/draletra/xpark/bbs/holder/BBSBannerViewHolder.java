@@ -32,25 +32,25 @@ public class BBSBannerViewHolder extends RecyclerView.ViewHolder {
      * Each call builds a new BBSBannerAdapter and click handler, so call it once per bound holder.
      */
     public void setupBanner(Lifecycle lifecycle) {
-        bannerViewPager.O(lifecycle)
-                .G(0)
-                .P((view, i) -> {
+        bannerViewPager.setLifecycleRegistry(lifecycle)
+                .setIndicatorSlideMode(0)
+                .setOnPageClickListener((view, i) -> {
                     onBannerClick(view, i);
-                }).B(new ViewPager2.OnPageChangeCallback() {
+                }).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
             }
-        }).K(4)
-                .I(UIUtils.dp2px(10.0f))
-                .H(bannerViewPager.getContext().getResources().getColor(R.color.white), bannerViewPager.getContext().getResources().getColor(R.color.new_red))
-                .E(new BBSBannerAdapter())
-                .N(5000);
+        }).setIndicatorStyle(4)
+                .setIndicatorSliderGap(UIUtils.dp2px(10.0f))
+                .setIndicatorSliderColor(bannerViewPager.getContext().getResources().getColor(R.color.white), bannerViewPager.getContext().getResources().getColor(R.color.new_red))
+                .setAdapter(new BBSBannerAdapter())
+                .setInterval(5000);
         List<String> urls = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
             urls.add("http://");
         }
-        bannerViewPager.f(urls);
-        bannerViewPager.C();
+        bannerViewPager.create(urls);
+        bannerViewPager.startLoop();
     }
 
     public static void onBannerClick(View view, int i) {

@@ -23,12 +23,12 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import unnamed.cm;
-import unnamed.gg0;
-import unnamed.ig0;
-import unnamed.s62;
-import unnamed.y22;
+import unnamed.DpUtils;
 
 /**
  * Row holder for the tabbed section: a MagicIndicator strip above a ViewPager of BBSFragment
@@ -60,7 +60,7 @@ public class BBSTabViewHolder extends RecyclerView.ViewHolder {
         viewPager.setPageMargin(40);
         viewPager.setAdapter(new BBSPagerAdapter(fm, fragments));
         CommonNavigator commonNavigator = new CommonNavigator(viewPager.getContext());
-        commonNavigator.setAdapter(new cm() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -68,12 +68,12 @@ public class BBSTabViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public gg0 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
-                indicator.setYOffset(y22.a(context, 0.0));
-                indicator.setLineHeight(y22.a(context, 3.0));
-                indicator.setLineWidth(y22.a(context, 20.0));
+                indicator.setYOffset(DpUtils.dpToPx(context, 0.0));
+                indicator.setLineHeight(DpUtils.dpToPx(context, 3.0));
+                indicator.setLineWidth(DpUtils.dpToPx(context, 20.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#ff3200"));
@@ -81,7 +81,7 @@ public class BBSTabViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public ig0 getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 scaleTransitionPagerTitleView.setText(titles.get(index).name);
                 // Size is given in dip, not sp, so it does not follow the user's font scale.
@@ -100,7 +100,7 @@ public class BBSTabViewHolder extends RecyclerView.ViewHolder {
 
         magicIndicator.setNavigator(commonNavigator);
 
-        s62.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
     }
 

@@ -64,17 +64,17 @@ import okhttp3.RequestBody;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import unnamed.AvatarCircleTransform;
-import unnamed.CommonNavigatorAdapter;
 import unnamed.DpUtils;
 import unnamed.EventBus;
 import unnamed.ImmersiveBarHelper;
 import unnamed.Logger2;
-import unnamed.MagicIndicatorBinder;
 import unnamed.PageScrollEvent;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
 import unnamed.PermissionHelper;
 import unnamed.RouteNavigator;
 
@@ -284,7 +284,7 @@ public class BBSAccountActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(DpUtils.dpToPx(context, 0));
@@ -297,7 +297,7 @@ public class BBSAccountActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 CommonPagerTitleView commonTitleView = new CommonPagerTitleView(context);
                 commonTitleView.setContentView(R.layout.layout_account_tab_title);
                 TextView tvTitle = commonTitleView.findViewById(R.id.tv_title);
@@ -355,7 +355,7 @@ public class BBSAccountActivity extends BaseActivity {
         });
         // The indicator is bound to the pager before the first page is selected, so the indicator
         // tracks that selection.
-        MagicIndicatorBinder.bind(binding.tabBbs, binding.accountViewPager);
+        ViewPagerHelper.bind(binding.tabBbs, binding.accountViewPager);
         binding.accountViewPager.setCurrentItem(0);
 
     }

@@ -31,13 +31,13 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
 import unnamed.DpUtils;
 import unnamed.ImmersiveBarHelper;
-import unnamed.MagicIndicatorBinder;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
 
 @Route(path = "/bbs/BBSMessageActivity")
 public class BBSMessageActivity extends BaseActivity {
@@ -105,7 +105,7 @@ public class BBSMessageActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 //让指示器位于标题下方
@@ -121,7 +121,7 @@ public class BBSMessageActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int i) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.layout_account_tab_title);
                 TextView tv_title = commonPagerTitleView.findViewById(R.id.tv_title);
@@ -164,7 +164,7 @@ public class BBSMessageActivity extends BaseActivity {
             }
         });
         binding.tabMessage.setNavigator(navigator);
-        MagicIndicatorBinder.bind(binding.tabMessage, binding.viewpagerMessage);
+        ViewPagerHelper.bind(binding.tabMessage, binding.viewpagerMessage);
         // position is always 0, so the screen always opens on the post message tab.
         binding.viewpagerMessage.setCurrentItem(position);
     }
