@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,14 +24,13 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
 
 /**
  * Each constructor sets only one of the two weak references: a BBSFragment or a
  * BBSPostListActivity.
  */
-public class BBSListAdapter extends BaseQuickAdapter<PostListBean.PostBean, BaseViewHolder> implements AdapterModule {
+public class BBSListAdapter extends BaseQuickAdapter<PostListBean.PostBean, BaseViewHolder> implements LoadMoreModule {
     private WeakReference<BBSFragment> bbsFragmentWrf;
     private WeakReference<BBSPostListActivity> bbsPostListActivityWrf;
 

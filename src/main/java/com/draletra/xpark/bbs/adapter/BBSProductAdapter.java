@@ -1,5 +1,7 @@
 package com.draletra.xpark.bbs.adapter;
 
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.graphics.Paint;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -16,11 +18,9 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AdapterModule;
-import unnamed.EventDispatcher;
 import unnamed.IndexHolder;
 
-public class BBSProductAdapter extends BaseQuickAdapter<BBSProductData.BBSProductBean, BaseViewHolder> implements AdapterModule {
+public class BBSProductAdapter extends BaseQuickAdapter<BBSProductData.BBSProductBean, BaseViewHolder> implements LoadMoreModule {
     private WeakReference<BBSProductListActivity> activityWrf;
     public void onDestroy() {
         if (activityWrf != null)
@@ -62,7 +62,7 @@ public class BBSProductAdapter extends BaseQuickAdapter<BBSProductData.BBSProduc
         // the row's current layout position as an IndexHolder event.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {//really store status
             bean.check = checkBox.isChecked();
-            EventDispatcher.getDefault().post(new IndexHolder(baseViewHolder.getLayoutPosition()));
+            EventBus.getDefault().post(new IndexHolder(baseViewHolder.getLayoutPosition()));
         });
     }
 }

@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import unnamed.AddPhotoEvent;
 import unnamed.CrossFadeTransition;
 import unnamed.GlideRequestOptions;
 import unnamed.IntHolder;
-import unnamed.p20;
 
 /**
  * Shows the chosen files as thumbnails. While there are fewer than nine, a trailing add cell
@@ -87,7 +87,7 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof EmptyHolder){
             ((EmptyHolder) holder).layoutRoot.setOnClickListener(v -> {
-                p20.c().l(new AddPhotoEvent());
+                EventBus.getDefault().post(new AddPhotoEvent());
             });
         }else if (holder instanceof PhotoHolder){
 
@@ -106,7 +106,7 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The position was captured when the row was bound. It is also the index posted in
                 // the IntHolder.
                 list.remove(position);
-                p20.c().l(new IntHolder(position));
+                EventBus.getDefault().post(new IntHolder(position));
                 notifyItemRemoved(position);
                 // Removal shifts the later photos down one index. Rebinding them makes their
                 // delete listeners capture the new positions; without it a later tap would remove
@@ -118,7 +118,7 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final ADDHolder addHolder = (ADDHolder) holder;
             addHolder.itemView.setOnClickListener(v -> {
                 ClickUtils.throttleFirst(addHolder.itemView);
-                p20.c().l(new AddPhotoEvent());
+                EventBus.getDefault().post(new AddPhotoEvent());
             });
         }
     }

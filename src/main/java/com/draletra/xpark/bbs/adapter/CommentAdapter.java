@@ -1,5 +1,8 @@
 package com.draletra.xpark.bbs.adapter;
 
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,19 +24,16 @@ import com.draletra.xpark.common.utils.SpCacheUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
 import unnamed.CommentLikeEvent;
 import unnamed.CommentReplyEvent;
 import unnamed.ExpandRepliesEvent;
-import unnamed.RouteNavigator;
-import unnamed.p20;
 
 /**
  * Lists top-level comments with reply, like and expand controls. Each comment holds a nested
  * ChildCommentAdapter for its replies.
  */
-public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostCommentBean, BaseViewHolder> implements AdapterModule {
+public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostCommentBean, BaseViewHolder> implements LoadMoreModule {
 
     private boolean flag;
 
@@ -101,7 +101,7 @@ public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostComment
 
             // Replying needs a login. Otherwise the login screen opens and the tap is dropped.
             if (!SpCacheUtils.INSTANCE.getLoginStatus()){
-                RouteNavigator.c().a("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
 
@@ -110,7 +110,7 @@ public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostComment
             // Read at click time rather than bind time, so it matches the row's current place
             // after inserts or removals.
             int layoutPosition = helper.getLayoutPosition();
-            p20.c().l(new CommentReplyEvent(webUserName, parentCommentId,layoutPosition));
+            EventBus.getDefault().post(new CommentReplyEvent(webUserName, parentCommentId,layoutPosition));
         });
 
         //展开评论
@@ -128,7 +128,7 @@ public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostComment
             // Hidden at once so a second tap cannot post another event. The next bind shows or
             // hides it again from hasMore.
             v.setVisibility(View.GONE);
-            p20.c().l(new ExpandRepliesEvent(helper.getLayoutPosition(), item.id));
+            EventBus.getDefault().post(new ExpandRepliesEvent(helper.getLayoutPosition(), item.id));
         });
 
         //点赞请求
@@ -138,14 +138,14 @@ public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostComment
 
             // Liking needs a login, the same as replying.
             if (!SpCacheUtils.INSTANCE.getLoginStatus()){
-                RouteNavigator.c().a("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
 
             // Carries the like state this row was bound with, together with the current position
             // and comment id.
             CommentLikeEvent likeEvent = new CommentLikeEvent(helper.getLayoutPosition(), item.id,item.is_liked);
-            p20.c().l(likeEvent);
+            EventBus.getDefault().post(likeEvent);
         });
 
         //点赞样式
@@ -183,7 +183,7 @@ public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostComment
 
             adapter.setOnItemClickListener((quickAdapter, view, position) -> {
                 if (!SpCacheUtils.INSTANCE.getLoginStatus()){
-                    RouteNavigator.c().a("/account/infinixLoginActivity").navigation();
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                     return;
                 }
 

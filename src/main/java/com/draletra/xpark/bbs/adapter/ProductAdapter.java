@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Paint;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import com.draletra.xpark.common.utils.PriceUtil;
 
 import java.util.List;
 
-import unnamed.RouteNavigator;
 
 /**
  * Product cards with a buy button. The button opens the goods detail route, passing product_id as
@@ -42,7 +42,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductDataBean.ProductList
 
         Button buy = helper.itemView.findViewById(R.id.btn_buy);
         buy.setOnClickListener(v -> {
-            RouteNavigator.c().a("/product/GoodsDetailActivity")
+            ARouter.getInstance().build("/product/GoodsDetailActivity")
                     .withString("id", item.product_id)
                     .navigation();
 

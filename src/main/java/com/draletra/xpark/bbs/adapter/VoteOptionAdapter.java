@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -12,7 +13,6 @@ import com.draletra.xpark.bbs.entity.OptionBean;
 
 import java.util.List;
 
-import unnamed.EventDispatcher;
 import unnamed.OptionRemoveEvent;
 
 /**
@@ -61,6 +61,6 @@ public class VoteOptionAdapter extends BaseQuickAdapter<OptionBean, BaseViewHold
         editContent.addTextChangedListener(watcher);
         // The watcher is stored on the view so the next bind can find it and remove it.
         editContent.setTag(watcher);
-        ((ImageView) helper.itemView.findViewById(R.id.image_delete)).setOnClickListener(v -> EventDispatcher.getDefault().post(new OptionRemoveEvent(helper.getLayoutPosition())));
+        ((ImageView) helper.itemView.findViewById(R.id.image_delete)).setOnClickListener(v -> EventBus.getDefault().post(new OptionRemoveEvent(helper.getLayoutPosition())));
     }
 }

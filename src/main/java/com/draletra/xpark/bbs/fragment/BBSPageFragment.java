@@ -1,5 +1,8 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -60,11 +63,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AvatarCircleTransform;
 import unnamed.UserUpdateEvent;
-import unnamed.RouteNavigator;
-import unnamed.hx1;
 import unnamed.BadgeView;
 import unnamed.PageScrollEvent2;
-import unnamed.p20;
 import unnamed.DpUtils;
 
 @Route(path = "/bbs/BBSPageFragment")
@@ -86,7 +86,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         super.onCreate(savedInstanceState);
         // This is paired with the call in onDestroy, so it spans the fragment's whole life, not
         // only its view's.
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         binding = null;
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserUpdateEvent event){
         refreshUserInfo();
         loadAvatar();
@@ -183,7 +183,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
 
     private static void openPostList(View view) {
         ClickUtils.throttleFirst(view);
-        RouteNavigator.getInstance().
+        ARouter.getInstance().
                 build("/bbs/BBSPostListActivity").
                 navigation();
     }
@@ -195,7 +195,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         // login status.
         boolean loginStatus = SpCacheUtils.INSTANCE.getLoginStatus();
         if (!loginStatus) {
-            RouteNavigator.getInstance().
+            ARouter.getInstance().
                     build("/account/infinixLoginActivity").
                     navigation();
             return;
@@ -204,7 +204,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         if (bbsUserInfo == null) {
             return;
         }
-        RouteNavigator.getInstance().
+        ARouter.getInstance().
                 build("/bbs/BBSAccountActivity").
                 navigation();
     }
@@ -214,7 +214,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         ClickUtils.throttleFirst(view);
         boolean loginStatus = SpCacheUtils.INSTANCE.getLoginStatus();
         if (!loginStatus) {
-            RouteNavigator.getInstance().
+            ARouter.getInstance().
                     build("/account/infinixLoginActivity").
                     navigation();
             return;
@@ -223,7 +223,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         if (bbsUserInfo == null) {
             return;
         }
-        RouteNavigator.getInstance().
+        ARouter.getInstance().
                 build("/bbs/BBSMessageActivity").
                 navigation();
     }
@@ -233,12 +233,12 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         ClickUtils.throttleFirst(view);
         boolean loginStatus = SpCacheUtils.INSTANCE.getLoginStatus();
         if (!loginStatus) {
-            RouteNavigator.getInstance().
+            ARouter.getInstance().
                     build("/account/infinixLoginActivity").
                     navigation();
             return;
         }
-        RouteNavigator.getInstance().
+        ARouter.getInstance().
                 build("/bbs/BBSPostActivity").
                 navigation();
     }
@@ -281,7 +281,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         viewModel.logoutEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/account/infinixLoginActivity")
                         .navigation();
             }
@@ -437,7 +437,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         binding.mineViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                p20.c().l(new PageScrollEvent2());
+                EventBus.getDefault().post(new PageScrollEvent2());
             }
 
             @Override

@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,17 +33,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoadMoreListener;
 import unnamed.PageScrollEvent;
-import unnamed.RouteNavigator;
-import unnamed.hx1;
-import unnamed.p20;
 
 /**
  * Two-column staggered grid of posts from BBSAccountViewModel.postsData, loaded pageSize items at
  * a time for the cached BBS user id.
  */
-public class CollectFragment extends BaseFragment implements PageStatusView.RetryListener, LoadMoreListener {
+public class CollectFragment extends BaseFragment implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     public FragmentCollectBinding binding;
     /**
@@ -63,15 +63,15 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with p20.c().r(this) in onDestroy, so this spans the whole fragment lifetime, not
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so this spans the whole fragment lifetime, not
         // just its view.
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @NonNull
@@ -124,12 +124,12 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The clicked position is used directly as an index into items, so adapter positions must
         // line up with that list.
-        RouteNavigator.getInstance().build("/bbs/BBSDetailActivity")
+        ARouter.getInstance().build("/bbs/BBSDetailActivity")
                 .withString("postId", items.get(position).id).navigation();
 
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageScrollEvent event) {
         binding.recyclerview.scrollToPosition(0);
     }
@@ -177,7 +177,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public void onChanged(Boolean objectPageResponse) {
                 // Any emission, whatever its value, opens the login route.
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
     }

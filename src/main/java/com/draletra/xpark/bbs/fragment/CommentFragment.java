@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,17 +30,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoadMoreListener;
 import unnamed.PageScrollEvent;
-import unnamed.RouteNavigator;
-import unnamed.hx1;
-import unnamed.p20;
 
 /**
  * Single-column list of comments for the cached BBS user id, paged pageSize at a time through
  * BBSAccountViewModel.
  */
-public class CommentFragment extends BaseFragment implements PageStatusView.RetryListener, LoadMoreListener {
+public class CommentFragment extends BaseFragment implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     public FragmentCommentBinding binding;
     /**
@@ -60,13 +60,13 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageScrollEvent event) {
         binding.recyclerView.scrollToPosition(0);
     }
@@ -140,7 +140,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public void onChanged(Boolean objectPageResponse) {
                 // Any value emitted on logoutEvent opens the login route.
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
         viewModel.commentsLoading.observe(getViewLifecycleOwner(), (isLoading) -> onLoadEnd(isLoading));

@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,17 +34,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoadMoreListener;
 import unnamed.PageScrollEvent;
-import unnamed.RouteNavigator;
-import unnamed.hx1;
-import unnamed.p20;
 
 /**
  * Two-column staggered grid of posts from tabPostsData, fetched pageSize at a time for the cached
  * BBS user id.
  */
-public class ContentFragment extends BaseFragment implements PageStatusView.RetryListener, LoadMoreListener {
+public class ContentFragment extends BaseFragment implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     public FragmentContentBinding binding;
     /**
@@ -63,13 +63,13 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @NonNull
@@ -122,11 +122,11 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes items directly, so it must match that list's order and size.
-        RouteNavigator.getInstance().build("/bbs/BBSDetailActivity")
+        ARouter.getInstance().build("/bbs/BBSDetailActivity")
                 .withString("postId", items.get(position).id).navigation();
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageScrollEvent event) {
         binding.recyclerView.scrollToPosition(0);
     }
@@ -158,7 +158,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public void onChanged(Boolean objectPageResponse) {
                 // Fires on any logoutEvent value, regardless of which tab triggered it.
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
         viewModel.tabPostsError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {

@@ -1,5 +1,7 @@
 package com.draletra.xpark.bbs.fragment;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,14 +24,12 @@ import com.draletra.xpark.common.widget.PageStatusView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadMoreListener;
-import unnamed.RouteNavigator;
 
 /**
  * Paged list of post messages. The status view is the adapter's empty view, so it shows only while
  * the list has no rows.
  */
-public class PostMessageFragment extends BaseFragment implements LoadMoreListener, PageStatusView.RetryListener {
+public class PostMessageFragment extends BaseFragment implements OnLoadMoreListener, PageStatusView.RetryListener {
 
     public FragmentPostMessageBinding binding;
     public List<PostMessageData.PostMessageBean> dataList;
@@ -133,7 +133,7 @@ public class PostMessageFragment extends BaseFragment implements LoadMoreListene
         viewModel.logoutEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/account/infinixLoginActivity")
                         .navigation();
             }
@@ -161,7 +161,7 @@ public class PostMessageFragment extends BaseFragment implements LoadMoreListene
             dataList.get(position).isRead = true;
             adapter.notifyItemChanged(position);
         }
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/bbs/BBSDetailActivity")
                 .withString("postId", String.valueOf(dataList.get(position).discussion_id))
                 .navigation();

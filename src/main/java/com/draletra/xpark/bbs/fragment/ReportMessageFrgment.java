@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.draletra.xpark.common.widget.PageStatusView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteNavigator;
 
 /**
  * Report list loaded as one page, with no load-more. Each row is assembled from a list of flags
@@ -91,7 +91,7 @@ public class ReportMessageFrgment extends BaseFragment implements PageStatusView
         viewModel.logoutEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/account/infinixLoginActivity")
                         .navigation();
             }

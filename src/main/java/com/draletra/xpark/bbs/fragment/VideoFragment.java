@@ -1,5 +1,7 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,8 +16,6 @@ import com.draletra.xpark.common.base.BaseFragment;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
 import unnamed.VideoPlayEvent;
 
 /**

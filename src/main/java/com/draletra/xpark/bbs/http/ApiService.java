@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.http;
 
+import io.reactivex.rxjava3.core.Flowable;
 import com.draletra.xpark.bbs.entity.AvatarBean;
 import com.draletra.xpark.bbs.entity.BBSProductData;
 import com.draletra.xpark.bbs.entity.BriefBean;
@@ -51,7 +52,6 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.o70;
 
 /**
  * ApiService基本函数
@@ -65,7 +65,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/discussion")
-    o70<BaseResponse<PostListBean>> getListInfo(@Query("page") int page, @Query("page_size")
+    Flowable<BaseResponse<PostListBean>> getListInfo(@Query("page") int page, @Query("page_size")
             int size, @Query("keywords") String keywords, @Query("tag_id") String tag_id, @Query
                                                              ("locale_country") String country);
 
@@ -75,12 +75,12 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/discussion/{id}")
-    o70<BaseResponse<PostDataBean>> getPostDetail(@Path("id") String id, @Query
+    Flowable<BaseResponse<PostDataBean>> getPostDetail(@Path("id") String id, @Query
             ("locale_country") String country);
 
     @Multipart
     @POST("rest/V1/xpark-bbs/upload_file")
-    o70<BaseResponse<UploadBean>> uploadFile(@Part MultipartBody.Part part, @Part
+    Flowable<BaseResponse<UploadBean>> uploadFile(@Part MultipartBody.Part part, @Part
             ("description") RequestBody description, @Query("locale_country") String country);
 
     /**
@@ -88,7 +88,7 @@ public interface ApiService {
      * and deletePost also PATCH by id; reads use the singular "discussion".
      */
     @POST("rest/V1/xpark-bbs/discussions")
-    o70<BaseResponse<PostDataBean>> submitDiscussion(@Body DiscussionBean bean, @Query
+    Flowable<BaseResponse<PostDataBean>> submitDiscussion(@Body DiscussionBean bean, @Query
             ("locale_country") String country);
 
     /**
@@ -97,7 +97,7 @@ public interface ApiService {
      * except readMessage, which takes an int.
      */
     @GET("rest/V1/xpark-bbs/xpark_crowd_founding/{id}")
-    o70<BaseResponse<CrowData>> getCrow(@Path("id") String id, @Query("locale_country")
+    Flowable<BaseResponse<CrowData>> getCrow(@Path("id") String id, @Query("locale_country")
             String country);
 
     /**
@@ -106,14 +106,14 @@ public interface ApiService {
      * patch by id.
      */
     @POST("rest/V1/xpark-bbs/posts")
-    o70<BaseResponse<PostDataBean>> submitComment(@Query("locale_country") String country,
+    Flowable<BaseResponse<PostDataBean>> submitComment(@Query("locale_country") String country,
                                                        @Body SubmitCommentBean bean);
 
     /**
      * Takes no id; the path ends in the fixed segment "me".
      */
     @GET("rest/V1/xpark-bbs/user/me")
-    o70<BaseResponse<BBSUserBean>> getBBSUserInfo(@Query("locale_country") String country);
+    Flowable<BaseResponse<BBSUserBean>> getBBSUserInfo(@Query("locale_country") String country);
 
     /**
      * 获取帖子状态信息
@@ -123,7 +123,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/discussion/get_status/{id}")
-    o70<BaseResponse<StatusBean>> getStatus(@Path("id") String id, @Query("locale_country")
+    Flowable<BaseResponse<StatusBean>> getStatus(@Path("id") String id, @Query("locale_country")
             String country);
 
     /**
@@ -131,18 +131,18 @@ public interface ApiService {
      * path; only the body type differs, so the body alone decides which fields change.
      */
     @POST("rest/V1/xpark-bbs/user/{id}")
-    o70<BaseResponse<Object>> submitBrief(@Path("id") String id, @Query("locale_country")
+    Flowable<BaseResponse<Object>> submitBrief(@Path("id") String id, @Query("locale_country")
             String country, @Body BriefBean briefBean);
 
     /**
      * Same route as submitBrief; a change to that path must be made in all four user updates.
      */
     @POST("rest/V1/xpark-bbs/user/{id}")
-    o70<BaseResponse<Object>> submitAvatar(@Path("id") String id, @Query("locale_country")
+    Flowable<BaseResponse<Object>> submitAvatar(@Path("id") String id, @Query("locale_country")
             String country, @Body AvatarBean avatarBean);
 
     @POST("rest/V1/xpark-bbs/user/{id}")
-    o70<BaseResponse<Object>> submitNickname(@Path("id") String id, @Query("locale_country")
+    Flowable<BaseResponse<Object>> submitNickname(@Path("id") String id, @Query("locale_country")
             String country, @Body NickNameBean bean);
 
     /**
@@ -152,14 +152,14 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/tags/get_country_tags")
-    o70<BaseResponse<TagListBean>> getTagList(@Query("locale_country") String country);
+    Flowable<BaseResponse<TagListBean>> getTagList(@Query("locale_country") String country);
 
     /**
      * Looks up products by discussion id in the path; getBBSProduct below searches by keyword
      * instead.
      */
     @GET("rest/V1/xpark-bbs/discussion/get_product/{id}")
-    o70<BaseResponse<ProductDataBean>> getProductList(@Path("id") String id, @Query
+    Flowable<BaseResponse<ProductDataBean>> getProductList(@Path("id") String id, @Query
             ("locale_country") String country);
 
     /**
@@ -170,7 +170,7 @@ public interface ApiService {
      * argument named current as page and their argument named page as page_size.
      */
     @GET("rest/V1/xpark-bbs/product")
-    o70<BaseResponse<BBSProductData>> getBBSProduct(@Query("keyWords") String id, @Query
+    Flowable<BaseResponse<BBSProductData>> getBBSProduct(@Query("keyWords") String id, @Query
             ("locale_country") String country
             , @Query("page") int page, @Query("pageSize") int pageSize);
 
@@ -180,7 +180,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/discussion/get_comment/{id}")
-    o70<BaseResponse<PostCommentData>> getPostComment(@Path("id") String id, @Query
+    Flowable<BaseResponse<PostCommentData>> getPostComment(@Path("id") String id, @Query
             ("locale_country") String country, @Query("page") int page, @Query("page_size") int
                                                                    page_size);
 
@@ -192,7 +192,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/discussion/get_survey/{id}")
-    o70<BaseResponse<SurveyData>> getSurvey(@Path("id") String id, @Query("locale_country")
+    Flowable<BaseResponse<SurveyData>> getSurvey(@Path("id") String id, @Query("locale_country")
             String country);
 
     /**
@@ -203,7 +203,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/discussion/get_vote/{id}")
-    o70<BaseResponse<VoteData>> geteVote(@Path("id") String id, @Query("locale_country")
+    Flowable<BaseResponse<VoteData>> geteVote(@Path("id") String id, @Query("locale_country")
             String country);
 
     /**
@@ -213,7 +213,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/user/get_reminds_count")
-    o70<BaseResponse<NotificationBean>> getRemindCount(@Query("locale_country") String
+    Flowable<BaseResponse<NotificationBean>> getRemindCount(@Query("locale_country") String
                                                                     country);
 
     /**
@@ -225,7 +225,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/reminds")
-    o70<BaseResponse<PostMessageData>> getRemindList(@Query("locale_country") String country,
+    Flowable<BaseResponse<PostMessageData>> getRemindList(@Query("locale_country") String country,
                                                           @Query("page") int page, @Query
                                                               ("page_size") int pageSize);
 
@@ -238,7 +238,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/user/follow")
-    o70<BaseResponse<PostListBean>> getFollowList(@Query("locale_country") String country,
+    Flowable<BaseResponse<PostListBean>> getFollowList(@Query("locale_country") String country,
                                                        @Query("page") int page, @Query
                                                            ("page_size") int pageSize);
 
@@ -251,7 +251,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/flags")
-    o70<BaseResponse<ReportMessageData>> getReportList(@Query("locale_country") String country
+    Flowable<BaseResponse<ReportMessageData>> getReportList(@Query("locale_country") String country
             , @Query("page[number]") int page, @Query("page[limit]") int pageSize);
 
     /**
@@ -264,7 +264,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/user/get_user_collect/{id}")
-    o70<BaseResponse<PostListBean>> getUserCollect(@Path("id") String id, @Query
+    Flowable<BaseResponse<PostListBean>> getUserCollect(@Path("id") String id, @Query
             ("locale_country") String country, @Query("page") int current, @Query("page_size") int
                                                                 page);
 
@@ -278,7 +278,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/user/get_user_discussion/{id}")
-    o70<BaseResponse<PostListBean>> getUserContent(@Path("id") String id, @Query
+    Flowable<BaseResponse<PostListBean>> getUserContent(@Path("id") String id, @Query
             ("locale_country") String country, @Query("page") int current, @Query("page_size") int
                                                                 page);
 
@@ -291,7 +291,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/user/get_user_comment/{id}")
-    o70<BaseResponse<UserCommentListBean>> getUserComment(@Path("id") String id, @Query
+    Flowable<BaseResponse<UserCommentListBean>> getUserComment(@Path("id") String id, @Query
             ("locale_country") String country, @Query("page") int current, @Query("page_size") int
                                                                        page);
 
@@ -305,7 +305,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/comment/{id}/get_reply")
-    o70<BaseResponse<ReplyData>> getReplyComment(@Path("id") String id, @Query
+    Flowable<BaseResponse<ReplyData>> getReplyComment(@Path("id") String id, @Query
             ("locale_country") String country, @Query("page") int current,
                                                       @Query("page_size") int page);
 
@@ -318,7 +318,7 @@ public interface ApiService {
      * @return
      */
     @PATCH("rest/V1/xpark-bbs/posts/{id}")
-    o70<BaseResponse<PostDataBean>> likeComment(@Path("id") String id, @Body LikeCommentData
+    Flowable<BaseResponse<PostDataBean>> likeComment(@Path("id") String id, @Body LikeCommentData
             bean, @Query("locale_country") String country);
 
     /**
@@ -330,7 +330,7 @@ public interface ApiService {
      * @return
      */
     @PATCH("rest/V1/xpark-bbs/posts/{id}")
-    o70<BaseResponse<PostDataBean>> likePost(@Path("id") String id, @Body LikePostData bean,
+    Flowable<BaseResponse<PostDataBean>> likePost(@Path("id") String id, @Body LikePostData bean,
                                                   @Query("locale_country") String country);
 
     /**
@@ -341,7 +341,7 @@ public interface ApiService {
      * @return
      */
     @POST("rest/V1/xpark-bbs/discussion/reply_comment")
-    o70<BaseResponse<ReplyBean>> replyComment(@Query("locale_country") String country,
+    Flowable<BaseResponse<ReplyBean>> replyComment(@Query("locale_country") String country,
                                                    @Body ReplyRequestBean bean);
 
     /**
@@ -353,7 +353,7 @@ public interface ApiService {
      * @return
      */
     @PATCH("rest/V1/xpark-bbs/discussions/{id}")
-    o70<BaseResponse<PostDataBean>> starPost(@Path("id") String id, @Query("locale_country")
+    Flowable<BaseResponse<PostDataBean>> starPost(@Path("id") String id, @Query("locale_country")
             String country, @Body StarBean bean);
 
     /**
@@ -365,7 +365,7 @@ public interface ApiService {
      * @return
      */
     @POST("rest/V1/xpark-bbs/user/{id}")
-    o70<BaseResponse<Object>> submitProfile(@Path("id") String id, @Query
+    Flowable<BaseResponse<Object>> submitProfile(@Path("id") String id, @Query
             ("locale_country") String country, @Body ProfileBean bean);
 
     /**
@@ -377,7 +377,7 @@ public interface ApiService {
      * @return
      */
     @PATCH("rest/V1/xpark-bbs/discussions/{id}")
-    o70<BaseResponse<PostDataBean>> updateReportStatus(@Path("id") String id, @Query
+    Flowable<BaseResponse<PostDataBean>> updateReportStatus(@Path("id") String id, @Query
             ("locale_country") String country, @Body ReportData bean);
 
     /**
@@ -388,7 +388,7 @@ public interface ApiService {
      * @return
      */
     @POST("rest/V1/xpark-bbs/flags")
-    o70<BaseResponse<PostDataBean>> reportPost(@Query("locale_country") String country,
+    Flowable<BaseResponse<PostDataBean>> reportPost(@Query("locale_country") String country,
                                                     @Body ReportPostData bean);
 
     /**
@@ -399,7 +399,7 @@ public interface ApiService {
      * @return
      */
     @POST("rest/V1/xpark-bbs/remind/{id}/read")
-    o70<BaseResponse<IncludedBean>> readMessage(@Path("id") int id, @Query("locale_country")
+    Flowable<BaseResponse<IncludedBean>> readMessage(@Path("id") int id, @Query("locale_country")
             String country);
 
     /**
@@ -410,7 +410,7 @@ public interface ApiService {
      * @return
      */
     @POST("rest/V1/xpark-bbs/user/follow")
-    o70<BaseResponse<IncludedBean>> updateFollowStatus(@Body FollowBean bean, @Query
+    Flowable<BaseResponse<IncludedBean>> updateFollowStatus(@Body FollowBean bean, @Query
             ("locale_country") String country);
 
     /**
@@ -422,7 +422,7 @@ public interface ApiService {
      * @return
      */
     @POST("rest/V1/xpark-bbs/survey/{id}/operate")
-    o70<BaseResponse<SurveyIncludeBean>> updateSurvey(@Path("id") String id,
+    Flowable<BaseResponse<SurveyIncludeBean>> updateSurvey(@Path("id") String id,
                                                            @Body SurveyRequestData data, @Query
                                                                    ("locale_country") String
                                                                    country);
@@ -432,7 +432,7 @@ public interface ApiService {
      * by discussion id on a different route, so keep the two ids apart.
      */
     @PATCH("rest/V1/xpark-bbs/fof/polls/{vote_id}/vote")
-    o70<BaseResponse<VoteResultData>> updateVote(@Path("vote_id") String vote_id,
+    Flowable<BaseResponse<VoteResultData>> updateVote(@Path("vote_id") String vote_id,
                                                       @Query("locale_country") String country,
                                                       @Body VoteRequestBean bean);
 
@@ -444,7 +444,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/discussion/get_survey_result/{id}")
-    o70<BaseResponse<SurveyResultData>> getSurveyResult(@Path("id") String id, @Query
+    Flowable<BaseResponse<SurveyResultData>> getSurveyResult(@Path("id") String id, @Query
             ("locale_country") String country);
 
     /**
@@ -455,7 +455,7 @@ public interface ApiService {
      * @return
      */
     @PATCH("rest/V1/xpark-bbs/discussions/{id}")
-    o70<BaseResponse<PostDataBean>> deletePost(@Path("id") String id, @Body ReportData bean, @Query
+    Flowable<BaseResponse<PostDataBean>> deletePost(@Path("id") String id, @Body ReportData bean, @Query
             ("locale_country") String country);
 
     /**
@@ -465,7 +465,7 @@ public interface ApiService {
      * @return
      */
     @GET("rest/V1/xpark-bbs/batch-obtain")
-    o70<BaseResponse<PageBean>> getPageInfo(@Query("uri_list") String page, @Query
+    Flowable<BaseResponse<PageBean>> getPageInfo(@Query("uri_list") String page, @Query
             ("locale_country") String country);
 
 }

@@ -1,5 +1,7 @@
 package com.draletra.xpark.bbs.utils;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -40,14 +42,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.SelectDateEvent;
-import unnamed.d;
 import unnamed.ImmersiveBarHelper;
 import unnamed.SubmitCommentEvent;
 import unnamed.ReportPostEvent;
 import unnamed.VoteWayEvent;
 import unnamed.ShowCommentDialogEvent;
 import unnamed.SelectionEvent;
-import unnamed.p20;
 import unnamed.HidePostEvent;
 import unnamed.StickyPostEvent;
 import unnamed.VoteConfirmEvent;
@@ -129,7 +129,7 @@ public class DialogUtils {
             reportDialog.dismiss();
             reportDialog = null;
 
-            p20.c().l(new HidePostEvent());
+            EventBus.getDefault().post(new HidePostEvent());
         });
 
         binding.cancelText.setOnClickListener(view -> {
@@ -138,7 +138,7 @@ public class DialogUtils {
             reportDialog.dismiss();
             reportDialog = null;
 
-            p20.c().l(new StickyPostEvent());
+            EventBus.getDefault().post(new StickyPostEvent());
 
         });
 
@@ -189,7 +189,7 @@ public class DialogUtils {
             // A logged-out user is routed to the login screen, and the dialog stays open with the
             // typed text kept.
             if (!loginStatus) {
-                d.c().a("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
             String comment = binding.editComment.getText().toString();
@@ -198,7 +198,7 @@ public class DialogUtils {
                 return;
             }
 
-            p20.c().l(new SubmitCommentEvent(comment));
+            EventBus.getDefault().post(new SubmitCommentEvent(comment));
             KeybordUtils.closeKeybord(binding.editComment, mContext);
             commentDialog.dismiss();
             commentDialog = null;
@@ -208,7 +208,7 @@ public class DialogUtils {
 
         // This call comes only after the dialog is shown and its views are stored in the static
         // fields.
-        p20.c().l(new ShowCommentDialogEvent());
+        EventBus.getDefault().post(new ShowCommentDialogEvent());
 
         ImmersiveBarHelper.INSTANCE.setupWindowInsets(commentDialog.getWindow(), binding.layoutRoot, null);
     }
@@ -248,7 +248,7 @@ public class DialogUtils {
         });
         dialogAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             textView.setText(contents[i]);
-            p20.c().l(new SelectionEvent(from, i));
+            EventBus.getDefault().post(new SelectionEvent(from, i));
             if (profileDialog != null) {
                 profileDialog.dismiss();
                 profileDialog = null;
@@ -317,13 +317,13 @@ public class DialogUtils {
         binding.saveButton.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
 
-            p20.c().l(new VoteConfirmEvent());
+            EventBus.getDefault().post(new VoteConfirmEvent());
         });
 
         binding.dateLayout.setOnClickListener(view -> {
             ClickUtils.throttleFirst(view);
 
-            p20.c().l(new SelectDateEvent());
+            EventBus.getDefault().post(new SelectDateEvent());
         });
 
         // Spinner reports its initial selection during layout, so VoteWayEvent can arrive once
@@ -332,7 +332,7 @@ public class DialogUtils {
         binding.waySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                p20.c().l(new VoteWayEvent(position != 0));
+                EventBus.getDefault().post(new VoteWayEvent(position != 0));
             }
 
             @Override
@@ -359,7 +359,7 @@ public class DialogUtils {
 
             boolean loginStatus = SpCacheUtils.INSTANCE.getLoginStatus();
             if (!loginStatus) {
-                d.c().a("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
             String comment = binding.commentEdit.getText().toString();
@@ -367,7 +367,7 @@ public class DialogUtils {
                 Toast.makeText(mContext, mContext.getString(R.string.enter_comment), Toast.LENGTH_SHORT).show();
                 return;
             }
-            p20.c().l(new SubmitCommentEvent(comment));
+            EventBus.getDefault().post(new SubmitCommentEvent(comment));
             KeybordUtils.closeKeybord(binding.commentEdit, mContext);
             newCommentDialog.dismiss();
             newCommentDialog = null;
@@ -399,7 +399,7 @@ public class DialogUtils {
 
                 boolean loginStatus = SpCacheUtils.INSTANCE.getLoginStatus();
                 if (!loginStatus) {
-                    d.c().a("/account/infinixLoginActivity").navigation();
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                     return;
                 }
                 String comment = binding.commentEdit.getText().toString();
@@ -408,7 +408,7 @@ public class DialogUtils {
                     return;
                 }
 
-                p20.c().l(new ReplySubmitEvent(type, replyId, comment, pId, pIndex, cIndex));
+                EventBus.getDefault().post(new ReplySubmitEvent(type, replyId, comment, pId, pIndex, cIndex));
             }
         });
         setWindow(replyDialog, mContext, 0.1f);
@@ -479,7 +479,7 @@ public class DialogUtils {
             reportChooseDialog.dismiss();
             reportChooseDialog = null;
 
-            p20.c().l(new ReportPostEvent(contents[reportChooseAdapter.index] ,reportChooseAdapter.content));
+            EventBus.getDefault().post(new ReportPostEvent(contents[reportChooseAdapter.index] ,reportChooseAdapter.content));
         });
 
         setWindow(reportChooseDialog, mContext, 0.48f);

@@ -1,5 +1,7 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -71,12 +73,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 
 import unnamed.AvatarCircleTransform;
 import unnamed.DpUtils;
-import unnamed.EventBus;
 import unnamed.ImmersiveBarHelper;
 import unnamed.Logger2;
 import unnamed.PageScrollEvent;
 import unnamed.PermissionHelper;
-import unnamed.RouteNavigator;
 
 @Route(path = "/bbs/BBSAccountActivity")
 public class BBSAccountActivity extends BaseActivity {
@@ -176,7 +176,7 @@ public class BBSAccountActivity extends BaseActivity {
         });
         binding.imageSetting.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
-            RouteNavigator.getInstance().build("/bbs/BBSProfileActivity").navigation(this, REQUEST_CODE);
+            ARouter.getInstance().build("/bbs/BBSProfileActivity").navigation(this, REQUEST_CODE);
         });
         // Counts come from the cached user, so something shows before loadUserInfo in onResume
         // answers. Null user or attributes leaves the fields as laid out.
@@ -194,14 +194,14 @@ public class BBSAccountActivity extends BaseActivity {
             // The current brief is passed in as the starting text. The edited value comes back
             // under REQUEST_BRIEF.
             String name = binding.tagText.getText().toString();
-            RouteNavigator.getInstance().build("/bbs/EditProfileActivity").withString("info",name).navigation(this, REQUEST_BRIEF);
+            ARouter.getInstance().build("/bbs/EditProfileActivity").withString("info",name).navigation(this, REQUEST_BRIEF);
         });
         binding.nameText.setOnClickListener(v->{
             ClickUtils.throttleFirst(v);
             String name = binding.nameText.getText().toString();
             // The same editor route is used as for the brief. Only the request code tells the two
             // results apart.
-            RouteNavigator.getInstance().build("/bbs/EditProfileActivity").withString("info",name).navigation(this, REQUEST_NICKNAME);
+            ARouter.getInstance().build("/bbs/EditProfileActivity").withString("info",name).navigation(this, REQUEST_NICKNAME);
         });
         binding.imageHeader.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
@@ -392,7 +392,7 @@ public class BBSAccountActivity extends BaseActivity {
         });
         // Any logout event routes to the login screen. This activity is not finished here.
         mViewModel.logoutEvent.observe(this, aBoolean -> {
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
         });
     }
 

@@ -1,9 +1,9 @@
 package com.draletra.xpark.bbs.view;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.RouteNavigator;
 
 /**
  * Copies the "postId" intent extra into the activity. It keeps the current value when there are no
@@ -14,7 +14,7 @@ public class BBSDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouteNavigator.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BBSDetailActivity substitute = (BBSDetailActivity)target;
     substitute.postId = substitute.getIntent().getExtras() == null ? substitute.postId : substitute.getIntent().getExtras().getString("postId", substitute.postId);
   }

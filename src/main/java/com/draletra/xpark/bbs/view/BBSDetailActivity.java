@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -89,23 +93,19 @@ import unnamed.ExpandRepliesEvent;
 import unnamed.VideoPlayEvent;
 import unnamed.HidePostEvent;
 import unnamed.ImmersiveBarHelper;
-import unnamed.LoadMoreListener;
 import unnamed.PostDeletedEvent;
 import unnamed.ReportPostEvent;
 import unnamed.ReplySubmitEvent;
-import unnamed.RouteNavigator;
 import unnamed.ShowCommentDialogEvent;
 import unnamed.StickyPostEvent;
 import unnamed.SubmitCommentEvent;
 import unnamed.UserUpdateEvent;
-import unnamed.hx1;
-import unnamed.p20;
 
 /**
  * 帖子详情
  */
 @Route(path = "/bbs/BBSDetailActivity")
-public class BBSDetailActivity extends AppCompatActivity implements PageStatusView.RetryListener, LoadMoreListener {
+public class BBSDetailActivity extends AppCompatActivity implements PageStatusView.RetryListener, OnLoadMoreListener {
     /**
      * Set to null in onDestroy, so any callback that runs after that, such as a countdown tick,
      * must not reach it.
@@ -208,9 +208,9 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         });
         GAUtils.gaOpenScreen(this, "BBSDetails", "APP_BBS_DETAIL");
         // Must run before initViewModel, because that method starts loading with postId.
-        RouteNavigator.getInstance().inject(this);
-        // Paired with p20.c().r(this) in onDestroy; events are handled in onEventMainThread.
-        p20.c().p(this);
+        ARouter.getInstance().inject(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; events are handled in onEventMainThread.
+        EventBus.getDefault().register(this);
         binding.loadingView.setRetryListener(this);
         list = new ArrayList<>();
         mapView = new HashMap<>();
@@ -245,7 +245,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         binding.imgReport.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
             DialogUtils.showReportDialog(this, isTop);
@@ -258,7 +258,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             // ignoring case.
             if (binding.tvAction.getText().toString().equalsIgnoreCase(getString(R.string.write))) {
                 if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                     return;
                 }
                 DialogUtils.showNewCommentDialog(this);
@@ -274,7 +274,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         binding.btnFollow.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
             // The request carries the wanted state, !isFollow. isFollow itself flips only when
@@ -286,7 +286,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         binding.tvWrite.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
             DialogUtils.showNewCommentDialog(this);
@@ -302,7 +302,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         binding.btnVoteSubmit.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
             // 0 means no option has been chosen yet
@@ -316,7 +316,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         binding.btnSurveySubmit.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
             if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
                 return;
             }
             // Blocks submission if any single or multiple-choice bean has an empty option set, or
@@ -389,7 +389,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             @Override
             public void onChanged(Boolean aBoolean) {
                 DialogUtils.hideLoading();
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
         // The payload is ignored and the local flag simply flips. This relies on exactly one
@@ -592,7 +592,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         // listeners, and the page closes.
         mViewModel.reportSuccess.observe(this, b -> {
             Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
-            p20.c().l(new PostDeletedEvent(postId));
+            EventBus.getDefault().post(new PostDeletedEvent(postId));
             finish();
         });
         mViewModel.reportPostSuccess.observe(this, b -> {
@@ -673,7 +673,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      */
     private void likePost() {
         if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             return;
         }
         LikePostData likePostData = new LikePostData();
@@ -789,7 +789,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
     /**
      * One handler for every event type, told apart with instanceof.
      */
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object local) {
         if (local instanceof ExpandRepliesEvent) {
             ExpandRepliesEvent replyEvent = (ExpandRepliesEvent) local;
@@ -969,7 +969,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             fragmentList = null;
         }
         binding = null;
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1043,7 +1043,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      */
     private void starPost() {
         if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             return;
         }
         StarBean starBean = new StarBean();
@@ -1142,7 +1142,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                             binding.tvContent.setWebViewClient(new WebViewClient() {
                                 @Override
                                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                                    RouteNavigator.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", url).withBoolean("bbs", false).withBoolean("TYPE", false).withString("TITLE", "XPARK").navigation();
+                                    ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", url).withBoolean("bbs", false).withBoolean("TYPE", false).withString("TITLE", "XPARK").navigation();
                                     return true;
                                 }
                             });
@@ -1210,9 +1210,9 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                 @Override
                 public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (scrollY > UIUtils.getScreenWidth()) {
-                        p20.c().l(new VideoPlayEvent(false));
+                        EventBus.getDefault().post(new VideoPlayEvent(false));
                     } else {
-                        p20.c().l(new VideoPlayEvent(true));
+                        EventBus.getDefault().post(new VideoPlayEvent(true));
                     }
                 }
             });
@@ -1535,7 +1535,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         binding.progressCrowdfunding.setProgress(Integer.valueOf(data.progress));
         binding.btnCrowdfundingBuy.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
-            RouteNavigator.getInstance().build("/product/GoodsDetailActivity").withString("id", data.product_id).navigation();
+            ARouter.getInstance().build("/product/GoodsDetailActivity").withString("id", data.product_id).navigation();
         });
         binding.tvFinalPrice.setText(PriceUtil.INSTANCE.formatPrice(data.actual_amount));
         binding.tvOldPrice.setText(" / " + PriceUtil.INSTANCE.formatPrice(data.target_amount));

@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,19 +34,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.LoadMoreListener;
 import unnamed.LoginEvent;
 import unnamed.PageScrollEvent2;
 import unnamed.PostDeletedEvent;
-import unnamed.RouteNavigator;
-import unnamed.Subscribe;
 
 /**
  * Two-column staggered grid of posts, fetched size (20) at a time, from one of three sources: all
  * posts, one tag's posts, or followed posts, which need a login.
  */
-public class BBSFragment extends BaseFragment implements PageStatusView.RetryListener , LoadMoreListener {
+public class BBSFragment extends BaseFragment implements PageStatusView.RetryListener , OnLoadMoreListener {
     private FragBbsBinding binding;
     private BBSListViewModel mViewModel;
     private BBSListAdapter adapter;
@@ -62,7 +62,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events can arrive for the whole
         // fragment lifetime, not just while the view exists.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -89,7 +89,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             requestData(false);
         }
         binding.btnLogin.setOnClickListener(v -> {
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/account/infinixLoginActivity")
                     .navigation(getActivity(),100);
         });
@@ -98,7 +98,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (adapter != null){
             adapter.onDestroy();
         }
@@ -175,7 +175,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         // position indexes list directly. This holds only because list is the same instance the
         // adapter shows, and every change to it is followed by a notify.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            RouteNavigator.getInstance().build("/bbs/BBSDetailActivity")
+            ARouter.getInstance().build("/bbs/BBSDetailActivity")
                     .withString("postId",list.get(position).id)
                     .navigation();
         });

@@ -1,5 +1,8 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -58,9 +61,6 @@ import unnamed.ClearVoteEvent;
 import unnamed.ImmersiveBarHelper;
 import unnamed.IntHolder;
 import unnamed.PermissionHelper;
-import unnamed.d;
-import unnamed.hx1;
-import unnamed.p20;
 
 /**
  * BBs Posting Page
@@ -247,8 +247,8 @@ public class BBSPostActivity extends BaseActivity {
         checkList = new ArrayList<>();
         pathList = new ArrayList<>();
         productList = new ArrayList<>();
-        // Paired with p20.c().r(this) in onDestroy.
-        p20.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         // The product and vote entries are shown only to administrators. They stay hidden when the
         // user info or its attributes are missing.
         if (SpCacheUtils.INSTANCE.getBbsUserInfo() != null &&
@@ -265,14 +265,14 @@ public class BBSPostActivity extends BaseActivity {
         // Selection of labels
         binding.tagLayout.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
-            d.c().a("/bbs/TagActivity")
+            ARouter.getInstance().build("/bbs/TagActivity")
                     .withParcelableArrayList("tag", checkList)
                     .navigation(this, REQUEST_TAG_CODE);
         });
         // Product Select
         binding.productLayout.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
-            d.c().a("/bbs/BBSProductListActivity")
+            ARouter.getInstance().build("/bbs/BBSProductListActivity")
                     .navigation(this, REQUEST_PRODUCT_CODE);
         });
         //Voting
@@ -281,10 +281,10 @@ public class BBSPostActivity extends BaseActivity {
             // With no saved title the vote screen opens blank; otherwise it is refilled with the
             // last result. ClearVoteEvent sets the title to "" so the next open is blank.
             if (TextUtils.isEmpty(voteTitle)) {
-                d.c().a("/bbs/VoteActivity")
+                ARouter.getInstance().build("/bbs/VoteActivity")
                         .navigation(this, REQUEST_VOTE_CODE);
             } else {
-                d.c().a("/bbs/VoteActivity")
+                ARouter.getInstance().build("/bbs/VoteActivity")
                         .withString("title", voteTitle)
                         .withParcelableArrayList("list", voteList)
                         .withString("date", voteDate)
@@ -520,7 +520,7 @@ public class BBSPostActivity extends BaseActivity {
      * AddPhotoEvent asks for permissions and then opens the picker. IntHolder carries an index
      * into urlList, which must be in range.
      */
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object result) {
         if (result instanceof AddPhotoEvent) {
             requestPermission();
@@ -583,6 +583,6 @@ public class BBSPostActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         binding = null;
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,5 +1,7 @@
 package com.draletra.xpark.bbs.view;
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,15 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImmersiveBarHelper;
-import unnamed.LoadMoreListener;
-import unnamed.RouteNavigator;
 
 /**
  * Search screen for posts, shown in a two-column staggered grid and loaded 20 per page. Nothing is
  * requested until the user submits a search.
  */
 @Route(path = "/bbs/BBSPostListActivity")
-public class BBSPostListActivity extends BaseActivity implements LoadMoreListener, PageStatusView.RetryListener {
+public class BBSPostListActivity extends BaseActivity implements OnLoadMoreListener, PageStatusView.RetryListener {
     private ActivityPostListBinding binding;
     private BBSListAdapter adapter;
     private int size = 20;
@@ -80,7 +80,7 @@ public class BBSPostListActivity extends BaseActivity implements LoadMoreListene
         // position indexes the same list the adapter was built on, so it stays valid after clear
         // and addAll.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            RouteNavigator.getInstance().build("/bbs/BBSDetailActivity")
+            ARouter.getInstance().build("/bbs/BBSDetailActivity")
                     .withString("postId", list.get(position).id)
                     .navigation();
         });

@@ -1,5 +1,8 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -29,18 +32,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
 import unnamed.ImmersiveBarHelper;
 import unnamed.IndexHolder;
-import unnamed.LoadMoreListener;
-import unnamed.Subscribe;
 
 /**
  * Product picker. The checked products go back to the caller as a parcelable list under "list"
  * with RESULT_OK.
  */
 @Route(path = "/bbs/BBSProductListActivity")
-public class BBSProductListActivity extends BaseActivity implements PageStatusView.RetryListener, LoadMoreListener {
+public class BBSProductListActivity extends BaseActivity implements PageStatusView.RetryListener, OnLoadMoreListener {
     private ActivityBbsProductBinding binding;
     private GridLayoutManager gridLayoutManager;
     private BBSProductAdapter productAdapter;

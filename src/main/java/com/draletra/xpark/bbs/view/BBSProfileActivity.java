@@ -1,5 +1,8 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.DatePickerDialog;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -31,11 +34,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
 import unnamed.ImmersiveBarHelper;
-import unnamed.RouteNavigator;
 import unnamed.SelectionEvent;
-import unnamed.Subscribe;
 
 /**
  * Edits the BBS profile, prefilled from the cached user info, and sends it through updateProfile.
@@ -79,7 +79,7 @@ public class BBSProfileActivity extends BaseActivity {
             @Override
             public void onChanged(Boolean b) {
                 DialogUtils.hideLoading();
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
         mViewModel.followMessage.observe(this, new Observer<String>() {

@@ -1,5 +1,7 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -33,8 +35,6 @@ import unnamed.SelectDateEvent;
 import unnamed.ClearVoteEvent;
 import unnamed.VoteConfirmEvent;
 import unnamed.VoteWayEvent;
-import unnamed.hx1;
-import unnamed.p20;
 
 @Route(path = "/bbs/VoteActivity")
 public class VoteActivity extends BaseActivity {
@@ -174,8 +174,8 @@ public class VoteActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This is paired with p20.c().r(this) in onDestroy.
-        p20.c().p(this);
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
 
         ImmersiveBarHelper.INSTANCE.applyFullScreen(
                 this, false, true, false, true,
@@ -291,7 +291,7 @@ public class VoteActivity extends BaseActivity {
             ClickUtils.throttleFirst(view);
             // Delete returns to the empty state with no options. The next action tap seeds "A."
             // again.
-            p20.c().l(new ClearVoteEvent());
+            EventBus.getDefault().post(new ClearVoteEvent());
             action = TYPE_EMPTY;
             binding.layoutSave.setVisibility(View.GONE);
             binding.layoutEmpty.setVisibility(View.VISIBLE);
@@ -316,10 +316,10 @@ public class VoteActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         binding = null;
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object object) {
         if (object instanceof OptionRemoveEvent) {
             int position = ((OptionRemoveEvent) object).position;

@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter.account;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.text.Html;
 import android.widget.ImageView;
 
@@ -11,10 +12,9 @@ import com.draletra.xpark.bbs.entity.account.UserCommentListBean;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
 
-public class AccountCommentAdapter extends BaseQuickAdapter<UserCommentListBean.UserCommentBean, BaseViewHolder> implements AdapterModule {
+public class AccountCommentAdapter extends BaseQuickAdapter<UserCommentListBean.UserCommentBean, BaseViewHolder> implements LoadMoreModule {
 
     public AccountCommentAdapter(List<UserCommentListBean.UserCommentBean> data) {
         super(R.layout.layout_account_comment, data);

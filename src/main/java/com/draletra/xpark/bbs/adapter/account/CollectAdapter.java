@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter.account;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,14 +20,13 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
 
 /**
  * This grid adapter for collected posts holds the fragment only weakly, so it never keeps the
  * fragment alive.
  */
-public class CollectAdapter extends BaseQuickAdapter<PostListBean.PostBean, BaseViewHolder> implements AdapterModule {
+public class CollectAdapter extends BaseQuickAdapter<PostListBean.PostBean, BaseViewHolder> implements LoadMoreModule {
     private WeakReference<CollectFragment> collectFragmentWrf;
 
     public CollectAdapter(CollectFragment fragment, List<PostListBean.PostBean> data) {

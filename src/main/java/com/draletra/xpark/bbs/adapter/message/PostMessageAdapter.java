@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter.message;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,14 +16,13 @@ import com.draletra.xpark.common.utils.DateUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
 
 /**
  * Binds one row per post notification. The fragment is held weakly so the adapter never keeps a
  * destroyed fragment alive.
  */
-public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMessageBean, BaseViewHolder> implements AdapterModule {
+public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMessageBean, BaseViewHolder> implements LoadMoreModule {
 
     private WeakReference<PostMessageFragment> postMessageFragmentWrf;
 
