@@ -37,9 +37,9 @@ public class BBSMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Binding dispatches on the holder's class, not its position.
         if(holder instanceof BBSTabViewHolder){
-            ((BBSTabViewHolder)holder).b(fragmentManager,list);
+            ((BBSTabViewHolder)holder).setupTabs(fragmentManager,list);
         }else if(holder instanceof BBSBannerViewHolder){
-            ((BBSBannerViewHolder)holder).b(lifecycle);
+            ((BBSBannerViewHolder)holder).setupBanner(lifecycle);
         }
     }
 

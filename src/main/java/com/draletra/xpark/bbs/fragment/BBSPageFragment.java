@@ -258,7 +258,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
     }
 
     public final void initViewModel() {
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         viewModel = new ViewModelProvider(this).get(BBSPageViewModel.class);
         // Despite its name, showLoading puts the status view into the empty state.
         viewModel.pageLoadedEvent.observe(getViewLifecycleOwner(), this::showLoading);

@@ -88,7 +88,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
         // empty view.
         loadingBinding = BbsPageLoadingBinding.inflate(getLayoutInflater());
         loadingBinding.loadingView.setClickable(true);
-        loadingBinding.loadingView.setOnRetryListener(this);
+        loadingBinding.loadingView.onRetryListener(this);
 
         setupRecyclerView();
         // Must run before requestData, which calls viewModel.loadPosts and would throw a

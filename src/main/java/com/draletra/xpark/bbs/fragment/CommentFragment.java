@@ -82,7 +82,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         // Inflated before setupRecyclerView because the adapter takes its root as the empty view.
         loadingBinding = BbsPageLoadingBinding.inflate(getLayoutInflater());
         loadingBinding.loadingView.setClickable(true);
-        loadingBinding.loadingView.setOnRetryListener(this);
+        loadingBinding.loadingView.onRetryListener(this);
 
         setupRecyclerView();
         // Must precede requestData, which dereferences viewModel.

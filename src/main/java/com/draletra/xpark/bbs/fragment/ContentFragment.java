@@ -85,7 +85,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
         // Must exist before setupRecyclerView, which passes its root to setEmptyView.
         loadingBinding = BbsPageLoadingBinding.inflate(getLayoutInflater());
         loadingBinding.loadingView.setClickable(true);
-        loadingBinding.loadingView.setOnRetryListener(this);
+        loadingBinding.loadingView.onRetryListener(this);
         setupRecyclerView();
         // viewModel has to be set before requestData calls loadTabPosts.
         initViewModel();

@@ -74,7 +74,7 @@ public class PostMessageFragment extends BaseFragment implements OnLoadMoreListe
         super.onViewCreated(view, savedInstanceState);
         loadingBinding = BbsPageLoadingBinding.inflate(getLayoutInflater());
         loadingBinding.loadingView.setClickable(true);
-        loadingBinding.loadingView.setOnRetryListener(this);
+        loadingBinding.loadingView.onRetryListener(this);
         initRecyclerView();
         initViewModel();
         requestData(false);

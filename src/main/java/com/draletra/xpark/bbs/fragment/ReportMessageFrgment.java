@@ -62,7 +62,7 @@ public class ReportMessageFrgment extends BaseFragment implements PageStatusView
         super.onViewCreated(view, savedInstanceState);
         loadingBinding = BbsPageLoadingBinding.inflate(getLayoutInflater());
         loadingBinding.loadingView.setClickable(true);
-        loadingBinding.loadingView.setOnRetryListener(this);
+        loadingBinding.loadingView.onRetryListener(this);
         initRecyclerView();
         initViewModel();
         // Observers are attached before the request so that no result is missed.

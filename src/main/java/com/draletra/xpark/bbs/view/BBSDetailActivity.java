@@ -211,7 +211,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         ARouter.getInstance().inject(this);
         // Paired with EventBus.getDefault().unregister(this) in onDestroy; events are handled in onEventMainThread.
         EventBus.getDefault().register(this);
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         list = new ArrayList<>();
         mapView = new HashMap<>();
         postCommentList = new ArrayList<>();

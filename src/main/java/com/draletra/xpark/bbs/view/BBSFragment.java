@@ -77,7 +77,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         super.onViewCreated(view, savedInstanceState);
         pageBind = BbsPageLoadingBinding.inflate(getLayoutInflater());
         pageBind.loadingView.setClickable(true);
-        pageBind.loadingView.setRetryListener(this);
+        pageBind.loadingView.onRetryListener(this);
         // The status view must be inflated before initRecylcerView, which hands its root to the
         // adapter, and the adapter and list must exist before getIntent fills them with preloaded
         // posts. getIntent must run before the listBean check below.

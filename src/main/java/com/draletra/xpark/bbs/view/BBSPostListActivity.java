@@ -185,7 +185,7 @@ public class BBSPostListActivity extends BaseActivity implements OnLoadMoreListe
         pageBind = BbsPageLoadingBinding.inflate(getLayoutInflater());
         pageBind.loadingView.setClickable(true);
         pageBind.loadingView.setVisibility(View.GONE);
-        pageBind.loadingView.setRetryListener(this);
+        pageBind.loadingView.onRetryListener(this);
         initViewModel();
         initRecyclerView();
         binding.backImage.setOnClickListener(v -> {

@@ -164,7 +164,7 @@ public class BBSProductListActivity extends BaseActivity implements PageStatusVi
         // Registers for IndexHolder events. The registration is paired with the unregister call in
         // onDestroy.
         EventBus.getDefault().register(this);
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         // Created before the confirm button or any event can read it.
         listChoose = new ArrayList<>();
         binding.confirmButton.setOnClickListener(view -> {

@@ -120,7 +120,7 @@ public class TagActivity extends BaseActivity implements PageStatusView.RetryLis
             finish();
         });
 
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         checkList = new ArrayList<>();
         statusList = new ArrayList<>();
 
