@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.draletra.xpark.bbs.R;
 import com.draletra.xpark.common.utils.ClickUtils;
 import com.draletra.xpark.common.utils.GlideRoundTransform;
@@ -19,8 +21,6 @@ import com.draletra.xpark.common.utils.GlideRoundTransform;
 import java.util.List;
 
 import unnamed.AddPhotoEvent;
-import unnamed.CrossFadeTransition;
-import unnamed.GlideRequestOptions;
 import unnamed.IntHolder;
 
 /**
@@ -97,8 +97,8 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             Glide.with(context)
                     .load(imgArray[1]).placeholder(R.drawable.default_img_bg)
-                    .transform(new CrossFadeTransition(), new GlideRoundTransform(context, 2))
-                    .transition(new GlideRequestOptions().e())
+                    .transform(new CenterCrop(), new GlideRoundTransform(context, 2))
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(photoHolder.imgPhoto);
 
             photoHolder.imgDelete.setOnClickListener(v -> {

@@ -346,12 +346,12 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             WeakReference<Context> contextWeakReference = new WeakReference<>(getContext());
             if (contextWeakReference.get() != null) {
                 badgeView = new QBadgeView(contextWeakReference.get(), null, 0)
-                        .i(binding.layoutMessage)
-                        .c(ContextCompat.getColor(getContext(), R.color.new_red))
-                        .f(5.0F, true)
-                        .e(true)
-                        .g(9.0F, true)
-                        .d(1.0F, 3.0F, true);
+                        .bindTarget(binding.layoutMessage)
+                        .setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.new_red))
+                        .setBadgePadding(5.0F, true)
+                        .setShowShadow(true)
+                        .setBadgeTextSize(9.0F, true)
+                        .setGravityOffset(1.0F, 3.0F, true);
             }
         }
     }

@@ -51,6 +51,7 @@ import com.draletra.xpark.common.utils.MeSandboxFileEngine;
 import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.common.utils.UIUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.orhanobut.logger.Logger;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -74,7 +75,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import unnamed.AvatarCircleTransform;
 import unnamed.DpUtils;
 import unnamed.ImmersiveBarHelper;
-import unnamed.Logger2;
 import unnamed.PageScrollEvent;
 import unnamed.PermissionHelper;
 
@@ -116,17 +116,17 @@ public class BBSAccountActivity extends BaseActivity {
             nickNameBean.nickname = data.getStringExtra("info");
             mViewModel.updateNickName(nickNameBean, SpCacheUtils.INSTANCE.getBbsUserInfo().getId());
         } else if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
-            Logger2.debug("log:  选择成功 ");
+            Logger.d("log:  选择成功 ");
             // The selector runs in single-selection mode with direct return, so only the first
             // item is read. Every get(0) below assumes the list holds at least one entry.
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
-            Logger2.debug("log: selectList .xize: " + selectList.size());
-            Logger2.debug("log: 压缩路径: " + selectList.get(0).getCompressPath());
-            Logger2.debug("log: 文件名: " + selectList.get(0).getFileName());
-            Logger2.debug("log: 初始路径:" + selectList.get(0).getPath());
-            Logger2.debug("log: 绝对路径:" + selectList.get(0).getRealPath());
-            Logger2.debug("log: getMimeType:" + selectList.get(0).getMimeType());
-            Logger2.debug("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
+            Logger.d("log: selectList .xize: " + selectList.size());
+            Logger.d("log: 压缩路径: " + selectList.get(0).getCompressPath());
+            Logger.d("log: 文件名: " + selectList.get(0).getFileName());
+            Logger.d("log: 初始路径:" + selectList.get(0).getPath());
+            Logger.d("log: 绝对路径:" + selectList.get(0).getRealPath());
+            Logger.d("log: getMimeType:" + selectList.get(0).getMimeType());
+            Logger.d("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
             String mimeType = selectList.get(0).getMimeType(); //获取媒体资源的类型，jpeg/png...
             String sbPath = selectList.get(0).getSandboxPath(); //获取沙盒路径
             File fm = new File(sbPath); //创建文件传输对象

@@ -192,7 +192,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         // In full-screen mode the footer grows by the navigation bar height and pads its bottom by
         // the same amount, so its buttons stay above the bar. For example, with dp_45 at 135 px
         // and a 48 px bar, the height is 183 px and the bottom padding is 48 px.
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithTitleBarListener(this, true, true, null, new ImmersiveBarHelper.InsetsCallback() {
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, false, false, null, new ImmersiveBarHelper.InsetsCallback() {
             @Override
             public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
                 ViewGroup.LayoutParams layoutParams = binding.layoutFooter.getLayoutParams();

@@ -239,7 +239,7 @@ public class BBSPostActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this, true, true, true,
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, true, false,
                 null, null);
         GAUtils.gaOpenScreen(this, "BBS_POST", "APP_BBS_POST");
         urlList = new ArrayList<>();

@@ -181,7 +181,7 @@ public class BBSPostListActivity extends BaseActivity implements OnLoadMoreListe
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithLightBars(this, true, true);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, false, false, null, null);
         pageBind = BbsPageLoadingBinding.inflate(getLayoutInflater());
         pageBind.loadingView.setClickable(true);
         pageBind.loadingView.setVisibility(View.GONE);

@@ -169,7 +169,7 @@ public class BBSProfileActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.applyFullScreenInsets(this, true, false, true, null, new ImmersiveBarHelper.InsetsCallback() {
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, false, true, false, null, new ImmersiveBarHelper.InsetsCallback() {
             @Override
             public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
                 binding.toolbar.setPaddingRelative(0, statusBarHeight, 0, 0);

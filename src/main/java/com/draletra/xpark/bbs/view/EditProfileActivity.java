@@ -32,9 +32,10 @@ public class EditProfileActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(
                 this,
                 true,
+                false,
                 false,
                 false,
                 null,
