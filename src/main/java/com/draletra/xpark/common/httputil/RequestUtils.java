@@ -72,7 +72,11 @@ public class RequestUtils {
                 .setConnectTimeOut(60)
                 .setReadTimeOut(60)
                 .setWriteTimeOut(60);
-
+        // The forum (bbs/http/BaseRepository) is the second host, with the same headers.
+        RxHttpFactory.create(System.getProperty("xpark.forum.url", "https://router.forum-service.example/"))
+                .setTimeOut(60)
+                .addInterceptor(ApiInterceptors.logInterceptor())
+                .addInterceptor(ApiInterceptors.headerParameterInterceptor(mContext));
     }
 
 
