@@ -412,6 +412,8 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         // page count match.
         commonNavigator.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
+        // Index 1 is the "all" tab, so it is selected first (the pager has no pages before this).
+        binding.mineViewPager.setCurrentItem(1);
     }
 
     private void setupPager() {
@@ -492,8 +494,6 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         });
         binding.tabBbs.setNavigator(commonNavigator);
         ViewPagerHelper.bind(binding.tabBbs, binding.mineViewPager);
-        // Index 1 is the "all" tab, so it is selected first.
-        binding.mineViewPager.setCurrentItem(1);
         // Up to four pages on each side of the current one are kept alive.
         binding.mineViewPager.setOffscreenPageLimit(4);
     }
