@@ -36,7 +36,7 @@ public class BBSPageFragmentTest extends ForumTest {
         assertEquals(1, pager.getCurrentItem());
         BBSFragment all = (BBSFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1);
         BaseQuickAdapter<?, ?> posts = (BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) all.getView().findViewById(R.id.recyclerview)).getAdapter();
-        assertEquals(4, posts.getData().size());
+        assertEquals("Welcome to the Xpark community", ((com.draletra.xpark.bbs.entity.PostListBean.PostBean) posts.getData().get(0)).title);
         // logged out, the Followed tab asks to log in
         BBSFragment followed = (BBSFragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
         assertEquals(View.VISIBLE, followed.getView().findViewById(R.id.layout_login).getVisibility());
