@@ -75,7 +75,7 @@ public class DateUtils {
         }catch (ParseException e){
             e.printStackTrace();
         }
-        return (long) (date.getTime() / 1000.000f);
+        return date.getTime() / 1000;
     }
 
     public static String[] getTimeInfo(long time) {
