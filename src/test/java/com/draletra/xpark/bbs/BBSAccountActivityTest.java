@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -19,14 +18,9 @@ import com.draletra.xpark.bbs.entity.PostListBean;
 import com.draletra.xpark.bbs.view.BBSAccountActivity;
 import com.draletra.xpark.bbs.view.EditProfileActivity;
 import com.draletra.xpark.common.utils.SpCacheUtils;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 public class BBSAccountActivityTest extends ForumTest {
 
@@ -69,20 +63,9 @@ public class BBSAccountActivityTest extends ForumTest {
         logIn("forum-ben-token");
         ARouter.getInstance().build("/bbs/BBSAccountActivity").navigation();
         BBSAccountActivity a = followNextActivity(BBSAccountActivity.class);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
+        readyThePicker();
         a.findViewById(R.id.image_header).performClick();
-        Intent picker = nextStartedIntent();
-
-        File picture = new File(app.getCacheDir(), "me.png");
-        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setMimeType("image/png");
-        media.setSandboxPath(picture.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-
+        pickPicture(a, "me.png");
         waitUntil(() -> SpCacheUtils.INSTANCE.getBavatar().endsWith("me.png"));
         String url = SpCacheUtils.INSTANCE.getBavatar();
         waitUntil(() -> url.equals(logIn("forum-ben-token").getAttributes().getAvatarUrl()));

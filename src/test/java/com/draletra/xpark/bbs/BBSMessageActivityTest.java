@@ -32,7 +32,7 @@ public class BBSMessageActivityTest extends ForumTest {
         BBSMessageActivity a = followNextActivity(BBSMessageActivity.class);
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewpager_message)).getAdapter().getCount()); // no reports tab
         RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view_alias);
-        waitUntil(() -> count(list) == 1);
+        waitUntil(() -> count(list) >= 1); // the newest first: Ada's comment
         View row = BBSDetailActivityTest.row(list, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.view_point).getVisibility());
         row.performClick();

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -22,16 +20,11 @@ import com.draletra.xpark.bbs.view.BBSPostActivity;
 import com.draletra.xpark.bbs.view.BBSProductListActivity;
 import com.draletra.xpark.bbs.view.TagActivity;
 import com.draletra.xpark.bbs.view.VoteActivity;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import unnamed.ListRepository;
@@ -83,19 +76,10 @@ public class BBSPostActivityTest extends ForumTest {
         });
         assertEquals(1, count(post.findViewById(R.id.product_recycler_view)));
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
+        readyThePicker();
         RecyclerView files = post.findViewById(R.id.recycler_view);
         BBSDetailActivityTest.row(files, 0).performClick();
-        Intent picker = nextStartedIntent();
-        File picture = new File(app.getCacheDir(), "meetup.png");
-        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setMimeType("image/png");
-        media.setSandboxPath(picture.getAbsolutePath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(post).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        pickPicture(post, "meetup.png");
         waitUntil(() -> count(files) == 2); // the photo, then the "add" cell
 
         post.findViewById(R.id.post_button).performClick();
