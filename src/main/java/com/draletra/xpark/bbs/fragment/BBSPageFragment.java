@@ -1,5 +1,8 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -51,20 +54,17 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AvatarCircleTransform;
 import unnamed.UserUpdateEvent;
-import unnamed.cm;
-import unnamed.RouteNavigator;
-import unnamed.PagerIndicator;
-import unnamed.hx1;
-import unnamed.PagerTitleView;
 import unnamed.BadgeView;
 import unnamed.PageScrollEvent2;
-import unnamed.p20;
-import unnamed.MagicIndicatorBinder;
 import unnamed.DpUtils;
 
 @Route(path = "/bbs/BBSPageFragment")
@@ -86,7 +86,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         super.onCreate(savedInstanceState);
         // This is paired with the call in onDestroy, so it spans the fragment's whole life, not
         // only its view's.
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         binding = null;
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserUpdateEvent event){
         refreshUserInfo();
         loadAvatar();
@@ -183,7 +183,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
 
     private static void openPostList(View view) {
         ClickUtils.throttleFirst(view);
-        RouteNavigator.getInstance().
+        ARouter.getInstance().
                 build("/bbs/BBSPostListActivity").
                 navigation();
     }
@@ -195,7 +195,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         // login status.
         boolean loginStatus = SpCacheUtils.INSTANCE.getLoginStatus();
         if (!loginStatus) {
-            RouteNavigator.getInstance().
+            ARouter.getInstance().
                     build("/account/infinixLoginActivity").
                     navigation();
             return;
@@ -204,7 +204,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         if (bbsUserInfo == null) {
             return;
         }
-        RouteNavigator.getInstance().
+        ARouter.getInstance().
                 build("/bbs/BBSAccountActivity").
                 navigation();
     }
@@ -214,7 +214,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         ClickUtils.throttleFirst(view);
         boolean loginStatus = SpCacheUtils.INSTANCE.getLoginStatus();
         if (!loginStatus) {
-            RouteNavigator.getInstance().
+            ARouter.getInstance().
                     build("/account/infinixLoginActivity").
                     navigation();
             return;
@@ -223,7 +223,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         if (bbsUserInfo == null) {
             return;
         }
-        RouteNavigator.getInstance().
+        ARouter.getInstance().
                 build("/bbs/BBSMessageActivity").
                 navigation();
     }
@@ -233,12 +233,12 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         ClickUtils.throttleFirst(view);
         boolean loginStatus = SpCacheUtils.INSTANCE.getLoginStatus();
         if (!loginStatus) {
-            RouteNavigator.getInstance().
+            ARouter.getInstance().
                     build("/account/infinixLoginActivity").
                     navigation();
             return;
         }
-        RouteNavigator.getInstance().
+        ARouter.getInstance().
                 build("/bbs/BBSPostActivity").
                 navigation();
     }
@@ -248,17 +248,17 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         if (loginStatus) {
             String bavatar = SpCacheUtils.INSTANCE.getBavatar();
             Glide.with(this)
-                    .q(bavatar)
-                    .c0(new AvatarCircleTransform())
-                    .i(R.drawable.bbs_default)
-                    .t0(binding.imgAvatar);
+                    .load(bavatar)
+                    .transform(new AvatarCircleTransform())
+                    .error(R.drawable.bbs_default)
+                    .into(binding.imgAvatar);
         } else {
             binding.imgAvatar.setImageResource(R.drawable.bbs_default);
         }
     }
 
     public final void initViewModel() {
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         viewModel = new ViewModelProvider(this).get(BBSPageViewModel.class);
         // Despite its name, showLoading puts the status view into the empty state.
         viewModel.pageLoadedEvent.observe(getViewLifecycleOwner(), this::showLoading);
@@ -281,7 +281,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         viewModel.logoutEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/account/infinixLoginActivity")
                         .navigation();
             }
@@ -305,10 +305,10 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public void onChanged(BBSUserBean person) {
                 Glide.with(BBSPageFragment.this)
-                        .q(person.getAttributes().getAvatarUrl())
-                        .c0(new AvatarCircleTransform())
-                        .i(R.drawable.bbs_default)
-                        .t0(binding.imgAvatar);
+                        .load(person.getAttributes().getAvatarUrl())
+                        .transform(new AvatarCircleTransform())
+                        .error(R.drawable.bbs_default)
+                        .into(binding.imgAvatar);
             }
         });
 
@@ -346,12 +346,12 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             WeakReference<Context> contextWeakReference = new WeakReference<>(getContext());
             if (contextWeakReference.get() != null) {
                 badgeView = new QBadgeView(contextWeakReference.get(), null, 0)
-                        .i(binding.layoutMessage)
-                        .c(ContextCompat.getColor(getContext(), R.color.new_red))
-                        .f(5.0F, true)
-                        .e(true)
-                        .g(9.0F, true)
-                        .d(1.0F, 3.0F, true);
+                        .bindTarget(binding.layoutMessage)
+                        .setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.new_red))
+                        .setBadgePadding(5.0F, true)
+                        .setShowShadow(true)
+                        .setBadgeTextSize(9.0F, true)
+                        .setGravityOffset(1.0F, 3.0F, true);
             }
         }
     }
@@ -371,7 +371,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             for (int i = 0; i < pageBean.banner.list.size(); i++) {
                 bannerList.add(pageBean.banner.list.get(i));
             }
-            binding.layoutBanner.z(bannerList);
+            binding.layoutBanner.refreshData(bannerList);
         } else {
             binding.banner.setVisibility(View.GONE);
         }
@@ -410,34 +410,36 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         }
         // Both are notified only after tagList and fragments are refilled, so the tab count and
         // page count match.
-        commonNavigator.h();
+        commonNavigator.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
+        // Index 1 is the "all" tab, so it is selected first (the pager has no pages before this).
+        binding.mineViewPager.setCurrentItem(1);
     }
 
     private void setupPager() {
-        binding.layoutBanner.O(getLifecycle())
-                .G(0)
-                .P(this::onBannerClick)
-                .B(new ViewPager2.OnPageChangeCallback() {
+        binding.layoutBanner.setLifecycleRegistry(getLifecycle())
+                .setIndicatorSlideMode(0)
+                .setOnPageClickListener(this::onBannerClick)
+                .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                     }
                 })
-                .K(4)
-                .I(UIUtils.dp2px(10.0F))
-                .H(ContextCompat.getColor(getContext(), R.color.white), ContextCompat.getColor(getContext(), R.color.new_red))
-                .E(new BBSBannerAdapter(this))
-                .N(5000);
+                .setIndicatorStyle(4)
+                .setIndicatorSliderGap(UIUtils.dp2px(10.0F))
+                .setIndicatorSliderColor(ContextCompat.getColor(getContext(), R.color.white), ContextCompat.getColor(getContext(), R.color.new_red))
+                .setAdapter(new BBSBannerAdapter(this))
+                .setInterval(5000);
         // bannerList is still empty at this point. showPageData fills it later.
-        binding.layoutBanner.f(bannerList);
-        binding.layoutBanner.C();
+        binding.layoutBanner.create(bannerList);
+        binding.layoutBanner.startLoop();
 
         // ViewPager takes this margin in pixels, not dp.
         binding.mineViewPager.setPageMargin(40);
         binding.mineViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                p20.c().l(new PageScrollEvent2());
+                EventBus.getDefault().post(new PageScrollEvent2());
             }
 
             @Override
@@ -452,7 +454,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         pagerAdapter = new BBSPagerAdapter(getChildFragmentManager(), fragments);
         binding.mineViewPager.setAdapter(pagerAdapter);
         commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new cm() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return tagList.size();
@@ -460,7 +462,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
 
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setYOffset(DpUtils.dpToPx(context, 0.0));
@@ -474,7 +476,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
 
 
             @Override
-            public PagerTitleView getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // For an index beyond tagList the title has no text and no click listener.
                 if (tagList != null && tagList.size() > index) {
@@ -491,9 +493,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             }
         });
         binding.tabBbs.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(binding.tabBbs, binding.mineViewPager);
-        // Index 1 is the "all" tab, so it is selected first.
-        binding.mineViewPager.setCurrentItem(1);
+        ViewPagerHelper.bind(binding.tabBbs, binding.mineViewPager);
         // Up to four pages on each side of the current one are kept alive.
         binding.mineViewPager.setOffscreenPageLimit(4);
     }

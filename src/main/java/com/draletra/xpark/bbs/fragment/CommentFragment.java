@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,17 +30,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoadMoreListener;
 import unnamed.PageScrollEvent;
-import unnamed.RouteNavigator;
-import unnamed.hx1;
-import unnamed.p20;
 
 /**
  * Single-column list of comments for the cached BBS user id, paged pageSize at a time through
  * BBSAccountViewModel.
  */
-public class CommentFragment extends BaseFragment implements PageStatusView.RetryListener, LoadMoreListener {
+public class CommentFragment extends BaseFragment implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     public FragmentCommentBinding binding;
     /**
@@ -60,13 +60,13 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         // Inflated before setupRecyclerView because the adapter takes its root as the empty view.
         loadingBinding = BbsPageLoadingBinding.inflate(getLayoutInflater());
         loadingBinding.loadingView.setClickable(true);
-        loadingBinding.loadingView.setOnRetryListener(this);
+        loadingBinding.loadingView.onRetryListener(this);
 
         setupRecyclerView();
         // Must precede requestData, which dereferences viewModel.
@@ -98,11 +98,11 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         binding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(loadingBinding.getRoot());
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageScrollEvent event) {
         binding.recyclerView.scrollToPosition(0);
     }
@@ -121,7 +121,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
                 if (refreshing) {
                     // Step back so the failed page is requested again
                     if (page > 1) page--;
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -132,7 +132,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
                     loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (refreshing) {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -140,7 +140,7 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public void onChanged(Boolean objectPageResponse) {
                 // Any value emitted on logoutEvent opens the login route.
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
         viewModel.commentsLoading.observe(getViewLifecycleOwner(), (isLoading) -> onLoadEnd(isLoading));
@@ -156,14 +156,14 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         if (!refreshing) {
             loadingBinding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Compared against the requested pageSize. For example, 13 of 20 takes the first branch
         // and 20 of 20 the second.
         if (data.list.size() < pageSize) {
-            adapter.getLoadMoreModule().u(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
-            adapter.getLoadMoreModule().u(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 
@@ -175,8 +175,8 @@ public class CommentFragment extends BaseFragment implements PageStatusView.Retr
         if (!refreshing) {
             loadingBinding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
         } else {
-            adapter.getLoadMoreModule().p();
-            adapter.getLoadMoreModule().u(false);
+            adapter.getLoadMoreModule().loadMoreComplete();
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,17 +34,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoadMoreListener;
 import unnamed.PageScrollEvent;
-import unnamed.RouteNavigator;
-import unnamed.hx1;
-import unnamed.p20;
 
 /**
  * Two-column staggered grid of posts from tabPostsData, fetched pageSize at a time for the cached
  * BBS user id.
  */
-public class ContentFragment extends BaseFragment implements PageStatusView.RetryListener, LoadMoreListener {
+public class ContentFragment extends BaseFragment implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     public FragmentContentBinding binding;
     /**
@@ -63,13 +63,13 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
         // Must exist before setupRecyclerView, which passes its root to setEmptyView.
         loadingBinding = BbsPageLoadingBinding.inflate(getLayoutInflater());
         loadingBinding.loadingView.setClickable(true);
-        loadingBinding.loadingView.setOnRetryListener(this);
+        loadingBinding.loadingView.onRetryListener(this);
         setupRecyclerView();
         // viewModel has to be set before requestData calls loadTabPosts.
         initViewModel();
@@ -98,7 +98,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         adapter = new ContentAdapter(this, items);
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setEmptyView(loadingBinding.getRoot());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -122,11 +122,11 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes items directly, so it must match that list's order and size.
-        RouteNavigator.getInstance().build("/bbs/BBSDetailActivity")
+        ARouter.getInstance().build("/bbs/BBSDetailActivity")
                 .withString("postId", items.get(position).id).navigation();
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageScrollEvent event) {
         binding.recyclerView.scrollToPosition(0);
     }
@@ -139,8 +139,8 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
             if (!refreshing) {
                 loadingBinding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
             } else {
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         });
         viewModel.tabPostsServerError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -150,7 +150,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
                     loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (refreshing) {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -158,7 +158,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public void onChanged(Boolean objectPageResponse) {
                 // Fires on any logoutEvent value, regardless of which tab triggered it.
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
         viewModel.tabPostsError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
@@ -172,7 +172,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
                 if (refreshing) {
                     // Step back so the failed page is requested again
                     if (page > 1) page--;
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -189,14 +189,14 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
         if (!refreshing) {
             loadingBinding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Uses the pageSize that was requested. If exactly 20 posts remain, the full-page branch
         // runs once more and the next reply, short or empty, ends it.
         if (data.list.size() < pageSize) {
-            adapter.getLoadMoreModule().u(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
-            adapter.getLoadMoreModule().u(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
 
     }
