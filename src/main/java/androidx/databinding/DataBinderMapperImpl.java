@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.draletra.xpark.common.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.main.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.account.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.bbs.DataBinderMapperImpl());
     }
 }

@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.draletra.xpark.account.adapter.OurServiceAdapter
 import com.draletra.xpark.account.databinding.FragmentAccountBinding
 import com.draletra.xpark.common.entity.OurServiceBean
@@ -42,14 +44,11 @@ import com.draletra.xpark.common.view.BaseFragment
 
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.CrossFadeTransition
 import unnamed.DensityUtils
-import unnamed.GlideRequestOptions
 import unnamed.LoginClickHelper
 import unnamed.ProfileUpdatedEvent
-import unnamed.RouteNavigator
-import unnamed.StatusBarUtil
-import unnamed.Subscribe
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TitleBarStyler
 import unnamed.setClickDelay
 
@@ -62,7 +61,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     private var shortServices: ArrayList<OurServiceBean>? = null
     private var expanded = false
 
-    override val layoutId: Int = R.layout.fragment_account
+    override fun getLayoutId() = R.layout.fragment_account
 
     override val useEventBus: Boolean = true
 
@@ -71,19 +70,19 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
         // The header is pushed below the status bar plus 15dp, because the layout draws under the
         // status bar.
-        val params = binding.ivHeader.layoutParams as RelativeLayout.LayoutParams
-        params.topMargin = StatusBarUtil.getStatusBarHeight() + DensityUtils.dpToPx(15)
-        binding.ivHeader.layoutParams = params
+        val params = binding.ivAvatar.layoutParams as RelativeLayout.LayoutParams
+        params.topMargin = DensityUtils.getStatusBarHeight() + DensityUtils.dpToPx(15)
+        binding.ivAvatar.layoutParams = params
 
         allServices = ArrayList()
         shortServices = ArrayList()
 
-        binding.setDefaultHead(R.mipmap.default_head)
+        binding.setBadgeCount(R.mipmap.default_head)
 
         initAdBanner()
 
         with(LoginClickHelper) {
-            binding.ivHeader.onCheckLoginClickListener {
+            binding.ivAvatar.onCheckLoginClickListener {
                 AthenaUtil.eventPersonCenter("ACCOUNT", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "ACCOUNT", "APP_ACCOUNT")
                 RouteNavigator.getInstance().build("/account/ProfileActivity").navigation()
@@ -111,7 +110,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
             // Coupon and point clicks are wired only when the selected country enables the card
             // bag. Otherwise these buttons have no click handler.
-            if (SpCacheUtils.getSelectCountry()?.enableCardBag() == true) {
+            if (SpCacheUtils.selectCountry?.enableCardBag() == true) {
                 binding.btnCoupon.onCheckLoginClickListener {
                     AthenaUtil.eventPersonCenter("Coupon", "APP_ACCOUNT")
                     GAUtils.gaUserCenter(activity, "COUPON", "APP_ACCOUNT")
@@ -121,7 +120,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             }
 
             //积分
-            if (SpCacheUtils.getSelectCountry()?.enableCardBag() == true) {
+            if (SpCacheUtils.selectCountry?.enableCardBag() == true) {
                 binding.btnPoint.onCheckLoginClickListener {
                     AthenaUtil.eventPersonCenter("Point", "APP_ACCOUNT")
                     GAUtils.gaUserCenter(activity, "POINT", "APP_ACCOUNT")
@@ -188,16 +187,16 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         }
 
         //我们的服务
-        (binding.rvServices.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.rvServices.adapter = serviceAdapter.apply {
+        (binding.rvOurService.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.rvOurService.adapter = serviceAdapter.apply {
             setOnItemClickListener { _, _, position ->
                 val bean = serviceAdapter.data[position] as OurServiceBean
                 // A native value of "1" routes to in-app screens by target, and an unrecognised
                 // target does nothing. Other services are dispatched as URLs only when the target
                 // is non-empty, which is why getTarget()!! below cannot be null.
-                when (bean.getNative()) {
+                when (bean.native) {
                     "1" -> {
-                        when (bean.getTarget()) {
+                        when (bean.target) {
                             "points" -> {
                                 GAUtils.gaUserCenter(
                                     activity,
@@ -210,7 +209,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                 )
                                 // Login is checked at click time, so a logged-out user is sent to
                                 // the login screen instead.
-                                if (SpCacheUtils.getLoginStatus()) {
+                                if (SpCacheUtils.loginStatus) {
                                     RouteNavigator.getInstance().build("/account/PointExchangeActivity")
                                         .navigation()
                                 } else {
@@ -228,7 +227,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "addressBook",
                                     "APP_ACCOUNT"
                                 )
-                                if (SpCacheUtils.getLoginStatus()) {
+                                if (SpCacheUtils.loginStatus) {
                                     RouteNavigator.getInstance().build("/account/AddressBookActivity")
                                         .navigation()
                                 } else {
@@ -246,7 +245,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "WishList",
                                     "APP_ACCOUNT"
                                 )
-                                if (SpCacheUtils.getLoginStatus()) {
+                                if (SpCacheUtils.loginStatus) {
                                     RouteNavigator.getInstance().build("/account/FavoriteListActivity")
                                         .navigation()
                                 } else {
@@ -264,7 +263,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "AccountInfo",
                                     "APP_ACCOUNT"
                                 )
-                                if (SpCacheUtils.getLoginStatus()) {
+                                if (SpCacheUtils.loginStatus) {
                                     RouteNavigator.getInstance().build("/account/ProfileActivity")
                                         .navigation()
                                 } else {
@@ -275,15 +274,15 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                         }
                     }
                     else -> {
-                        if (!TextUtils.isEmpty(bean.getTarget())) {
-                            AthenaUtil.eventPersonCenter(bean.getTitle(), "APP_ACCOUNT")
-                            GAUtils.gaUserCenter(activity, bean.getTitle(), "APP_ACCOUNT")
+                        if (!TextUtils.isEmpty(bean.target)) {
+                            AthenaUtil.eventPersonCenter(bean.title, "APP_ACCOUNT")
+                            GAUtils.gaUserCenter(activity, bean.title, "APP_ACCOUNT")
                             XparkUtils.dispatchUrlType(
                                 requireContext(),
-                                bean.getUrlType() ?: "",
-                                bean.getTarget()!!,
-                                bean.getTitle(),
-                                bean.getCode()
+                                bean.urlType ?: "",
+                                bean.target!!,
+                                bean.title,
+                                bean.code
                             )
                         }
                     }
@@ -315,27 +314,27 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (SpCacheUtils.getLoginStatus()) {
-            binding.setUserInfo(SpCacheUtils.getUserInfo())
-            binding.setPromoCodeInfo(SpCacheUtils.getPromoCodeInfo())
+        if (SpCacheUtils.loginStatus) {
+            binding.setUserInfo(SpCacheUtils.userInfo)
+            binding.setPromoCode(SpCacheUtils.promoCodeInfo)
             viewModel.loadUserInfo()
             viewModel.loadPromoCodeInfo()
         } else {
             binding.setUserInfo(null)
-            binding.setPromoCodeInfo(null)
+            binding.setPromoCode(null)
         }
 
         viewModel.loadOurService()
     }
 
     override fun addViewModelObserve() {
-        viewModel.getUserInfoLiveData().observe(viewLifecycleOwner) {
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             binding.setUserInfo(it)
         }
         // Each emission rebuilds both lists from scratch, so stale items never remain after a
         // reload.
-        viewModel.getOurServiceLiveData().observe(viewLifecycleOwner) {
+        viewModel.ourServiceLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             val data: ArrayList<OurServiceBean> = it
             allServices?.clear()
@@ -356,14 +355,14 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 allServices?.addAll(data)
                 serviceAdapter.setList(shortServices)
             }
-            binding.layoutOurService.visibility = View.VISIBLE
+            binding.rlService.visibility = View.VISIBLE
         }
-        viewModel.getPromoCodeInfoLiveData().observe(viewLifecycleOwner) {
+        viewModel.promoCodeInfoLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            binding.setPromoCodeInfo(it)
+            binding.setPromoCode(it)
         }
         // A false update result is ignored, and only a completed update shows the success toast.
-        viewModel.getPromoCodeUpdatingLiveData().observe(viewLifecycleOwner) {
+        viewModel.promoCodeUpdatingLiveData.observe(viewLifecycleOwner) {
             if (it == false) return@observe
             showToast(R.string.UCenter_UpdatePromoCodeSuccessAlert)
         }
@@ -374,8 +373,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun userInfoEvent(event: ProfileUpdatedEvent) {
-        if (SpCacheUtils.getLoginStatus()) {
-            binding.setUserInfo(SpCacheUtils.getUserInfo())
+        if (SpCacheUtils.loginStatus) {
+            binding.setUserInfo(SpCacheUtils.userInfo)
         } else {
             binding.setUserInfo(null)
         }
@@ -384,11 +383,11 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     fun initAdBanner() {
         // Without account ad info in the country config, the banner is hidden and no image is
         // loaded.
-        if (SpCacheUtils.getCountryConfig()?.getAccountAdInfo() != null) {
-            binding.ivBanner.visibility = View.VISIBLE
-            val params = binding.ivBanner.layoutParams
-            val width = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.image_width
-            val height = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.image_height
+        if (SpCacheUtils.countryConfig?.accountAdInfo != null) {
+            binding.imgBanner.visibility = View.VISIBLE
+            val params = binding.imgBanner.layoutParams
+            val width = SpCacheUtils.countryConfig?.accountAdInfo?.image_width
+            val height = SpCacheUtils.countryConfig?.accountAdInfo?.image_height
             // A zero width or height from the ad config cannot give a ratio, so the banner falls
             // back to a fixed 145dp height.
             if ((width != null && width == 0) || (height != null && height == 0)) {
@@ -400,8 +399,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 // is replaced by 145dp.
                 val w: Int = UIUtils.getScreenWidth() - UIUtils.dp2px(15f) * 2
 
-                val h = CalculateUtil.mul(height!!, w)
-                val res = CalculateUtil.divide(h, width!!, true).toInt()
+                val h = CalculateUtil.mul(height!!.toDouble(), w.toDouble())
+                val res = CalculateUtil.divide(h, width!!.toDouble(), true).toInt()
 
                 if (res < 145) {
                     params.height = UIUtils.dp2px(145f)
@@ -412,25 +411,25 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             }
             // The click target values are read once here, so the listener keeps the config as it
             // was when the banner was set up.
-            val urlType = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.url_type
-            val target = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.target
-            val urlTypeCode = SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.url_type_code
+            val urlType = SpCacheUtils.countryConfig?.accountAdInfo?.url_type
+            val target = SpCacheUtils.countryConfig?.accountAdInfo?.target
+            val urlTypeCode = SpCacheUtils.countryConfig?.accountAdInfo?.url_type_code
 
             Glide.with(this)
-                .load(SpCacheUtils.getCountryConfig()?.getAccountAdInfo()?.image_url)
+                .load(SpCacheUtils.countryConfig?.accountAdInfo?.image_url)
                 .transform(
-                    CrossFadeTransition(),
-                    GlideRoundTransform(context, 5)
+                    CenterCrop(),
+                    GlideRoundTransform(requireContext(), 5)
                 )
                 .placeholder(R.drawable.default_banner)
-                .transition(GlideRequestOptions().crossFade())
-                .into(binding.ivBanner)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(binding.imgBanner)
 
-            binding.ivBanner.setOnClickListener {
+            binding.imgBanner.setOnClickListener {
                 ClickUtils.goTo(context, urlType, target, "",urlTypeCode)
             }
         } else {
-            binding.ivBanner.visibility = View.GONE
+            binding.imgBanner.visibility = View.GONE
         }
     }
 
@@ -468,10 +467,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // below always get a non-null value.
         val promoCodeInfo: PromoCodeInfoBean?
         promoCodeInfo =
-            viewModel.getPromoCodeInfoLiveData().value ?: SpCacheUtils.getPromoCodeInfo()
+            viewModel.promoCodeInfoLiveData.value ?: SpCacheUtils.promoCodeInfo
 
-        val promoCode = promoCodeInfo?.getPromoCode()
-            ?: SpCacheUtils.getPromoCodeInfo()?.getPromoCode() ?: ""
+        val promoCode = promoCodeInfo?.promoCode
+            ?: SpCacheUtils.promoCodeInfo?.promoCode ?: ""
 
         val text = String.format(getString(R.string.UCenter_PromoCode), promoCode)
         val textSpannableStringBuilder = SpannableString(text)
@@ -506,7 +505,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // The change option is offered only when the server flag getCanChange() is exactly "1".
         // The input field and update button stay hidden until the box is checked.
         cbChangeCode.visibility =
-            if (promoCodeInfo?.getCanChange() == "1") View.VISIBLE else View.GONE
+            if (promoCodeInfo?.canChange == "1") View.VISIBLE else View.GONE
         cbChangeCode.setOnCheckedChangeListener { _, isChecked ->
             etPromoCode.visibility = if (isChecked) View.VISIBLE else View.GONE
             btnUpdate.visibility = if (isChecked) View.VISIBLE else View.GONE

@@ -32,11 +32,11 @@ class AccountRepository : BaseRepository() {
         success: (VersionBean) -> Unit,
         error: (errorCode: Int, errorMsg: String?) -> Unit
     ) {
-        // The response value is ignored and the inherited versionConfig is delivered instead. If
-        // versionConfig is null, neither success nor error is called.
-        onDispatcher(api.checkVersion(), {
-            if (versionConfig != null) {
-                success.invoke(versionConfig!!)
+        // The response's version_config is delivered. If it is null, neither success nor error is
+        // called.
+        onDispatcher(api.checkUpdate(), {
+            if (it.versionConfig != null) {
+                success.invoke(it.versionConfig!!)
             }
         }, error)
     }
@@ -68,13 +68,13 @@ class AccountRepository : BaseRepository() {
         success: (PromoCodeInfoBean) -> Unit,
         error: (errorCode: Int, errorMsg: String?) -> Unit
     ) {
-        onDispatcher(api.getPromoCodeInfo(), success, error)
+        onDispatcher(api.getPromoCode(), success, error)
     }
 
     /**
      * 更新邀请码
      */
-    fun updatePromoCode(newPromoCode: String, success: (Any) -> Unit, error: (errorCode: Int, errorMsg: String?) -> Unit) {
+    fun updatePromoCode(newPromoCode: String, success: (Any?) -> Unit, error: (errorCode: Int, errorMsg: String?) -> Unit) {
         // newPromoCode is sent under the key "promo_code" with no checks here, so an empty string
         // reaches the server as is.
         val reqParams = RequestParams(false).addParam(

@@ -20,7 +20,7 @@ import unnamed.ActivityStackManager
 import unnamed.EmailValidator
 import unnamed.ImmersiveBarHelper
 import unnamed.RequestParams
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import unnamed.setClickDelay
 
 @Route(path = "/account/AddressEditActivity")
@@ -73,7 +73,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
     }
 
     override fun bindDefaultData() {
-        binding.isDefault = SpCacheUtils.getLoginStatus()
+        binding.setIsDefault(SpCacheUtils.loginStatus)
         val address = intent.getSerializableExtra("DATA") as AddressBean?
         if (address?.defaultAddress() == true) {
             // The current default address cannot be unchecked, so it stays the default.
@@ -82,24 +82,24 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         binding.address = address
         // Delete is offered only to a logged-in user editing a non-default address.
         binding.btnDelAddress.visibility =
-            if (SpCacheUtils.getLoginStatus() && address != null && !address.defaultAddress())
+            if (SpCacheUtils.loginStatus && address != null && !address.defaultAddress())
                 View.VISIBLE
             else
                 View.GONE
 
         // A new address starts from the cached region selection
         if (address == null) {
-            region = SpCacheUtils.getRegion()
-            city = SpCacheUtils.getCity()
-            district = SpCacheUtils.getDistrict()
-            area = SpCacheUtils.getArea()
+            region = SpCacheUtils.region
+            city = SpCacheUtils.city
+            district = SpCacheUtils.district
+            area = SpCacheUtils.area
 
             // The label shows all four names only when all four are cached. With region and city
             // alone it shows two names. Otherwise it keeps its bound value.
             if (region != null && city != null && area != null && district != null) {
-                binding.labelAddressData.setValue("${region!!.getName()} ${city!!.getName()} ${district!!.getName()} ${area!!.getName()}")
+                binding.labelAddressData.setValue("${region!!.name} ${city!!.name} ${district!!.name} ${area!!.name}")
             } else if (region != null && city != null) {
-                binding.labelAddressData.setValue("${region!!.getName()} ${city!!.getName()}")
+                binding.labelAddressData.setValue("${region!!.name} ${city!!.name}")
             }
         }
     }
@@ -107,11 +107,11 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         ActivityStackManager.addActivity(this)
         // 导航栏状态栏 沉浸式
-        ImmersiveBarHelper.setFullScreenWithOptions(
+        ImmersiveBarHelper.applyFullScreen(
             this,
-            statusBarEnable = true,
-            navBarBlackFontEnable = true,
-            contentView = binding.titleBarView
+            isDarkFont = true,
+            isDarkNavIcon = true,
+            statusView = binding.titleBarView
         )
         binding.titleBarView.setOnBackListener { finish() }
 
@@ -119,14 +119,14 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         binding.labelAddressData.setOnValueClickListener {
             // Request code 100 must match the check in onActivityResult, or the picked region is
             // dropped.
-            SpCacheUtils.setRegionMode("5")
+            SpCacheUtils.regionMode = "5"
             RouteNavigator.getInstance().build("/main/ChooseRegionActivity")
                 .withSerializable("REGION", region).withSerializable("CITY", city)
                 .navigation(this, 100)
         }
         binding.btnDelAddress.setClickDelay {
             // With no id there is nothing stored to delete, so the tap is ignored.
-            val id = binding.address?.getId() ?: ""
+            val id = binding.address?.id ?: ""
             if (id != "") {
                 viewModel.deleteAddress(id)
             }
@@ -149,7 +149,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         var email = binding.labelEmail.getValue()
         // Fall back to the account email when logged in
         if (TextUtils.isEmpty(email)) {
-            if (SpCacheUtils.getLoginStatus()) {
+            if (SpCacheUtils.loginStatus) {
                 email = SpCacheUtils.email()
             }
         }
@@ -158,7 +158,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
             return
         }
         // The account email from the fallback is validated too.
-        if (!EmailValidator.isValidEmail(email)) {
+        if (!EmailValidator.isValid(email)) {
             showToast(R.string.Email_Error)
             return
         }
@@ -190,42 +190,42 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
         // These keys are set first so the region-picker block below, which writes the same keys,
         // takes their place.
         binding.address?.let {
-            reqAddress.addParam("country_id", it.getCountryId())
-                .addParam("region_id", it.getRegionId())
-                .addParam("region", it.getRegion())
-                .addParam("city_id", it.getCityId() ?: "")
-                .addParam("city", it.getCity())
+            reqAddress.addParam("country_id", it.countryId)
+                .addParam("region_id", it.regionId)
+                .addParam("region", it.region)
+                .addParam("city_id", it.cityId ?: "")
+                .addParam("city", it.city)
 
         }
         // A newly chosen region overrides the one of the edited address
         if (region != null && city != null) {
             reqAddress.addParam("country_id", SpCacheUtils.getCountryCode())
-                .addParam("region_id", region!!.getId())
-                .addParam("region", region!!.getName())
-                .addParam("city_id", city!!.getId()).addParam("city", city!!.getName())
+                .addParam("region_id", region!!.id)
+                .addParam("region", region!!.name)
+                .addParam("city_id", city!!.id).addParam("city", city!!.name)
         }
 
         val reqExtData = RequestParams(false)
         // Each of district and area comes from the picker if one was chosen, else from the edited
         // address's ext_data, else is left out. ext_data can then be an empty map.
         if (district != null) {
-            reqExtData.addParam("district_id", district!!.getId())
-                .addParam("district", district!!.getName())
-        } else if (binding.address?.getExtData() != null) {
-            reqExtData.addParam("district_id", binding.address?.getExtData()?.getDistrictId() ?: "")
-                .addParam("district", binding.address?.getExtData()?.getDistrict() ?: "")
+            reqExtData.addParam("district_id", district!!.id)
+                .addParam("district", district!!.name)
+        } else if (binding.address?.extData != null) {
+            reqExtData.addParam("district_id", binding.address?.extData?.districtId ?: "")
+                .addParam("district", binding.address?.extData?.district ?: "")
         }
         if (area != null) {
-            reqExtData.addParam("area_id", area!!.getId()).addParam("area", area!!.getName())
-        } else if (binding.address?.getExtData() != null) {
-            reqExtData.addParam("area_id", binding.address?.getExtData()?.getAreaId() ?: "")
-                .addParam("area", binding.address?.getExtData()?.getArea() ?: "")
+            reqExtData.addParam("area_id", area!!.id).addParam("area", area!!.name)
+        } else if (binding.address?.extData != null) {
+            reqExtData.addParam("area_id", binding.address?.extData?.areaId ?: "")
+                .addParam("area", binding.address?.extData?.area ?: "")
         }
 
-        reqAddress.addParam("ext_data", reqExtData.getParams())
+        reqAddress.addParam("ext_data", reqExtData.params)
 
         // An empty id marks a new address. editAddress receives "" in that case.
-        val id = binding.address?.getId() ?: ""
+        val id = binding.address?.id ?: ""
         // Ship-address mode sends the street as a one-element list plus the email. The
         // address-book branch sends the street as a plain string and no email.
         if (isShipAddress) {
@@ -236,10 +236,10 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
                 // ship address.
                 reqAddress.addParam("customer_address_id", id)
             }
-            viewModel.saveShipAddress(reqAddress.getParams())
+            viewModel.saveShipAddress(reqAddress.params)
         } else {
             reqAddress.addParam("street", addressStreetData)
-            viewModel.editAddress(reqAddress.getParams(), id)
+            viewModel.editAddress(reqAddress.params, id)
         }
     }
 
@@ -253,15 +253,15 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
             area = data.getSerializableExtra("AREA") as AreaBean?
 
             if (region != null && city != null && district != null && area != null) {
-                binding.labelAddressData.setValue("${region!!.getName()} ${city!!.getName()} ${district!!.getName()} ${area!!.getName()}")
+                binding.labelAddressData.setValue("${region!!.name} ${city!!.name} ${district!!.name} ${area!!.name}")
             } else if (region != null && city != null) {
-                binding.labelAddressData.setValue("${region!!.getName()} ${city!!.getName()}")
+                binding.labelAddressData.setValue("${region!!.name} ${city!!.name}")
             }
 
             if (area != null) {
                 // The chosen area's postal code replaces whatever the user typed. Without an area
                 // the postcode field is kept.
-                binding.labelPostcode.setValue(area!!.getPostalCode())
+                binding.labelPostcode.setValue(area!!.postalCode)
             }
         }
     }

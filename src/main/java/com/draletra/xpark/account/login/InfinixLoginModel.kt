@@ -3,7 +3,7 @@ package com.draletra.xpark.account.login
 import androidx.lifecycle.MutableLiveData
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginEvent
 
 class InfinixLoginModel : BaseViewModel() {
@@ -17,9 +17,9 @@ class InfinixLoginModel : BaseViewModel() {
             .postLogin(access_token, refer,
                 { info ->
                     dismissLoading();
-                    SpCacheUtils.setUserInfo(info);
+                    SpCacheUtils.userInfo = info
                     loginResult.value = true;
-                    EventBus.c().l(LoginEvent(true))
+                    EventBus.getDefault().post(LoginEvent(true))
                 },
                 { code, msg ->
                     dismissLoading();
@@ -27,7 +27,7 @@ class InfinixLoginModel : BaseViewModel() {
                     // Login status is forced back to false because the repository sets it true
                     // before fetching user info, and a failure of that second call also lands
                     // here.
-                    SpCacheUtils.setLoginStatus(false);
+                    SpCacheUtils.loginStatus = false
                 })
     }
 }

@@ -3,8 +3,8 @@ package com.draletra.xpark.account.login
 import androidx.lifecycle.MutableLiveData
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
-import unnamed.LoginStateEvent
-import unnamed.p20
+import unnamed.LoginEvent
+import org.greenrobot.eventbus.EventBus
 
 class LoginViewModel : BaseViewModel() {
     private val loginSuccess = MutableLiveData<Boolean>()
@@ -18,14 +18,14 @@ class LoginViewModel : BaseViewModel() {
         loginSuccess.value = false
         createRepository(LoginRepository::class.java).loginWithToken(access_token, refer, {
             dismissLoading()
-            SpCacheUtils.setUserInfo(it)
+            SpCacheUtils.userInfo = it
             loginSuccess.value = true
             // Notify listeners that the user is now logged in
-            p20.c().l(LoginStateEvent(true))
+            EventBus.getDefault().post(LoginEvent(true))
         }, { _, msg ->
             dismissLoading()
             showToast(msg)
-            SpCacheUtils.setLoginStatus(false)
+            SpCacheUtils.loginStatus = false
         })
     }
 
@@ -34,15 +34,15 @@ class LoginViewModel : BaseViewModel() {
         loginSuccess.value = false
         createRepository(LoginRepository::class.java).loginWithPassword(account, password, refer, {
             dismissLoading()
-            SpCacheUtils.setUserInfo(it)
+            SpCacheUtils.userInfo = it
             loginSuccess.value = true
-            SpCacheUtils.setCurrentPWD(password)
+            SpCacheUtils.currentPWD = password
             // Notify listeners that the user is now logged in
-            p20.c().l(LoginStateEvent(true))
+            EventBus.getDefault().post(LoginEvent(true))
         }, { _, msg ->
             dismissLoading()
             showToast(msg)
-            SpCacheUtils.setLoginStatus(false)
+            SpCacheUtils.loginStatus = false
         })
     }
 }

@@ -12,7 +12,7 @@ import com.draletra.xpark.common.helper.ListItemDecoration
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseFragment
 import unnamed.DensityUtils
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>() {
 
@@ -41,7 +41,7 @@ class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>() {
     override fun bindDefaultData() {
         // Falls back to "all" when there are no arguments or no TYPE key.
         viewModel.status = arguments?.getString("TYPE", "all") ?: "all"
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {

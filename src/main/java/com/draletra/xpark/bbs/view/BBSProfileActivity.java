@@ -1,5 +1,8 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.app.DatePickerDialog;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -31,11 +34,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
 import unnamed.ImmersiveBarHelper;
-import unnamed.RouteNavigator;
 import unnamed.SelectionEvent;
-import unnamed.Subscribe;
 
 /**
  * Edits the BBS profile, prefilled from the cached user info, and sends it through updateProfile.
@@ -79,7 +79,7 @@ public class BBSProfileActivity extends BaseActivity {
             @Override
             public void onChanged(Boolean b) {
                 DialogUtils.hideLoading();
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
         mViewModel.followMessage.observe(this, new Observer<String>() {
@@ -101,7 +101,7 @@ public class BBSProfileActivity extends BaseActivity {
             userId = userData.getId();
             sex = userData.getAttributes().getSex();
             edu = userData.getAttributes().getEdu();
-            hobbyList = userData.getAttributes().getHobby();
+            List<Integer> hobbies = userData.getAttributes().getHobby();
             // sex is used directly as the array index, so sex 1 shows genderValues[1].
             String gender = genderValues[sex];
             binding.genderValue.setText(gender);
@@ -109,8 +109,8 @@ public class BBSProfileActivity extends BaseActivity {
             binding.phoneEdit.setText(userData.getAttributes().getPhone());
             binding.emailValue.setText(userData.getAttributes().getEmail());
             // Only the first hobby is displayed.
-            if (hobbyList != null && hobbyList.size() > 0) {
-                hobbyList.add(hobbyList.get(0));
+            if (hobbies != null && hobbies.size() > 0) {
+                hobbyList.add(hobbies.get(0));
                 String value = hobbyValues[hobbyList.get(0)];
                 binding.hobbyValue.setText(value);
             } else {
@@ -169,7 +169,7 @@ public class BBSProfileActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.applyFullScreenInsets(this, true, false, true, null, new ImmersiveBarHelper.InsetsCallback() {
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, false, true, false, null, new ImmersiveBarHelper.InsetsCallback() {
             @Override
             public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
                 binding.toolbar.setPaddingRelative(0, statusBarHeight, 0, 0);
