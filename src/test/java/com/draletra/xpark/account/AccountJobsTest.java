@@ -67,9 +67,10 @@ public class AccountJobsTest extends AccountTest {
     public void accountTabShowsTheCustomerAndOpensHisScreens() {
         signIn();
         com.draletra.xpark.common.repository.BaseRepository start = new com.draletra.xpark.common.repository.BaseRepository();
-        start.dispatch(start.getApi().getConfig(), config -> { SpCacheUtils.INSTANCE.setCountryConfig(config); return kotlin.Unit.INSTANCE; },
+        boolean[] stored = new boolean[1];
+        start.dispatch(start.getApi().getConfig(), config -> { SpCacheUtils.INSTANCE.setCountryConfig(config); stored[0] = true; return kotlin.Unit.INSTANCE; },
                 (code, message) -> { throw new AssertionError(message); });
-        waitUntil(() -> SpCacheUtils.INSTANCE.getCountryConfig() != null);
+        waitUntil(() -> stored[0]); // the getter never gives null: it falls back to an empty config
         UserInfoBean user = SpCacheUtils.INSTANCE.getUserInfo();
         FragmentAccountBinding tab = accountTab().getBinding();
         assertEquals(View.VISIBLE, tab.imgBanner.getVisibility());
