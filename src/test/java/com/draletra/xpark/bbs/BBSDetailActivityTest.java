@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.draletra.xpark.bbs.adapter.DetailVoteOptionAdapter;
+import com.draletra.xpark.bbs.model.BBSDetailViewModel;
 import com.draletra.xpark.bbs.utils.DialogUtils;
 import com.draletra.xpark.bbs.view.BBSDetailActivity;
 
@@ -30,6 +32,11 @@ public class BBSDetailActivityTest extends ForumTest {
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The page's model: the replies that show nothing on their own land in it. */
+    private static BBSDetailViewModel model(BBSDetailActivity a) {
+        return new ViewModelProvider(a).get(BBSDetailViewModel.class);
     }
 
     /** Lays a list out so that its rows exist, and returns row i. */
@@ -52,6 +59,7 @@ public class BBSDetailActivityTest extends ForumTest {
                 && a.findViewById(R.id.layout_crowdfunding).getVisibility() == View.VISIBLE);
         assertEquals("65%", text(a, R.id.tv_progress));
 
+        waitUntil(() -> model(a).productData.getValue() != null); // the linked products come in a reply of their own
         a.findViewById(R.id.layout_submit).performClick(); // "buy": the linked products
         RecyclerView products = DialogUtils.productDialog.findViewById(R.id.recycler_view_product);
         assertEquals(2, count(products));
@@ -61,7 +69,8 @@ public class BBSDetailActivityTest extends ForumTest {
     public void likesFavouritesAndFollowsWhenLoggedIn() {
         logIn("forum-ada-token");
         BBSDetailActivity a = open("3"); // Ben's post, Ada's favourite
-        waitUntil(() -> text(a, R.id.btn_follow).equals(a.getString(R.string.follow)));
+        waitUntil(() -> model(a).statusData.getValue() != null); // the button reads "Follow" before the status too
+        assertEquals(a.getString(R.string.follow), text(a, R.id.btn_follow));
         a.findViewById(R.id.layout_like).performClick();
         waitUntil(() -> text(a, R.id.tv_like).equals("1"));
         a.findViewById(R.id.btn_follow).performClick();
@@ -127,7 +136,8 @@ public class BBSDetailActivityTest extends ForumTest {
     public void votesInThePollAndSeesTheResults() {
         logIn("forum-ada-token");
         BBSDetailActivity a = open("1");
-        waitUntil(() -> a.findViewById(R.id.btn_vote_submit).getVisibility() == View.VISIBLE);
+        waitUntil(() -> a.findViewById(R.id.layout_vote).getVisibility() == View.VISIBLE); // the poll has landed
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_vote_submit).getVisibility());
         a.findViewById(R.id.btn_vote_submit).performClick();
         assertEquals("please choose ", toast());
         RecyclerView poll = a.findViewById(R.id.recyclerview_vote);

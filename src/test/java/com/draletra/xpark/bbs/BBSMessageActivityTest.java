@@ -10,17 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.draletra.xpark.bbs.fragment.PostMessageFragment;
 import com.draletra.xpark.bbs.utils.DialogUtils;
 import com.draletra.xpark.bbs.view.BBSDetailActivity;
 import com.draletra.xpark.bbs.view.BBSMessageActivity;
 
 import org.junit.Test;
 
+import java.util.stream.IntStream;
+
 public class BBSMessageActivityTest extends ForumTest {
 
     @Test
     public void anAuthorSeesTheCommentOnHisPostMarksItReadAndOpensThePost() {
-        logIn("forum-ada-token"); // Ada comments on Ben's post
+        String ada = logIn("forum-ada-token").getId(); // Ada comments on Ben's post
         ARouter.getInstance().build("/bbs/BBSDetailActivity").withString("postId", "3").navigation();
         followNextActivity(BBSDetailActivity.class).findViewById(R.id.tv_write).performClick();
         ((EditText) DialogUtils.newCommentDialog.findViewById(R.id.edit_comment)).setText("Works for me");
@@ -31,15 +34,19 @@ public class BBSMessageActivityTest extends ForumTest {
         ARouter.getInstance().build("/bbs/BBSMessageActivity").navigation();
         BBSMessageActivity a = followNextActivity(BBSMessageActivity.class);
         assertEquals(1, ((ViewPager) a.findViewById(R.id.viewpager_message)).getAdapter().getCount()); // no reports tab
-        RecyclerView list = a.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler_view_alias);
-        waitUntil(() -> count(list) >= 1); // the newest first: Ada's comment
-        View row = BBSDetailActivityTest.row(list, 0);
+        PostMessageFragment messages = (PostMessageFragment) a.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = messages.getView().findViewById(R.id.recycler_view_alias);
+        waitUntil(() -> !messages.dataList.isEmpty()); // (the list counts its loading view as a row till then)
+        // the newest first, and other tests leave Ben notifications too: the first of Ada's comments on post 3
+        int mine = IntStream.range(0, messages.dataList.size()).filter(i -> messages.dataList.get(i).discussion_id == 3
+                && "newPost".equals(messages.dataList.get(i).type) && ada.equals(String.valueOf(messages.dataList.get(i).from_user.id))).findFirst().getAsInt();
+        View row = BBSDetailActivityTest.row(list, mine);
         assertEquals(View.VISIBLE, row.findViewById(R.id.view_point).getVisibility());
         row.performClick();
         Intent opened = nextStartedIntent();
         assertEquals(BBSDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("postId"));
-        waitUntil(() -> BBSDetailActivityTest.row(list, 0).findViewById(R.id.view_point).getVisibility() != View.VISIBLE);
+        waitUntil(() -> BBSDetailActivityTest.row(list, mine).findViewById(R.id.view_point).getVisibility() != View.VISIBLE);
     }
 
     @Test
