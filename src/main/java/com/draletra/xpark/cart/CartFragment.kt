@@ -26,13 +26,14 @@ import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.view.BaseFragment
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.AppEventBus
-import unnamed.EventSubscribe
 import unnamed.LoginEvent
 import unnamed.RefreshCartEvent
-import unnamed.RouteNavigator
 import unnamed.SwitchCountryEvent
 import unnamed.TitleBarStyler
 import unnamed.setClickDelay
@@ -59,7 +60,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
     //购物车ViewModel
     private val viewModelLazy = lazy { createViewModel(CartViewModel::class.java) }
 
-    override fun getUseEventBus() = true
+    override val useEventBus = true
 
     /**
      * 加载布局
@@ -131,7 +132,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
         // Runs only when standalone. There autoLoad is false, so the view model does not load by
         // itself.
         if (standalone) {
-            binding.refreshLayout.k()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
@@ -144,11 +145,11 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
 
         if (standalone) {
             //“返回”按钮
-            binding.titleBarView.setIconBack(R.mipmap.back_ic)
-            binding.titleBarView.setIconColor(Color.WHITE)
-            binding.titleBarView.setOnBackListener { activity!!.finish() }
+            binding.titleBar.setIconBack(R.mipmap.back_ic)
+            binding.titleBar.setIconColor(Color.WHITE)
+            binding.titleBar.setOnBackListener { activity!!.finish() }
         } else {
-            binding.titleBarView.setIconBack(0)
+            binding.titleBar.setIconBack(0)
         }
 
         //独立使用时，自己加载数据
@@ -159,10 +160,10 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
      * 初始化界面
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        TitleBarStyler.applyTo(binding.titleBarView)
+        TitleBarStyler.applyTo(binding.titleBar)
 
         //初始化ViewModel绑定
-        binding.viewModel = cartViewModel
+        binding.setViewModel(cartViewModel)
 
         //编辑点击
         binding.tvEdit.setOnClickListener {
@@ -191,7 +192,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
 
         // Without the header, shipCityView stays null and address updates are dropped by the safe
         // call.
-        val country = SpCacheUtils.getSelectCountry()
+        val country = SpCacheUtils.selectCountry
         //已启用PP才显示配送地址
         if (country != null && country.enabledPP()) {
             //配送地址
@@ -231,11 +232,11 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
                     } else {
                         bean.product_id
                     }
-                SpCacheUtils.setDetailMode("5")
+                SpCacheUtils.detailMode = "5"
                 AthenaUtil.eventDetailsClick("5",
                     bean?.name,
                     id, "cart")
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                     .build("/product/GoodsDetailActivity")
                     .withString("id", id)
                     .navigation()
@@ -329,7 +330,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
             GAUtils.gaCartBuy(activity, totalPrice, qty, "cart")
         }
 
-        RouteNavigator.getInstance().build("/cart/CheckoutActivity").navigation()
+        ARouter.getInstance().build("/cart/CheckoutActivity").navigation()
         // Makes onResume reload the cart when the user returns.
         needsRefresh = true
     }
@@ -365,12 +366,12 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
     private fun onEmptyButtonClick(view: View) {
         //独立使用
         if (standalone) {
-            RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+            ARouter.getInstance().build("/main/MainActivity").navigation()
             activity?.finish()
         }
         // Posted in both modes. When standalone, the main screen is opened and this activity
         // closed first.
-        AppEventBus.getDefault().post(SwitchCountryEvent(0))
+        EventBus.getDefault().post(SwitchCountryEvent(0))
     }
 
     /**
@@ -386,20 +387,23 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
             // Region and city have no fallback, so a missing one is written as "null". District
             // and area fall back to "". For example, "R", "C", "D", "A" gives "R C  D A", with two
             // spaces before the district.
-            append(SpCacheUtils.getRegion()?.name)
+            append(SpCacheUtils.region?.name)
             append(" ")
-            append(SpCacheUtils.getCity()?.name)
+            append(SpCacheUtils.city?.name)
             append("  ")
-            append(SpCacheUtils.getDistrict()?.name ?: "")
+            append(SpCacheUtils.district?.name ?: "")
             append(" ")
-            append(SpCacheUtils.getArea()?.name ?: "")
+            append(SpCacheUtils.area?.name ?: "")
         }
 
         //点击效果
         textCity.setClickDelay {
-            SpCacheUtils.setRegionMode("2")
-            // Request code 100 must match the check in onActivityResult.
-            RouteNavigator.getInstance().build("/main/ChooseRegionActivity").navigation(activity, 100)
+            SpCacheUtils.regionMode = "2"
+            // Request code 100 must match the check in onActivityResult. Started from this
+            // fragment, so that the result comes back to it.
+            val postcard = ARouter.getInstance().build("/main/ChooseRegionActivity")
+            LogisticsCenter.completion(postcard)
+            startActivityForResult(Intent(activity, postcard.destination), 100)
         }
         shipCityView = textCity
         return headView
@@ -446,7 +450,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
                 // totalQty and totalPrice come from the latest list update.
                 GAUtils.gaShowCart(activity, cartEmpty, totalPrice, totalQty, "cart")
 
-                AthenaUtil.eventShowCart(SpCacheUtils.getSwitchMode(),
+                AthenaUtil.eventShowCart(SpCacheUtils.switchMode,
                     Gson().toJson(cartInfoList),
                     "cart")
             } else {
@@ -468,19 +472,19 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
     /**
      * 监听登录事件，更新购物车
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginEvent(msg: LoginEvent) {
         //立即购买产生的登录，不刷新购物车
-        if (!SpCacheUtils.isBuyNow()) {
+        if (!SpCacheUtils.isBuyNow) {
             // A login started by buy-now does not reload the cart.
-            cartViewModel.loadCart()
+            cartViewModel.refreshData()
         }
     }
 
     /**
      * 收货地址切换更新收货地址
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun shipChangeEvent(msg: AddressChangeEvent) {
         // Only marks the cart stale. The reload waits for onResume.
         needsRefresh = true
@@ -490,7 +494,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
         if (needsRefresh) {
             // Reloads once and clears the flag before the base onResume runs.
             cartViewModel.loading = true
-            cartViewModel.loadCart()
+            cartViewModel.refreshData()
             needsRefresh = false
         }
         super.onResume()
@@ -499,12 +503,12 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
     /**
      * 其它页面操作购物车对应重新获取购物车
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshCartEvent(msg: RefreshCartEvent) {
         //立即购买时不刷新购物车
-        if (!SpCacheUtils.isBuyNow()) {
+        if (!SpCacheUtils.isBuyNow) {
             // Buy-now flows skip the reload.
-            cartViewModel.loadCart()
+            cartViewModel.refreshData()
         }
     }
 

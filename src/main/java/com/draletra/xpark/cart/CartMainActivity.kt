@@ -7,8 +7,8 @@ import com.draletra.xpark.cart.databinding.ActivityShoppingCartBinding
 import com.draletra.xpark.common.view.BaseActivity
 import com.draletra.xpark.common.view.BaseFragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
 
 /**
  * 购物车独立使用外层
@@ -24,14 +24,14 @@ class CartMainActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         // "DATA" = true puts the fragment in standalone mode. It then shows its own back button,
         // finishes this activity on back, and changes how the empty-cart button navigates.
-        val fragment = RouteNavigator.getInstance()
+        val fragment = ARouter.getInstance()
             .build("/cart/HomeFragment")
             .withBoolean("DATA", true)
             .navigation() as BaseFragment<*>
 
         // This activity only hosts the fragment, which handles all cart behaviour.
         supportFragmentManager.beginTransaction()
-            .add(R.id.mContentFragment, fragment, fragment.simpleName)
+            .add(R.id.mContentFragment, fragment, fragment.javaClass.simpleName)
             .commit()
     }
 }

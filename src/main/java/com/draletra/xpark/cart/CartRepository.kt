@@ -24,14 +24,14 @@ class CartRepository : BaseRepository() {
         val fm = RequestParams(false)
             .addParam("item_ids", itemIds)
             .toRequestBody()
-        onDispatcher(api.deleteCartItems(fm), success, error)
+        onDispatcher(api.removeCartItems(fm), success, error)
     }
 
     fun shipToCity(region: RegionBean, city: CityBean, district: DistrictBean?, area: AreaBean?, success: (CartDataBean) -> Unit, error: (Int, String?) -> Unit) {
         // The cached region, city, district and area change only after the server accepts the
         // city. The cart is then fetched again, so success gets the new cart and a failed fetch
         // goes to the same error callback.
-        onBooleanDispatcher(api.shipToCity(city.id),{
+        onBooleanDispatcher(api.changeCity(city.id),{
             SpCacheUtils.city=city
             SpCacheUtils.region=region
             SpCacheUtils.district=district
@@ -47,7 +47,7 @@ class CartRepository : BaseRepository() {
             .addParam("action", "update")
             .addParam("qty", qty)
             .toRequestBody()
-        onDispatcher(api.updateCartItem(fm), success, error)
+        onDispatcher(api.updateCart(fm), success, error)
     }
 
 

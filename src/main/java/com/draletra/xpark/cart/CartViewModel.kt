@@ -12,9 +12,9 @@ import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
 import com.draletra.xpark.common.widget.PageState
 import com.draletra.xpark.common.widget.PageStatusView
+import org.greenrobot.eventbus.EventBus
 import unnamed.CartCountEvent
 import unnamed.CartItemsDeletedEvent
-import unnamed.EventHub
 import unnamed.Refreshable
 
 class CartViewModel : BaseViewModel(), Refreshable, PageStatusView.RetryListener {
@@ -65,7 +65,7 @@ class CartViewModel : BaseViewModel(), Refreshable, PageStatusView.RetryListener
             applyCart(it)
             // applyCart has already posted CartCountEvent, so listeners see the new count before
             // this event.
-            EventHub.getDefault().post(CartItemsDeletedEvent())
+            EventBus.getDefault().post(CartItemsDeletedEvent())
         }, { code, msg ->
             dismissLoading()
             handleError(code, msg)
@@ -90,18 +90,18 @@ class CartViewModel : BaseViewModel(), Refreshable, PageStatusView.RetryListener
                     this.totalPrice.value = total
                     this.totalPriceText.value = PriceUtil.formatPrice(total.toString())
                     // True only when no item in the list is disabled.
-                    this.allItemsEnabled.value = itemList.filter { it.isEnable.not() }.isEmpty()
+                    this.allItemsEnabled.value = itemList.filter { it.isEnable().not() }.isEmpty()
                 }
             }
         }
-        // The order is region, city, area, district, each followed by a space. A missing part
-        // becomes empty, so only region "A" and city "B" give "A B   ".
+        // The order is region, city, district, area, as in the ship-to header, each followed by a
+        // space. A missing part becomes empty, so only region "A" and city "B" give "A B   ".
         this.address.value = (SpCacheUtils.region?.name ?: "") + " " +
                 (SpCacheUtils.city?.name ?: "") + " " +
-                (SpCacheUtils.area?.name ?: "") + " " +
-                (SpCacheUtils.district?.name ?: "") + " "
+                (SpCacheUtils.district?.name ?: "") + " " +
+                (SpCacheUtils.area?.name ?: "") + " "
         //广播购物车数量
-        EventHub.getDefault().post(CartCountEvent(data.cart?.count ?: 0))
+        EventBus.getDefault().post(CartCountEvent(data.cart?.count ?: 0))
 
     }
 

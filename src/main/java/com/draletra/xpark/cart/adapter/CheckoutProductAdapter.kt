@@ -9,10 +9,10 @@ import com.draletra.xpark.common.entity.cart.CartItemBean
 class CheckoutProductAdapter : BaseQuickAdapter<CartItemBean, BaseDataBindingHolder<LayoutCheckoutProductBinding>>(R.layout.layout_checkout_product) {
     
     override fun convert(holder: BaseDataBindingHolder<LayoutCheckoutProductBinding>, item: CartItemBean) {
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
             this.item = item
             // index is the raw layout position, so any header added to this adapter shifts it.
-            this.index = holder.layoutPosition
+            this.statusFlag = holder.layoutPosition
             // Bind now rather than on the next frame, so a recycled row never shows the previous
             // item's values.
             executePendingBindings()

@@ -19,8 +19,8 @@ class CoinsAdapter : BaseQuickAdapter<ExchangeBean, BaseDataBindingHolder<Layout
     var selectedCoin: ExchangeBean? = null
 
     override fun convert(holder: BaseDataBindingHolder<LayoutCoinsBinding>, item: ExchangeBean) {
-        holder.binding?.apply {
-           exchange = item
+        holder.dataBinding?.apply {
+           setExchange(item)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.draletra.xpark.cart.adapter
 
+import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.draletra.xpark.cart.R
 import com.draletra.xpark.cart.databinding.LayoutEasyBuyTermBinding
 import com.draletra.xpark.common.entity.EasyBuyTermBean
-import unnamed.StringUtils
 
 class EasyBuyTermAdapter : BaseQuickAdapter<EasyBuyTermBean, BaseDataBindingHolder<LayoutEasyBuyTermBinding>>
     (R.layout.layout_easy_buy_term) {
@@ -16,9 +16,9 @@ class EasyBuyTermAdapter : BaseQuickAdapter<EasyBuyTermBean, BaseDataBindingHold
     private var selectedProductFeeId: String = ""
 
     override fun convert(holder: BaseDataBindingHolder<LayoutEasyBuyTermBinding>, item: EasyBuyTermBean) {
-        holder.binding?.apply {
-            this.easyBuyTerm = item
-            this.index = holder.layoutPosition
+        holder.dataBinding?.apply {
+            setEasyBuyTerm(item)
+            setIndex(holder.layoutPosition)
             executePendingBindings()
         }
     }
@@ -28,12 +28,12 @@ class EasyBuyTermAdapter : BaseQuickAdapter<EasyBuyTermBean, BaseDataBindingHold
      */
     fun selectTerm(value: String) {
         // Clear the previous selection first so at most one bean has isSelected true.
-        if (!StringUtils.isEmpty(selectedProductFeeId)) {
-            data.find { it.productFeeId == selectedProductFeeId }?.let { it.isSelected = false }
+        if (!TextUtils.isEmpty(selectedProductFeeId)) {
+            data.find { it.productFeeId == selectedProductFeeId }?.let { it.selected = false }
         }
         // A value matching no bean leaves all beans unselected but is still stored; only flags
         // change, so rows redraw when the caller notifies the adapter.
-        data.find { it.productFeeId == value }?.let { it.isSelected = true }
+        data.find { it.productFeeId == value }?.let { it.selected = true }
         selectedProductFeeId = value
     }
 }

@@ -13,8 +13,8 @@ class MpesaPayInfoAdapter : BaseQuickAdapter<SpannableString, BaseDataBindingHol
     (R.layout.layout_mpese_pay_info) {
     
     override fun convert(holder: BaseDataBindingHolder<LayoutMpesePayInfoBinding>, item: SpannableString) {
-        holder.binding?.apply {
-            payInfo = item
+        holder.dataBinding?.apply {
+            setPayInfo(item)
             executePendingBindings()
         }
     }

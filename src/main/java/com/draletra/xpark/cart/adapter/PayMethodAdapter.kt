@@ -1,11 +1,11 @@
 package com.draletra.xpark.cart.adapter
 
+import android.text.TextUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.draletra.xpark.cart.R
 import com.draletra.xpark.cart.databinding.LayoutPayMethodBinding
 import com.draletra.xpark.common.entity.PayMethodBean
-import unnamed.StringUtils
 
 class PayMethodAdapter : BaseQuickAdapter<PayMethodBean, BaseDataBindingHolder<LayoutPayMethodBinding>>
     (R.layout.layout_pay_method) {
@@ -17,9 +17,9 @@ class PayMethodAdapter : BaseQuickAdapter<PayMethodBean, BaseDataBindingHolder<L
         private set
 
     override fun convert(holder: BaseDataBindingHolder<LayoutPayMethodBinding>, item: PayMethodBean) {
-        holder.binding?.apply {
-            this.payMethod = item
-            this.index = holder.layoutPosition
+        holder.dataBinding?.apply {
+            setPayMethod(item)
+            setIndex(holder.layoutPosition)
             executePendingBindings()
         }
     }
@@ -29,12 +29,12 @@ class PayMethodAdapter : BaseQuickAdapter<PayMethodBean, BaseDataBindingHolder<L
      */
     fun selectPayMethod(value: String) {
         // Unselect the old code before marking the new one so at most one bean stays selected.
-        if (!StringUtils.isEmpty(selectedCode)) {
-            data.find { it.code == selectedCode }?.let { it.isSelected = false }
+        if (!TextUtils.isEmpty(selectedCode)) {
+            data.find { it.code == selectedCode }?.let { it.selected = false }
         }
         // An unknown code leaves every bean unselected but still becomes selectedCode; nothing is
         // redrawn here.
-        data.find { it.code == value }?.let { it.isSelected = true }
+        data.find { it.code == value }?.let { it.selected = true }
         selectedCode = value
     }
 }

@@ -14,10 +14,10 @@ BaseQuickAdapter<ShipMethodBean, BaseDataBindingHolder<LayoutShipMethodBinding>>
     (R.layout.layout_ship_method, data) {
 
     override fun convert(holder: BaseDataBindingHolder<LayoutShipMethodBinding>, item: ShipMethodBean) {
-        holder.binding?.apply {
-            this.shipMethod = item
+        holder.dataBinding?.apply {
+            setShipMethod(item)
             // index is the layout position, which includes any header rows.
-            this.index = holder.layoutPosition
+            setIndex(holder.layoutPosition)
             executePendingBindings()
         }
     }

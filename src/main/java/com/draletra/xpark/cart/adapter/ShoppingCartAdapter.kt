@@ -17,9 +17,9 @@ class ShoppingCartAdapter : BaseQuickAdapter<CartItemBean, BaseDataBindingHolder
     private var editMode = false
 
     override fun convert(holder: BaseDataBindingHolder<LayoutShoppingCartItemBinding>, item: CartItemBean) {
-        holder.binding?.apply {
+        holder.dataBinding?.apply {
             val position = holder.layoutPosition
-            this.item = item
+            this.data = item
             //根据item位置选择背景
             val backgroundRes : Int = if (itemCount - headerLayoutCount - footerLayoutCount == 1) {
                 R.drawable.round10_white_bg
@@ -38,10 +38,10 @@ class ShoppingCartAdapter : BaseQuickAdapter<CartItemBean, BaseDataBindingHolder
                 }
             }
 
-            this.backgroundRes = backgroundRes
+            this.position = backgroundRes
             // Zero-based among cart rows, with headers excluded.
-            this.index = position - headerLayoutCount
-            this.editMode = this@ShoppingCartAdapter.editMode
+            this.qty = position - headerLayoutCount
+            this.selectedBoolean = this@ShoppingCartAdapter.editMode
             executePendingBindings()
         }
     }

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.draletra.xpark.cart.R
 import com.draletra.xpark.cart.databinding.ActivityShoppingCartAddToBinding
 import com.draletra.xpark.common.view.BaseActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
 
 @Route(path = "/cart/AddToActivity")
 class CartAddToActivity : BaseActivity<ActivityShoppingCartAddToBinding>() {
@@ -43,7 +43,7 @@ class CartAddToActivity : BaseActivity<ActivityShoppingCartAddToBinding>() {
         //加入购物车
         if (buyNow) {
             if(pickup) {
-                viewModel.buyNowWithPickup(productId, pickId, qty, attribute)
+                viewModel.addToCartWithPickup(productId, pickId, qty, attribute)
             } else {
                 viewModel.buyNow(productId, qty, attribute)
             }
@@ -53,7 +53,7 @@ class CartAddToActivity : BaseActivity<ActivityShoppingCartAddToBinding>() {
     }
 
     override fun addViewModelObserve() {
-        viewModel.closeEvent().observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             // A null value counts as false.
             if (it ?: false) {
                 binding.loadingProgress.visibility = View.GONE
@@ -66,7 +66,7 @@ class CartAddToActivity : BaseActivity<ActivityShoppingCartAddToBinding>() {
             }
         }
 
-        viewModel.resultEvent().observe(this) {
+        viewModel.cartLiveData.observe(this) {
             if (null != it) {
                 binding.loadingProgress.visibility = View.GONE
                 // The result goes back in the same intent, with DATA replaced by the response.
@@ -76,11 +76,11 @@ class CartAddToActivity : BaseActivity<ActivityShoppingCartAddToBinding>() {
             }
         }
 
-        viewModel.pickupCheckoutEvent().observe(this) {
+        viewModel.pickupLiveData.observe(this) {
             if (null != it) {
                 // Pickup checkout opens with TYPE false and IS_PICKUP true, then this screen
                 // closes so back skips it.
-                RouteNavigator.getInstance().build("/cart/CheckoutActivity")
+                ARouter.getInstance().build("/cart/CheckoutActivity")
                         .withBoolean("TYPE", false)
                         .withBoolean("IS_PICKUP", true)
                         .navigation()
@@ -88,10 +88,10 @@ class CartAddToActivity : BaseActivity<ActivityShoppingCartAddToBinding>() {
             }
         }
 
-        viewModel.checkoutEvent().observe(this) {
+        viewModel.buyNowLiveData.observe(this) {
             if (null != it) {
                 // Buy-now checkout opens with TYPE true.
-                RouteNavigator.getInstance().build("/cart/CheckoutActivity")
+                ARouter.getInstance().build("/cart/CheckoutActivity")
                         .withBoolean("TYPE", true)
                         .navigation()
                 finish()

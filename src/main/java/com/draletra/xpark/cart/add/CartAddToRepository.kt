@@ -1,11 +1,12 @@
 package com.draletra.xpark.cart.add
 
+import com.draletra.xpark.common.entity.cart.CartDataBean
 import com.draletra.xpark.common.repository.BaseRepository
 import unnamed.RequestParams
 
 class CartAddToRepository : BaseRepository() {
 
-    fun addToCart(productId: String, qty: Int, attribute: Map<String, Any>?, success: (Any?) -> Unit, error: (Int, String?) -> Unit) {
+    fun addToCart(productId: String, qty: Int, attribute: Map<String, Any>?, success: (CartDataBean) -> Unit, error: (Int, String?) -> Unit) {
         // The request fields are wrapped once more under "data" before being turned into the body.
         val requestParams = RequestParams(false)
             .addParam("id", productId)
@@ -18,10 +19,10 @@ class CartAddToRepository : BaseRepository() {
             .addParam("data", requestParams.params)
         val requestBody = data.toRequestBody()
         // The response goes to success and failures go to error through onDispatcher.
-        onDispatcher(api.M(requestBody), success, error)
+        onDispatcher(api.addToCart(requestBody), success, error)
     }
 
-    fun buyNow(productId: String, qty: Int, attribute: Map<String, Any>?, success: (Any?) -> Unit, error: (Int, String?) -> Unit) {
+    fun buyNow(productId: String, qty: Int, attribute: Map<String, Any>?, success: (CartDataBean) -> Unit, error: (Int, String?) -> Unit) {
         val requestParams = RequestParams(false)
             .addParam("id", productId)
             .addParam("qty", qty)
@@ -31,14 +32,14 @@ class CartAddToRepository : BaseRepository() {
         val data = RequestParams(false)
             .addParam("data", requestParams.params)
         val requestBody = data.toRequestBody()
-        // The body is built the same way as in addToCart but posted through api.f0.
-        onDispatcher(api.f0(requestBody), success, error)
+        // The body is built the same way as in addToCart but posted through api.buyNow.
+        onDispatcher(api.buyNow(requestBody), success, error)
     }
 
     /**
      * 添加商品到购物车[点击自提]
      */
-    fun addToCartWithPickup(productId: String, pickId: String, qty: Int, attribute: Map<String, Any>?, success: (Any?) -> Unit, error: (Int, String?) -> Unit) {
+    fun addToCartWithPickup(productId: String, pickId: String, qty: Int, attribute: Map<String, Any>?, success: (CartDataBean) -> Unit, error: (Int, String?) -> Unit) {
         val requestParams = RequestParams(false)
                 .addParam("id", productId)
                 .addParam("qty", qty)
@@ -49,6 +50,6 @@ class CartAddToRepository : BaseRepository() {
         val data = RequestParams(false)
                 .addParam("data", requestParams.params)
         val requestBody = data.toRequestBody()
-        onDispatcher(api.p(requestBody), success, error)
+        onDispatcher(api.pickup(requestBody), success, error)
     }
 }

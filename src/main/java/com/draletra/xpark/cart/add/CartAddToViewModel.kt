@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.draletra.xpark.common.entity.cart.CartDataBean
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
-import unnamed.CartChangeEvent
-import unnamed.XEventCartBean
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
+import unnamed.CartCountEvent
+import unnamed.RefreshCartEvent
 
 /**
  * Adds products to the regular cart, buys now or adds to the pickup cart. Each success first
@@ -24,13 +24,13 @@ class CartAddToViewModel : BaseViewModel() {
     fun addToCart(productId: String, qty: Int, attribute: Map<String, Any>?) {
         createRepository(CartAddToRepository::class.java).addToCart(productId, qty, attribute,
         { data ->
-            SpCacheUtils.setMaskId(data.mask_id ?: "")
+            SpCacheUtils.maskId = data.mask_id ?: ""
             // A response without a cart counts as zero items, so observers always receive a
             // number.
             val count = data.cart?.count ?: 0
-            // Both events carry the same count, and are posted before cartLiveData is updated.
-            p20.c().l(CartChangeEvent())
-            p20.c().l(XEventCartBean(count))
+            // The refresh and count events are posted before cartLiveData is updated.
+            EventBus.getDefault().post(RefreshCartEvent())
+            EventBus.getDefault().post(CartCountEvent(count))
             cartLiveData.value = count
         },
         { code, msg ->
@@ -45,7 +45,7 @@ class CartAddToViewModel : BaseViewModel() {
     fun buyNow(productId: String, qty: Int, attribute: Map<String, Any>?) {
         createRepository(CartAddToRepository::class.java).buyNow(productId, qty, attribute,
         { data ->
-            SpCacheUtils.setMaskId(data.mask_id ?: "")
+            SpCacheUtils.maskId = data.mask_id ?: ""
             buyNowLiveData.value = data
         },
         { code, msg ->
@@ -60,7 +60,7 @@ class CartAddToViewModel : BaseViewModel() {
     fun addToCartWithPickup(productId: String, pickId: String, qty: Int, attribute: Map<String, Any>?) {
         createRepository(CartAddToRepository::class.java).addToCartWithPickup(productId, pickId, qty, attribute,
         { data ->
-            SpCacheUtils.setMaskId(data.mask_id ?: "")
+            SpCacheUtils.maskId = data.mask_id ?: ""
             pickupLiveData.value = data
         },
         { code, msg ->

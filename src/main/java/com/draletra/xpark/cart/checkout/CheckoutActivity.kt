@@ -42,13 +42,13 @@ import com.draletra.xpark.common.view.BaseActivity
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.util.regex.Pattern
+import com.alibaba.android.arouter.launcher.ARouter
+import org.greenrobot.eventbus.EventBus
 import unnamed.AppUtils2
-import unnamed.CartRefreshEvent
 import unnamed.CartStatusEvent
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
+import unnamed.RefreshCartEvent
 import unnamed.ifTrue
-import unnamed.p20
 
 /**
  * 选择支付页面
@@ -104,7 +104,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                 true
             bundle.putSerializable("DATA", it)
             dialog.arguments = bundle
-            dialog.listener = {
+            dialog.setListener {
                 viewModel.chooseShipAddress(it.id)
             }
             dialog.show(supportFragmentManager, "AddressDialog")
@@ -223,7 +223,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                 }
                 // Logged-in users are identified to later screens by order_id, and guests by
                 // protect_code.
-                val orderId = if (SpCacheUtils.getLoginStatus()) it.order_id else it.protect_code
+                val orderId = if (SpCacheUtils.loginStatus) it.order_id else it.protect_code
 
                 // payInfo is non-null here because of the check above. Any paymentType other than
                 // online, offline or transfer navigates nowhere, but the cart cleanup and finish
@@ -233,11 +233,11 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                     "online" -> {
                         // 易购宝支付
                         if (it.payment?.payment_title == "EASYBUY") {
-                            RouteNavigator.getInstance().build("/cart/PayResultActivity")
+                            ARouter.getInstance().build("/cart/PayResultActivity")
                                 .withString("DATA", orderId).withBoolean("TYPE", true).navigation()
                         } else {
-                            if (SpCacheUtils.getLoginStatus()) {
-                                RouteNavigator.getInstance().build("/cart/PayResultActivity")
+                            if (SpCacheUtils.loginStatus) {
+                                ARouter.getInstance().build("/cart/PayResultActivity")
                                     .withString("DATA", orderId).withBoolean("TYPE", true)
                                     .navigation()
 
@@ -249,7 +249,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                                     it.payment?.payInfo!!.link
                                 )
                             } else {
-                                RouteNavigator.getInstance().build("/account/OrderDetailsActivity")
+                                ARouter.getInstance().build("/account/OrderDetailsActivity")
                                     .withString("DATA", orderId)
                                     .withString("LINK", it.payment?.payInfo!!.link)
                                     .withBoolean("IS_CHECKOUT", true).withBoolean("TYPE", true)
@@ -259,11 +259,11 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                     }
                     // 线下支付
                     "offline" -> {
-                        if (SpCacheUtils.getLoginStatus()) {
-                            RouteNavigator.getInstance().build("/cart/PayResultActivity")
+                        if (SpCacheUtils.loginStatus) {
+                            ARouter.getInstance().build("/cart/PayResultActivity")
                                 .withString("DATA", orderId).withBoolean("TYPE", true).navigation()
                         } else {
-                            RouteNavigator.getInstance().build("/account/OrderDetailsActivity")
+                            ARouter.getInstance().build("/account/OrderDetailsActivity")
                                 .withSerializable("DATA", orderId)
                                 .withBoolean("IS_CHECKOUT", true).withBoolean("TYPE", true)
                                 .navigation()
@@ -271,20 +271,20 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                     }
                     // 转账支付
                     "transfer" -> {
-                        RouteNavigator.getInstance().build("/cart/PaymentMpesaActivity").withString("DATA", orderId)
+                        ARouter.getInstance().build("/cart/PaymentMpesaActivity").withString("DATA", orderId)
                             .withSerializable("CONTENT", it.payment?.payInfo!!).navigation()
                     }
                 }
 
             }
             // The mask id is kept only when both the buy-now and pick-up flags are set.
-            if (!SpCacheUtils.isBuyNow() || !SpCacheUtils.isPickUp()) {
-                SpCacheUtils.setMaskId("")
+            if (!SpCacheUtils.isBuyNow || !SpCacheUtils.isPickUp) {
+                SpCacheUtils.maskId = ""
             }
             // 通知购物车状态更新
-            p20.c().l(CartStatusEvent(SpCacheUtils.isBuyNow()))
+            EventBus.getDefault().post(CartStatusEvent(SpCacheUtils.isBuyNow))
             // 刷新购物车需要更新购物车列表
-            p20.c().l(CartRefreshEvent())
+            EventBus.getDefault().post(RefreshCartEvent())
             // This runs for every non-null order, with or without payInfo.
             finish()
         }
@@ -304,8 +304,8 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
      */
     private val loadingTimer = object : CountDownTimer(100 * 1000L, 25) {
         override fun onTick(millisUntilFinished: Long) {
-            if (binding.loadingBar.visibility == View.VISIBLE) {
-                binding.roundedProgressBar.m(progress)
+            if (binding.shipLayout.visibility == View.VISIBLE) {
+                binding.progressBar.setProgressPercentage(progress.toDouble())
                 // Below 80 the bar always advances. From 80 on it only moves once an order result
                 // exists, so the last stretch reflects a real response.
                 if (progress < 80) {
@@ -326,12 +326,12 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
     }
 
     private fun onAddressEditClick(v: View) {
-        SpCacheUtils.setRegionMode("2")
+        SpCacheUtils.regionMode = "2"
         // 地址选择页面
-        if (SpCacheUtils.getLoginStatus()) {
+        if (SpCacheUtils.loginStatus) {
             viewModel.loadAddressBook()
         } else {
-            RouteNavigator.getInstance().build("/account/AddressEditActivity")
+            ARouter.getInstance().build("/account/AddressEditActivity")
                 .withSerializable("DATA", binding.address)
                 .withBoolean("TYPE", true).navigation(this, 101)
         }
@@ -356,7 +356,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         bundle.putSerializable("DATA", viewModel.localShipMethods)
         bundle.putSerializable("CONTENT", binding.domesticShipMethod)
         dialog.arguments = bundle
-        dialog.selectListener = {
+        dialog.setSelectListener {
             viewModel.chooseShipMethod(ShipMethodType.DOMESTIC, it)
         }
         dialog.show(supportFragmentManager, "ShipMethodDialog")
@@ -364,7 +364,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
 
     private fun onCouponClick(v: View) {
         // 优惠券页面
-        RouteNavigator.getInstance().build("/cart/UseCouponActivity")
+        ARouter.getInstance().build("/cart/UseCouponActivity")
             .withString("DATA", binding.coupon?.name ?: "")
             .navigation(this@CheckoutActivity, 101)
     }
@@ -413,7 +413,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         }
         bundle.putSerializable("DATA", viewModel.exchangeList.value)
         dialog.arguments = bundle
-        dialog.listener = {
+        dialog.setListener {
             viewModel.applyPoints("apply", it.exchangeId, cartId!!)
         }
         dialog.show(supportFragmentManager, "CoinsDialog")
@@ -437,7 +437,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         bundle.putSerializable("DATA", viewModel.intlShipMethods)
         bundle.putSerializable("CONTENT", binding.intlShipMethod)
         dialog.arguments = bundle
-        dialog.selectListener = {
+        dialog.setSelectListener {
             viewModel.chooseShipMethod(ShipMethodType.INTERNATIONAL, it)
         }
         dialog.show(supportFragmentManager, "ShipMethodDialog")
@@ -510,9 +510,9 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         // login with request code 102 instead.
         if (!payAdapter.data[position].selected) {
             // 未登录时无法选择 easybuy ,提示未登录
-            if (payAdapter.data[position].code == "easybuy" && !SpCacheUtils.getLoginStatus()) {
+            if (payAdapter.data[position].code == "easybuy" && !SpCacheUtils.loginStatus) {
                 showToast(R.string.Easybuy_Login)
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                     .build("/account/infinixLoginActivity")
                     .navigation(this, 102)
             } else {
@@ -655,7 +655,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         cartData?.shipping_address?.let {
             // Only an effective address is bound, otherwise binding.address keeps its previous
             // value.
-            it.isEffective.ifTrue {
+            it.isEffective().ifTrue {
                 //没有配送方式数据执行查询
                 if (!cartData.chooseShipMethod) {
                     if (viewModel.alibabaFlag.value == 1) {
@@ -673,33 +673,25 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                 // binding.address is the value checked by the shipping, payment and order steps
                 // before they proceed.
                 binding.address = cartData.shipping_address
-                SpCacheUtils.setRegion(
-                    RegionBean(
-                        cartData.shipping_address!!.regionId,
-                        region = cartData.shipping_address!!.region
-                    )
+                SpCacheUtils.region = RegionBean(
+                    cartData.shipping_address!!.regionId,
+                    name = cartData.shipping_address!!.region
                 )
-                SpCacheUtils.setCity(
-                    CityBean(
-                        cartData.shipping_address!!.cityId ?: "",
-                        cartData.shipping_address!!.city
-                    )
+                SpCacheUtils.city = CityBean(
+                    cartData.shipping_address!!.cityId ?: "",
+                    cartData.shipping_address!!.city
                 )
 
                 val areaExtBean = cartData.shipping_address!!.extData
                 // District and area are stored only when a district is present.
                 if (areaExtBean?.district != null) {
-                    SpCacheUtils.setDistrict(
-                        DistrictBean(
-                            areaExtBean.districtId ?: "",
-                            areaExtBean.district ?: ""
-                        )
+                    SpCacheUtils.district = DistrictBean(
+                        areaExtBean.districtId ?: "",
+                        areaExtBean.district ?: ""
                     )
-                    SpCacheUtils.setArea(
-                        AreaBean(
-                            areaExtBean.areaId ?: "",
-                            areaExtBean.area ?: ""
-                        )
+                    SpCacheUtils.area = AreaBean(
+                        areaExtBean.areaId ?: "",
+                        areaExtBean.area ?: ""
                     )
                 }
 
@@ -814,7 +806,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         }
 
         //货币符号
-        val pricePattern = SpCacheUtils.getCurrentStore()?.price_pattern ?: ""
+        val pricePattern = SpCacheUtils.currentStore?.price_pattern ?: ""
         // The hint is price_pattern without its last two characters. A pattern shorter than two
         // characters gives an empty hint.
         binding.remarkInput.hint =
@@ -887,10 +879,10 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
 
     override fun bindDefaultData() {
         // These flags are reset to false in onDestroy.
-        SpCacheUtils.setBuyNow(intent.getBooleanExtra("TYPE", false))
-        SpCacheUtils.setPickUp(intent.getBooleanExtra("IS_PICKUP", false))
-        binding.viewModel = viewModel
-        viewModel.loadPaymentMethods()
+        SpCacheUtils.isBuyNow = intent.getBooleanExtra("TYPE", false)
+        SpCacheUtils.isPickUp = intent.getBooleanExtra("IS_PICKUP", false)
+        binding.setViewModel(viewModel)
+        viewModel.checkout()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -911,7 +903,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                     val cartData = getSerializableExtra("DATA") as CartDataBean
                     // 101 is shared by the coupon page and the guest address edit, and both reset
                     // form data before rebinding.
-                    viewModel.resetFormData()
+                    resetForm()
 
                     bindCartData(cartData)
                 }
@@ -997,7 +989,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         binding.exchangeLayout.visibility = View.VISIBLE
         binding.divider2.visibility = View.VISIBLE
         binding.scrollView.visibility = View.VISIBLE
-        binding.loadingBar.visibility = View.GONE
+        binding.shipLayout.visibility = View.GONE
         loadingTimer.cancel()
         // cancel stops further ticks, and progress is reset so the next startLoading begins the
         // bar from 0.
@@ -1011,7 +1003,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         binding.exchangeLayout.visibility = View.GONE
         binding.divider2.visibility = View.GONE
         binding.scrollView.visibility = View.GONE
-        binding.loadingBar.visibility = View.VISIBLE
+        binding.shipLayout.visibility = View.VISIBLE
 
         // 加载进度条
         loadingTimer.start()
@@ -1019,9 +1011,9 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
 
     override fun onDestroy() {
         // 立即购买时刷新购物车
-        if (SpCacheUtils.isBuyNow()) p20.c().l(CartRefreshEvent())
-        SpCacheUtils.setBuyNow(false)
-        SpCacheUtils.setPickUp(false)
+        if (SpCacheUtils.isBuyNow) EventBus.getDefault().post(RefreshCartEvent())
+        SpCacheUtils.isBuyNow = false
+        SpCacheUtils.isPickUp = false
         super.onDestroy()
     }
 }

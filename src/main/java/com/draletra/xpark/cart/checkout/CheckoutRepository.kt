@@ -1,5 +1,6 @@
 package com.draletra.xpark.cart.checkout
 
+import com.draletra.xpark.common.entity.order.OrderDetailsBean
 import com.draletra.xpark.common.repository.BaseRepository
 import com.draletra.xpark.common.utils.SpCacheUtils
 import unnamed.RequestParams
@@ -11,29 +12,29 @@ class CheckoutRepository: BaseRepository() {
      * and sent as query parameters.
      */
     fun submitPayment(patMethod: String,
-                      successFun: (Any?) -> Unit,
+                      successFun: (OrderDetailsBean) -> Unit,
                       errorFun: (Int, String) -> Unit) {
         val fm = RequestParams(false)
             .addParam("payment_method", patMethod)
             .toRequestBody()
 
         val qm = RequestParams(false)
-            .addParam("client_id", SpCacheUtils.getPushClientId())
-            .addParam("gid", SpCacheUtils.getGaid())
+            .addParam("client_id", SpCacheUtils.pushClientId)
+            .addParam("gid", SpCacheUtils.gaid)
 
         // fm is serialized to a request body, while qm is handed over only as its raw params.
-        onDispatcher(api.submitOrder(fm, qm.params),successFun,errorFun)
+        onDispatcher(api.placeOrder(fm, qm.params),successFun,errorFun)
     }
 
     /**
-     * Uses the same submitOrder call as submitPayment. The body also carries the term, amount and
+     * Uses the same placeOrder call as submitPayment. The body also carries the term, amount and
      * product feed id.
      */
     fun submitInstallment(patMethod: String,
                           installmentTerm: Int,
                           installmentAmount: Int,
                           productFeedId: String,
-                          successFun: (Any?) -> Unit,
+                          successFun: (OrderDetailsBean) -> Unit,
                           errorFun: (Int, String) -> Unit) {
         val fm = RequestParams(false)
             .addParam("payment_method", patMethod)
@@ -43,9 +44,9 @@ class CheckoutRepository: BaseRepository() {
             .toRequestBody()
 
         val qm = RequestParams(false)
-            .addParam("client_id", SpCacheUtils.getPushClientId())
-            .addParam("gid", SpCacheUtils.getGaid())
+            .addParam("client_id", SpCacheUtils.pushClientId)
+            .addParam("gid", SpCacheUtils.gaid)
 
-        onDispatcher(api.submitOrder(fm, qm.params),successFun,errorFun)
+        onDispatcher(api.placeOrder(fm, qm.params),successFun,errorFun)
     }
 }

@@ -8,6 +8,7 @@ import com.draletra.xpark.common.entity.AddressBean
 import com.draletra.xpark.common.entity.ApplyPointsBean
 import com.draletra.xpark.common.entity.EasyBuyTermBean
 import com.draletra.xpark.common.entity.EasyBuyTermResBean
+import com.draletra.xpark.common.entity.ExchangeBean
 import com.draletra.xpark.common.entity.PayMethodBean
 import com.draletra.xpark.common.entity.ShipMethodBean
 import com.draletra.xpark.common.entity.cart.CartDataBean
@@ -19,7 +20,7 @@ import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
 import com.draletra.xpark.common.widget.PageState
 import com.draletra.xpark.common.widget.PageStatusView
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
     val checkoutSuccess = MutableLiveData<Boolean?>(null)
@@ -33,7 +34,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
     val easyBuyTerm = MutableLiveData<EasyBuyTermBean>()
     val orderDetails = MutableLiveData<OrderDetailsBean>()
     val addressList = MutableLiveData<ArrayList<AddressBean>>()
-    val exchangeList = MutableLiveData<MutableCollection<*>?>()
+    val exchangeList = MutableLiveData<ArrayList<ExchangeBean>?>()
     val applyPointsResult = MutableLiveData<ApplyPointsBean?>()
     val payableAmount = MutableLiveData<Double?>()
     val totalAmount = MutableLiveData<String>()
@@ -51,14 +52,14 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
         val shipMethodRepository = createRepository(ShipMethodRepository::class.java)
         // Logged-in users fetch methods without an address. Guests go through queryShipMethods,
         // which is given the address explicitly.
-        if (SpCacheUtils.getLoginStatus()) {
+        if (SpCacheUtils.loginStatus) {
             var shipType = ""
             // shipType stays empty unless alibabaFlag is exactly 1. A null flag (cart not fetched
             // yet) counts as not 1.
             if (alibabaFlag.value != null && alibabaFlag.value == 1) {
                 shipType = type.name.lowercase()
             }
-            shipMethodRepository.loadShipMethods(shipType, { bean: ArrayList<ShipMethodBean> ->
+            shipMethodRepository.shipMethodList(shipType, { bean: ArrayList<ShipMethodBean> ->
                 dismissLoading()
                 // With alibabaFlag 0, even an international request fills localShipMethods. Only a
                 // non-domestic type with a flag that is not 0 fills intlShipMethods.
@@ -86,7 +87,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
             if (alibabaFlag.value != null && alibabaFlag.value == 1) {
                 shipType = type.name.lowercase()
             }
-            shipMethodRepository.queryShipMethods(shipType, addressBean, {
+            shipMethodRepository.shipMethodList(shipType, addressBean, {
                 dismissLoading()
                 if (type == ShipMethodType.DOMESTIC || alibabaFlag.value != null && alibabaFlag.value == 0) {
                     localShipMethods = it
@@ -114,7 +115,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
         // 101: log out and go to the login page
         if (code == 101) {
             SpCacheUtils.logout()
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
             finishPage()
         } else {
             showToast(message)
@@ -123,11 +124,11 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
 
     fun loadAddressBook() {
         // Guests have no address book, so nothing is requested and no spinner is shown.
-        if (!SpCacheUtils.getLoginStatus()) {
+        if (!SpCacheUtils.loginStatus) {
             return
         }
         showLoading()
-        createRepository(AddressBookRepository::class.java).loadAddressBook({ beans: ArrayList<AddressBean> ->
+        createRepository(AddressBookRepository::class.java).addressBook({ beans: ArrayList<AddressBean> ->
             dismissLoading()
             addressList.value = beans
         }, { errorCode: Int, message: String? ->
@@ -138,7 +139,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
 
     fun applyPoints(action: String, exchangeId: String, cartId: String) {
         showLoading()
-        createRepository(PointsRepository::class.java).applyPoints(action, exchangeId, cartId, {
+        createRepository(PointsRepository::class.java).updatePoints(action, exchangeId, cartId, {
             applyPointsResult.value = it
             // The cart is refetched on success and on failure, since a points change may already
             // have altered the totals.
@@ -219,7 +220,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
         // Cleared before the request, so nothing counts as selected while it runs or after it
         // fails.
         selectedPayment.value = ""
-        createRepository(PaymentRepository::class.java).choosePayment(method, {
+        createRepository(PaymentRepository::class.java).updatePaymentMethod(method, {
             dismissLoading()
             selectedPayment.value = method
         }) { errorCode: Int, message: String? ->
@@ -230,7 +231,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
 
     fun requestEasyBuy(loanAmt: String) {
         showLoading()
-        createRepository(EasyBuyRepository::class.java).requestEasyBuy(loanAmt, {
+        createRepository(EasyBuyRepository::class.java).applyEasyBuy(loanAmt, {
             dismissLoading()
             easyBuyTermResult.value = it
         }) { errorCode: Int, message: String? ->
@@ -240,7 +241,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
     }
 
     fun loadPaymentMethods() {
-        createRepository(PaymentRepository::class.java).loadPayMethods({
+        createRepository(PaymentRepository::class.java).loadPaymentMethods({
             payMethods.value = it
         }) { errorCode: Int, message: String? ->
             handleError(errorCode, message)
@@ -255,7 +256,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
      * loading says whether the caller showed a spinner that this call must dismiss.
      */
     fun reloadPaymentMethods(loading: Boolean) {
-        createRepository(PaymentRepository::class.java).loadPayMethods({
+        createRepository(PaymentRepository::class.java).loadPaymentMethods({
             payMethods.value = it
             if (loading)
                 dismissLoading()
@@ -267,7 +268,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
     }
 
     fun placeOrder(payMethod: String) {
-        createRepository(CheckoutRepository::class.java).placeOrder(payMethod, {
+        createRepository(CheckoutRepository::class.java).submitPayment(payMethod, {
             orderDetails.value = it
         }) { errorCode: Int, message: String? ->
             orderError.value = message
@@ -278,7 +279,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
     fun placeEasyBuyOrder(payMethod: String) {
         // A term must have been chosen via selectEasyBuyTerm before this is called.
         val term = easyBuyTerm.value
-        createRepository(CheckoutRepository::class.java).placeEasyBuyOrder(payMethod,
+        createRepository(CheckoutRepository::class.java).submitInstallment(payMethod,
             term!!.terms,
             term.principal,
             term.productFeeId,
@@ -291,9 +292,9 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
     }
 
     fun loadPointsInfo(amount: String, cartId: String) {
-        if (!SpCacheUtils.getLoginStatus()) return
+        if (!SpCacheUtils.loginStatus) return
         showLoading()
-        createRepository(PointsRepository::class.java).loadPoints(amount, cartId, { it ->
+        createRepository(PointsRepository::class.java).convertPoints(amount, cartId, { it ->
             if (it.exchange_list?.isNotEmpty() == true) {
                 exchangeList.value = it.exchange_list
             } else {

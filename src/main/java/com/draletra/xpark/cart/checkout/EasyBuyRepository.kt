@@ -1,12 +1,13 @@
 package com.draletra.xpark.cart.checkout
 
+import com.draletra.xpark.common.entity.EasyBuyTermResBean
 import com.draletra.xpark.common.repository.BaseRepository
 import unnamed.RequestParams
 
 class EasyBuyRepository: BaseRepository() {
 
     fun applyEasyBuy(loanAmt: String,
-                     successFun: (Any?) -> Unit,
+                     successFun: (EasyBuyTermResBean) -> Unit,
                      errorFun: (Int, String) -> Unit) {
         val fm = RequestParams(false)
 
@@ -19,6 +20,6 @@ class EasyBuyRepository: BaseRepository() {
             fm.addParam("data", it)
         }
 
-        onDispatcher(api.queryEasyBuy(fm.toRequestBody()),successFun,errorFun)
+        onDispatcher(api.productTrial(fm.toRequestBody()),successFun,errorFun)
     }
 }

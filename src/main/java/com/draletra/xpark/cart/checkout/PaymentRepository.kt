@@ -1,5 +1,6 @@
 package com.draletra.xpark.cart.checkout
 
+import com.draletra.xpark.common.entity.PayMethodBean
 import com.draletra.xpark.common.repository.BaseRepository
 import unnamed.RequestParams
 
@@ -26,7 +27,7 @@ class PaymentRepository: BaseRepository() {
         }
 
         // This call goes through onBooleanDispatcher, unlike the other requests here.
-        onBooleanDispatcher(api.updatePaymentMethod(fm.toRequestBody()),successFun,errorFun)
+        onBooleanDispatcher(api.setPaymentInformation(fm.toRequestBody()),successFun,errorFun)
     }
 
     /**
@@ -34,7 +35,7 @@ class PaymentRepository: BaseRepository() {
      * @param successFun
      * @param errorFun
      */
-    fun loadPaymentMethods(successFun: (Any?) -> Unit,
+    fun loadPaymentMethods(successFun: (ArrayList<PayMethodBean>) -> Unit,
                            errorFun: (Int, String) -> Unit) {
 
         onDispatcher(api.getPaymentMethods(),successFun,errorFun)

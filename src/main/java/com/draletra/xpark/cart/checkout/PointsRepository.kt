@@ -1,5 +1,7 @@
 package com.draletra.xpark.cart.checkout
 
+import com.draletra.xpark.common.entity.ApplyPointsBean
+import com.draletra.xpark.common.entity.CheckoutPointsBean
 import com.draletra.xpark.common.repository.BaseRepository
 import unnamed.RequestParams
 
@@ -16,7 +18,7 @@ class PointsRepository: BaseRepository() {
     fun updatePoints(action: String,
                      exchangeId: String,
                      cartId: String,
-                     successFun: (Any?) -> Unit,
+                     successFun: (ApplyPointsBean) -> Unit,
                      errorFun: (Int, String) -> Unit) {
         // The three values sit flat in the body, with no "data" wrapper.
         val fm = RequestParams(false)
@@ -24,7 +26,7 @@ class PointsRepository: BaseRepository() {
             .addParam("cart_id", cartId)
             .addParam("action", action)
 
-        onDispatcher(api.updatePoints(fm.toRequestBody()),successFun,errorFun)
+        onDispatcher(api.applyPoints(fm.toRequestBody()),successFun,errorFun)
     }
 
     /**
@@ -36,10 +38,10 @@ class PointsRepository: BaseRepository() {
      */
     fun convertPoints(amount: String,
                       cartId: String,
-                      successFun: (Any?) -> Unit,
+                      successFun: (CheckoutPointsBean) -> Unit,
                       errorFun: (Int, String) -> Unit) {
 
         // amount and cartId go straight to the api call; no request body is built here.
-        onDispatcher(api.convertPoints(amount, cartId),successFun,errorFun)
+        onDispatcher(api.getPointsToExchange(amount, cartId),successFun,errorFun)
     }
 }

@@ -17,8 +17,8 @@ class CouponUseViewModel : BaseViewModel() {
     init {
         // Coupons are fetched only for logged-in users whose country has card bag enabled;
         // otherwise couponLiveData never gets a value.
-        if (SpCacheUtils.getLoginStatus()) {
-            if (SpCacheUtils.getSelectCountry()?.enableCardBag() == true) {
+        if (SpCacheUtils.loginStatus) {
+            if (SpCacheUtils.selectCountry?.enableCardBag() == true) {
                 // On failure an empty list is posted before the error is handled, so observers
                 // still get a list.
                 createRepository(CouponRepository::class.java)

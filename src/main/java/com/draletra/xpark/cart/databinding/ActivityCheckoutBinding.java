@@ -30,9 +30,6 @@ import com.mackhartley.roundedprogressbar.RoundedProgressBar;
  */
 public abstract class ActivityCheckoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView addPayInfoTv;
-
-  @NonNull
   public final TextView couponLabel;
 
   @NonNull
@@ -173,7 +170,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
    * so callers must keep this exact order.
    */
   public ActivityCheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView addPayInfoTv, TextView couponLabel, TextView totalLabel,
+      TextView couponLabel, TextView totalLabel,
       CheckBox selectAllCheckBox, EditText remarkInput, LinearLayout addressLayout,
       LinearLayout couponLayout, LinearLayout shipLayout, RelativeLayout payLayout,
       NestedScrollView scrollView, RelativeLayout exchangeLayout, RelativeLayout intlShipLayout,
@@ -189,7 +186,6 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
       TextView nameText, TextView noteText, TextView priceText, TextView finalPriceText) {
     // _localFieldCount is passed to ViewDataBinding unchanged, before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.addPayInfoTv = addPayInfoTv;
     this.couponLabel = couponLabel;
     this.totalLabel = totalLabel;
     this.selectAllCheckBox = selectAllCheckBox;
@@ -243,35 +239,35 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
 
   @Nullable
   public ExchangeBean getExchange() {
-    return exchange;
+    return mExchange;
   }
 
   public abstract void setCoupon(@Nullable CartCouponBean coupon);
 
   @Nullable
   public CartCouponBean getCoupon() {
-    return coupon;
+    return mCoupon;
   }
 
   public abstract void setIntlShipMethod(@Nullable ShipMethodBean intlShipMethod);
 
   @Nullable
   public ShipMethodBean getIntlShipMethod() {
-    return intlShipMethod;
+    return mIntlShipMethod;
   }
 
   public abstract void setDomesticShipMethod(@Nullable ShipMethodBean domesticShipMethod);
 
   @Nullable
   public ShipMethodBean getDomesticShipMethod() {
-    return domesticShipMethod;
+    return mDomesticShipMethod;
   }
 
   public abstract void setAddress(@Nullable AddressBean address);
 
   @Nullable
   public AddressBean getAddress() {
-    return address;
+    return mAddress;
   }
 
   public abstract void setViewModel(@Nullable CheckoutViewModel viewModel);
@@ -281,17 +277,17 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
    * getters then return that value without any notification.
    */
   @Nullable
-  public ExchangeBean exchange;
+  public ExchangeBean mExchange;
 
   @Nullable
-  public CartCouponBean coupon;
+  public CartCouponBean mCoupon;
 
   @Nullable
-  public ShipMethodBean intlShipMethod;
+  public ShipMethodBean mIntlShipMethod;
 
   @Nullable
-  public ShipMethodBean domesticShipMethod;
+  public ShipMethodBean mDomesticShipMethod;
 
   @Nullable
-  public AddressBean address;
+  public AddressBean mAddress;
 }

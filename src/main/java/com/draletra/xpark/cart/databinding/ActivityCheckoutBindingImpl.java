@@ -73,6 +73,12 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
     public final android.widget.TextView tvDeductWith;
     @NonNull
     public final android.widget.TextView tvMatchPoints;
+    // the names this class binds; the base holds these views under its own names
+    private final View viewLineUp, viewLineBottom, rlBottom, rlIntlShip;
+    private final android.widget.Switch tvSwich;
+    private final android.widget.TextView tvParcelName, tvParcelPhone, tvAddress, tvNoAddress,
+            tvIntlShipMethod, tvShipWayLabel, tvDomesticShipMethod, tvLoanAmountInfo, tvLoanAmountAlert,
+            tvCouponName, tvCouponSelected, tvExchangeDescription;
 
     public ActivityCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 47 is the array size: 24 bound slots plus the 23 id-only views listed in sViewsWithIds.
@@ -127,6 +133,23 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[29]
             );
+        this.viewLineUp = divider2;
+        this.viewLineBottom = divider1;
+        this.rlBottom = couponLayout;
+        this.rlIntlShip = coinsLayout;
+        this.tvSwich = coinsSwitch;
+        this.tvParcelName = productCountText;
+        this.tvParcelPhone = phoneText;
+        this.tvAddress = subtotalText;
+        this.tvNoAddress = discountText;
+        this.tvIntlShipMethod = couponText;
+        this.tvShipWayLabel = exchangeText;
+        this.tvDomesticShipMethod = payText;
+        this.tvLoanAmountInfo = payMethodText;
+        this.tvLoanAmountAlert = addressText;
+        this.tvCouponName = totalText;
+        this.tvCouponSelected = totalLabel;
+        this.tvExchangeDescription = nameText;
         // Clears the tag that mapBindings read to find each bound view.
         this.tvCouponSelected.setTag(null);
         this.exchangeLayout.setTag(null);

@@ -260,7 +260,7 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<java.lang.Boolean> checkoutEnabled = null;
                 if (viewModel != null) {
-                    checkoutEnabled = viewModel.getCheckoutEnabled();
+                    checkoutEnabled = viewModel.getAllItemsEnabled();
                 }
                 // Registering on every pass moves the observer to the new LiveData when the
                 // viewModel is replaced. A null LiveData leaves slot 0 unobserved.

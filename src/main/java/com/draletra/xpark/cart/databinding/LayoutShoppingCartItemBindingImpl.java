@@ -184,7 +184,7 @@ public class LayoutShoppingCartItemBindingImpl extends LayoutShoppingCartItemBin
             }
             return true;
         }
-        else if (fieldId == BR.itemQty) {
+        else if (fieldId == BR.qty) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

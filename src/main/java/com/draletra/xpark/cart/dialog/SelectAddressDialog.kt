@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.draletra.xpark.cart.R
 import com.draletra.xpark.cart.databinding.DialogSelectAddressBinding
 import com.draletra.xpark.common.adapter.AddressBookAdapter
 import com.draletra.xpark.common.entity.AddressBean
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
 import unnamed.StatusBarUtil
 
 /**
@@ -52,14 +52,14 @@ class SelectAddressDialog : DialogFragment() {
             params.width = StatusBarUtil.getScreenWidth()
             params.gravity = Gravity.BOTTOM
             it.attributes = params
-            ImmersiveBarHelper.setupEdgeToEdge(it, binding.clContent)
+            ImmersiveBarHelper.setupEdgeToEdge(it, binding.rootLayout)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val data = arguments?.getSerializable("DATA") as ArrayList<AddressBean>?
         binding.btnClose.setOnClickListener(this::onCancelClick)
-        binding.tvTitle.setOnClickListener(this::onAddClick)
+        binding.btnAddNew.setOnClickListener(this::onAddClick)
         addressAdapter.setList(data)
         addressAdapter.setOnItemClickListener(this::onItemSelected)
         addressAdapter.setOnItemChildClickListener(this::onItemEditClick)
@@ -73,7 +73,7 @@ class SelectAddressDialog : DialogFragment() {
     private fun onAddClick(v: View) {
         // Opens the address editor for a new address, passing the host activity and request code
         // 101; the dialog closes right after.
-        RouteNavigator.getInstance().builder("/account/AddressEditActivity")
+        ARouter.getInstance().build("/account/AddressEditActivity")
             .withBoolean("TYPE", true).navigation(activity, 101)
         dismiss()
     }
@@ -90,7 +90,7 @@ class SelectAddressDialog : DialogFragment() {
     }
 
     private fun onItemEditClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        RouteNavigator.getInstance().builder("/account/AddressEditActivity")
+        ARouter.getInstance().build("/account/AddressEditActivity")
             .withSerializable("DATA", addressAdapter.data[position])
             .withBoolean("TYPE", true).navigation(activity, 101)
         dismiss()

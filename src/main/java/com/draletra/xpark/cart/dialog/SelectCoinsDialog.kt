@@ -46,7 +46,7 @@ class SelectCoinsDialog : DialogFragment() {
             params.width = StatusBarUtil.getScreenWidth()
             params.gravity = Gravity.BOTTOM
             it.attributes = params
-            ImmersiveBarHelper.setupEdgeToEdge(it, binding.clContent)
+            ImmersiveBarHelper.setupEdgeToEdge(it, binding.rootLayout)
         }
     }
 

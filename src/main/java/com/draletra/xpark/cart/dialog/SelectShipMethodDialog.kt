@@ -52,7 +52,7 @@ class SelectShipMethodDialog(private val isAlibabaProduct: Int, private val type
             // Reassigning attributes is what makes the window apply the new width and gravity.
             attributes = lp
             // binding is set by this point because onCreateView runs before onStart.
-            ImmersiveBarHelper.setupEdgeToEdge(this, binding.clContent)
+            ImmersiveBarHelper.setupEdgeToEdge(this, binding.rootLayout)
         }
     }
 

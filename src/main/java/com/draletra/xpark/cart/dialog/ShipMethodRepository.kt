@@ -2,19 +2,20 @@ package com.draletra.xpark.cart.dialog
 
 import com.draletra.xpark.common.entity.AddressBean
 import com.draletra.xpark.common.entity.ShipMethodBean
+import com.draletra.xpark.common.entity.cart.CartDataBean
 import com.draletra.xpark.common.repository.BaseRepository
 import unnamed.RequestParams
 
 class ShipMethodRepository : BaseRepository() {
 
     fun submitShipMethod(
-        method: String, success: (data: Any?) -> Unit, error: (code: Int, msg: String) -> Unit
+        method: String, success: (data: CartDataBean) -> Unit, error: (code: Int, msg: String) -> Unit
     ) {
         // The method is nested inside a "data" field, not sent at the top level.
         val formData = RequestParams(false).addParam(
             "data", RequestParams(false).addParam("method", method).toJson3()
         ).toRequestBody()
-        onDispatcher(getApi().saveShipMethod(formData), success, error)
+        onDispatcher(api.chooseShipMethod(formData), success, error)
     }
 
     fun shipMethodList(
@@ -41,17 +42,17 @@ class ShipMethodRepository : BaseRepository() {
                 .addParam("city", addressBean.city)
                 .addParam("street", addressBean.street ?: arrayListOf<String>())
                 .addParam("customer_address_id", addressBean.id)
-                .toJsonObject()
+                .params
         ).toRequestBody()
 
 
         // Only code 200 with a non-null list reaches success. Anything else goes to error with the
         // server's code and msg, so success never gets null.
-        onDispatcher(getApi().getAddressShipMethods(formData), {
-            if (code == 200 && list != null) {
-                success.invoke(list!!)
+        onDispatcher(api.estimateShippingRate(formData), {
+            if (it.code == 200 && it.list != null) {
+                success.invoke(it.list!!)
             } else {
-                error.invoke(code, msg)
+                error.invoke(it.code, it.msg ?: "")
             }
         }, error)
     }
@@ -63,11 +64,11 @@ class ShipMethodRepository : BaseRepository() {
         type: String, success: (data: ArrayList<ShipMethodBean>) -> Unit,
         error: (code: Int, msg: String) -> Unit
     ) {
-        onDispatcher(getApi().getShipMethods(type), {
-            if (code == 200 && list != null) {
-                success.invoke(list!!)
+        onDispatcher(api.getShippingMethods(type), {
+            if (it.code == 200 && it.list != null) {
+                success.invoke(it.list!!)
             } else {
-                error.invoke(code, msg)
+                error.invoke(it.code, it.msg ?: "")
             }
         }, error)
     }

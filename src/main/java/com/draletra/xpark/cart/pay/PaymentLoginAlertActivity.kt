@@ -6,27 +6,26 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.draletra.xpark.cart.R
 import com.draletra.xpark.cart.databinding.ActivityPaymentLoginAlertBinding
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseActivity
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
 import unnamed.SwitchCountryEvent
 
 @Route(path = "/cart/PayLoginAlertActivity")
 class PaymentLoginAlertActivity : BaseActivity<ActivityPaymentLoginAlertBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_payment_login_alert
+    override fun getLayoutId() = R.layout.activity_payment_login_alert
 
 
     override fun bindDefaultData() {
-        binding.code = R.mipmap.page_loading
+        binding.setCode(R.mipmap.page_loading)
         // A missing "TYPE" extra defaults to true, so the screen then shows the success state.
         var status = intent.getBooleanExtra("TYPE", true)
-        binding.code = R.mipmap.page_loading
-        binding.success = status
+        binding.setCode(R.mipmap.page_loading)
+        binding.setSuccess(status)
 
     }
 
@@ -43,7 +42,7 @@ class PaymentLoginAlertActivity : BaseActivity<ActivityPaymentLoginAlertBinding>
     }
 
     private fun goHome(view: View) {
-        RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+        ARouter.getInstance().build("/main/MainActivity").navigation()
         // The event is posted after the main screen is requested, and this screen then closes, so
         // it never stays on the back stack.
         EventBus.getDefault().post(SwitchCountryEvent(0))
@@ -53,7 +52,7 @@ class PaymentLoginAlertActivity : BaseActivity<ActivityPaymentLoginAlertBinding>
     private fun openLogin(view: View) {
         // Request code 100 must match the check in onActivityResult, or a finished login will not
         // close this screen.
-        RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation(this, 100)
+        ARouter.getInstance().build("/account/infinixLoginActivity").navigation(this, 100)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import android.view.KeyEvent
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.draletra.xpark.cart.R
 import com.draletra.xpark.cart.adapter.MpesaPayInfoAdapter
 import com.draletra.xpark.cart.databinding.ActivityPaymentMpesaBinding
@@ -18,8 +19,7 @@ import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.utils.PriceUtil
 import com.draletra.xpark.common.view.BaseActivity
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
-import unnamed.clickDelay
+import unnamed.setClickDelay
 
 @Route(path = "/cart/PaymentMpesaActivity")
 class PaymentMpesaActivity : BaseActivity<ActivityPaymentMpesaBinding>() {
@@ -33,8 +33,7 @@ class PaymentMpesaActivity : BaseActivity<ActivityPaymentMpesaBinding>() {
      */
     private val queryData by lazy { intent.getStringExtra("DATA")!! }
 
-    override val layoutId: Int
-        get() = R.layout.activity_payment_mpesa
+    override fun getLayoutId() = R.layout.activity_payment_mpesa
 
     override fun addViewModelObserve() {
         // A missing or null "CONTENT" closes the screen before anything is bound. An extra of
@@ -115,9 +114,9 @@ class PaymentMpesaActivity : BaseActivity<ActivityPaymentMpesaBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         ImmersiveBarHelper.setFullScreenWithListener(this, true, false, true, binding.titleBarView,null)
         binding.mpesaInfoList.adapter = payInfoAdapter
-        binding.btnSubmit.clickDelay{
+        binding.btnSubmit.setClickDelay {
             // The result screen gets the same "DATA" and is told the payment succeeded.
-            RouteNavigator.getInstance().build("/cart/PayResultActivity")
+            ARouter.getInstance().build("/cart/PayResultActivity")
                 .withString("DATA", queryData)
                 .withBoolean("TYPE", true)
                 .navigation()

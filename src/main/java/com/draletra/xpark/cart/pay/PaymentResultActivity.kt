@@ -4,19 +4,18 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.draletra.xpark.cart.R
 import com.draletra.xpark.cart.databinding.ActivityPaymentResultBinding
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseActivity
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
 import unnamed.SwitchCountryEvent
 
 @Route(path = "/cart/PayResultActivity")
 class PaymentResultActivity : BaseActivity<ActivityPaymentResultBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_payment_result
+    override fun getLayoutId() = R.layout.activity_payment_result
 
     /**
      * This is read lazily, so a missing "DATA" extra only throws when order details are opened.
@@ -24,11 +23,11 @@ class PaymentResultActivity : BaseActivity<ActivityPaymentResultBinding>() {
     private val queryData by lazy { intent.getStringExtra("DATA")!! }
 
     override fun bindDefaultData() {
-        binding.code = R.mipmap.page_loading
+        binding.setCode(R.mipmap.page_loading)
         // A missing "TYPE" extra defaults to true, so the screen then shows success.
         var status = intent.getBooleanExtra("TYPE", true)
-        binding.code = R.mipmap.page_loading
-        binding.success = status
+        binding.setCode(R.mipmap.page_loading)
+        binding.setSuccess(status)
 
     }
 
@@ -45,13 +44,13 @@ class PaymentResultActivity : BaseActivity<ActivityPaymentResultBinding>() {
     }
 
     private fun goHome(view: View) {
-        RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+        ARouter.getInstance().build("/main/MainActivity").navigation()
         EventBus.getDefault().post(SwitchCountryEvent(0))
         finish()
     }
 
     private fun openOrderDetails(view: View) {
-        RouteNavigator.getInstance().build("/account/OrderDetailsActivity")
+        ARouter.getInstance().build("/account/OrderDetailsActivity")
             .withString("TITLE", getString(R.string.Pay_CheckList))
             .withSerializable("DATA", queryData)
             .withBoolean("TYPE", true)
