@@ -160,7 +160,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
      * 初始化界面
      */
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        TitleBarStyler.applyTo(binding.titleBar)
+        TitleBarStyler.style(binding.titleBar)
 
         //初始化ViewModel绑定
         binding.setViewModel(cartViewModel)

@@ -19,8 +19,8 @@ class CartMainActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.setFullScreenWithListener(this,
-        false, false, true, null, null)
+        ImmersiveBarHelper.applyFullScreen(this,
+        false, false, true, statusView = null, callback = null)
 
         // "DATA" = true puts the fragment in standalone mode. It then shows its own back button,
         // finishes this activity on back, and changes how the empty-cart button navigates.

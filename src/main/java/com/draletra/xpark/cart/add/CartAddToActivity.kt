@@ -23,7 +23,7 @@ class CartAddToActivity : BaseActivity<ActivityShoppingCartAddToBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //设置全屏
-        ImmersiveBarHelper.setFullScreenWithListener(this, true, false, false, null, null)
+        ImmersiveBarHelper.applyFullScreen(this, true, false, false, statusView = null, callback = null)
 
         //获取参数
         val productId = intent.getStringExtra("PRODUCT_ID")?:""

@@ -48,7 +48,7 @@ import unnamed.AppUtils2
 import unnamed.CartStatusEvent
 import unnamed.ImmersiveBarHelper
 import unnamed.RefreshCartEvent
-import unnamed.ifTrue
+import unnamed.whenTrue
 
 /**
  * 选择支付页面
@@ -655,7 +655,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         cartData?.shipping_address?.let {
             // Only an effective address is bound, otherwise binding.address keeps its previous
             // value.
-            it.isEffective().ifTrue {
+            whenTrue(it.isEffective()) {
                 //没有配送方式数据执行查询
                 if (!cartData.chooseShipMethod) {
                     if (viewModel.alibabaFlag.value == 1) {
@@ -774,9 +774,9 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         ImmersiveBarHelper.applyFullScreen(
             this,
             isDarkFont = false,
-            isTransparent = false,
-            isAllowDefaultConfig = true,
-            topView = binding.titleBar
+            isDarkNavIcon = false,
+            fitsSystemWindows = true,
+            statusView = binding.titleBar
         )
         binding.titleBar.setOnBackListener {
             finish()

@@ -27,7 +27,7 @@ class CouponUseActivity : BaseActivity<ActivityCouponUseBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.setFullScreenWithListener(this, true, false, false, binding.titleBarView, null)
+        ImmersiveBarHelper.applyFullScreen(this, true, false, false, statusView = binding.titleBarView, callback = null)
         binding.titleBarView.setOnBackListener {
             finish()
         }
@@ -64,7 +64,7 @@ class CouponUseActivity : BaseActivity<ActivityCouponUseBinding>() {
                 viewModel.removeCoupon()
             }
         }
-        binding.rvCouponList.addItemDecoration(ListItemDecoration(DensityUtils.dp2px(10), 1, true))
+        binding.rvCouponList.addItemDecoration(ListItemDecoration(DensityUtils.dpToPx(10), 1, true))
         (binding.rvCouponList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         adapter.setOnItemChildClickListener { _, _, position ->
             GAUtils.gaUseCoupon(mInstance, adapter.data[position].code, "COUPON_CHOOSE", "APP_COUPON_PAGE")

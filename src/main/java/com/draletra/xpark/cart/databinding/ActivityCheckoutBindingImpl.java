@@ -707,7 +707,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         if ((dirtyFlags & 0xc20L) != 0L) {
             // The state is pushed only when the state LiveData, the view model or a full rebind
             // marks it. bindViewModel below runs only for the view model or a full rebind.
-            PageStatusView.bindState(this.pageStatusView, pageState);
+            PageStatusView.bindPageState(this.pageStatusView, pageState);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             PageStatusView.bindViewModel(this.pageStatusView, viewModel);

@@ -344,11 +344,11 @@ public class FragmentShoppingCartBindingImpl extends FragmentShoppingCartBinding
         if ((dirtyFlags & 0x182L) != 0) {
             PageStatusView.bindPageState(this.pageStatus, pageState);
         }
-        // 0x180 is viewModel or full rebind. The page status view and load-more listener take the
+        // 0x180 is viewModel or full rebind. The page status view and refresh listener take the
         // viewModel itself, so they change only when it is replaced.
         if ((dirtyFlags & 0x180L) != 0) {
             PageStatusView.bindViewModel(this.pageStatus, viewModel);
-            SmartRefreshBindingKt.bindOnLoadMoreListener(this.refreshLayout, viewModel);
+            SmartRefreshBindingKt.bindOnRefreshListener(this.refreshLayout, viewModel);
         }
         // Refresh stays disabled. Only 0x100 reaches this, which happens at construction and on
         // invalidateAll.

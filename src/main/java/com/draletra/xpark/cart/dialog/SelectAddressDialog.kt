@@ -14,7 +14,7 @@ import com.draletra.xpark.cart.databinding.DialogSelectAddressBinding
 import com.draletra.xpark.common.adapter.AddressBookAdapter
 import com.draletra.xpark.common.entity.AddressBean
 import unnamed.ImmersiveBarHelper
-import unnamed.StatusBarUtil
+import unnamed.DensityUtils
 
 /**
  * Bottom dialog listing the addresses passed in the "DATA" argument; the listener gets the address
@@ -49,7 +49,7 @@ class SelectAddressDialog : DialogFragment() {
         dialog?.window?.let {
             it.setWindowAnimations(R.style.Animation_Bottom_Alpha)
             val params = it.attributes
-            params.width = StatusBarUtil.getScreenWidth()
+            params.width = DensityUtils.getScreenWidth()
             params.gravity = Gravity.BOTTOM
             it.attributes = params
             ImmersiveBarHelper.setupEdgeToEdge(it, binding.rootLayout)

@@ -13,7 +13,7 @@ import com.draletra.xpark.cart.adapter.CoinsAdapter
 import com.draletra.xpark.cart.databinding.DialogSelectCoinsBinding
 import com.draletra.xpark.common.entity.ExchangeBean
 import unnamed.ImmersiveBarHelper
-import unnamed.StatusBarUtil
+import unnamed.DensityUtils
 
 /**
  * Bottom dialog for choosing one ExchangeBean; the choice reaches the listener only when the title
@@ -43,7 +43,7 @@ class SelectCoinsDialog : DialogFragment() {
         dialog?.window?.let {
             it.setWindowAnimations(R.style.Animation_Bottom_Alpha)
             val params = it.attributes
-            params.width = StatusBarUtil.getScreenWidth()
+            params.width = DensityUtils.getScreenWidth()
             params.gravity = Gravity.BOTTOM
             it.attributes = params
             ImmersiveBarHelper.setupEdgeToEdge(it, binding.rootLayout)

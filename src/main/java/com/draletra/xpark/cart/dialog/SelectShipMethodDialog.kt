@@ -12,7 +12,7 @@ import com.draletra.xpark.cart.adapter.ShipMethodAdapter
 import com.draletra.xpark.cart.databinding.DialogSelectShipMethodBinding
 import com.draletra.xpark.common.entity.ShipMethodBean
 import unnamed.ImmersiveBarHelper
-import unnamed.StatusBarUtil
+import unnamed.DensityUtils
 
 /**
  * Bottom sheet listing ship methods. Needs args "DATA" (list) and optional "CONTENT" (current
@@ -46,7 +46,7 @@ class SelectShipMethodDialog(private val isAlibabaProduct: Int, private val type
             setWindowAnimations(R.style.Animation_Bottom_Alpha)
 
             val lp = attributes.apply {
-                width = StatusBarUtil.helper.width()
+                width = DensityUtils.getScreenWidth()
                 gravity = Gravity.BOTTOM
             }
             // Reassigning attributes is what makes the window apply the new width and gravity.

@@ -112,7 +112,7 @@ class PaymentMpesaActivity : BaseActivity<ActivityPaymentMpesaBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.setFullScreenWithListener(this, true, false, true, binding.titleBarView,null)
+        ImmersiveBarHelper.applyFullScreen(this, true, false, true, statusView = binding.titleBarView, callback = null)
         binding.mpesaInfoList.adapter = payInfoAdapter
         binding.btnSubmit.setClickDelay {
             // The result screen gets the same "DATA" and is told the payment succeeded.
