@@ -93,7 +93,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
 
             cartEmpty = false
             //加载成功后启用空布局
-            cartAdapter.setUseEmpty(true)
+            cartAdapter.isUseEmpty = true
 
             //按当前列表重新统计
             cartInfoList.clear()
@@ -206,7 +206,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
         // not shown before any data loads.
         cartAdapter.setEmptyView(emptyView)
         //设置空布局后，第一次默认是false，加载成功后需要设置true
-        cartAdapter.setUseEmpty(false)
+        cartAdapter.isUseEmpty = false
 
         //购物车底部内容
         val footerView = createFooterView()

@@ -31,7 +31,7 @@ class CartRepository : BaseRepository() {
         // The cached region, city, district and area change only after the server accepts the
         // city. The cart is then fetched again, so success gets the new cart and a failed fetch
         // goes to the same error callback.
-        onBooleanDispatcher(api.changeCity(city.id),{
+        api.changeCity(city.id).onBooleanDispatcher({
             SpCacheUtils.city=city
             SpCacheUtils.region=region
             SpCacheUtils.district=district

@@ -27,7 +27,7 @@ class PaymentRepository: BaseRepository() {
         }
 
         // This call goes through onBooleanDispatcher, unlike the other requests here.
-        onBooleanDispatcher(api.setPaymentInformation(fm.toRequestBody()),successFun,errorFun)
+        api.setPaymentInformation(fm.toRequestBody()).onBooleanDispatcher(successFun,errorFun)
     }
 
     /**
