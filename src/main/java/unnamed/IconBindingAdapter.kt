@@ -36,4 +36,10 @@ object IconBindingAdapter {
     fun setExpandedIcon(view: ImageView, expanded: Boolean?) {
         view.rotation = if (expanded == true) 180f else 0f
     }
+
+    /** The icon from a drawable or mipmap resource; null leaves it as it is. */
+    @JvmStatic
+    fun setIcon(view: ImageView, resId: Int?) {
+        resId?.let { view.setImageResource(it) }
+    }
 }

@@ -27,4 +27,10 @@ object ViewBindingAdapters {
     fun setText(view: TextView, text: String?) {
         view.text = text ?: ""
     }
+
+    /** The background from a drawable or colour resource; null leaves it as it is. */
+    @JvmStatic
+    fun bindBackgroundResource(view: View, resId: Int?) {
+        resId?.let { view.setBackgroundResource(it) }
+    }
 }

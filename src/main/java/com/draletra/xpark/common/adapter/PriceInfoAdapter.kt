@@ -13,12 +13,12 @@ class PriceInfoAdapter :
     /**
      * Created on first bind; every row's nested list then uses this same instance.
      */
-    private val priceSubTotalAdapter by lazy {
+    val subTotalAdapter by lazy {
         PriceSubTotalAdapter()
     }
 
     override fun convert(holder: BaseDataBindingHolder<LayoutPriceInfoBinding>, item: TotalBean) {
-        holder.dataBinding?.recyclerView?.adapter = priceSubTotalAdapter
+        holder.dataBinding?.recyclerView?.adapter = subTotalAdapter
 
         holder.dataBinding?.let {
             // flag is the row's layout position, so the first row gets 0 and the second 1.

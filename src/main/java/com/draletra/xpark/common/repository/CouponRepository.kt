@@ -1,6 +1,8 @@
 package com.draletra.xpark.common.repository
 
 import android.text.TextUtils
+import com.draletra.xpark.common.entity.CouponBean
+import com.draletra.xpark.common.entity.cart.CartDataBean
 import unnamed.RequestParams
 
 class CouponRepository : BaseRepository() {
@@ -8,7 +10,7 @@ class CouponRepository : BaseRepository() {
     fun applyCoupon(
         codeCode: String,
         couponId: String,
-        success: (result: Any) -> Unit,
+        success: (result: CartDataBean) -> Unit,
         error: (code: Int, message: String) -> Unit
     ) {
         val block = RequestParams(false)
@@ -27,13 +29,13 @@ class CouponRepository : BaseRepository() {
 
     fun loadCouponsOfType(
         type: String,
-        success: (result: Any) -> Unit,
+        success: (result: ArrayList<CouponBean>) -> Unit,
         error: (code: Int, message: String) -> Unit
     ) {
         api.getCouponCardList(type).onDispatcher(success, error)
     }
     fun loadCoupons(
-        success: (result: Any) -> Unit,
+        success: (result: CartDataBean) -> Unit,
         error: (code: Int, message: String) -> Unit
     ) {
         api.removeCoupon().onDispatcher(success, error)

@@ -1,10 +1,11 @@
 package com.draletra.xpark.common.repository
 
+import com.draletra.xpark.common.entity.cart.CartDataBean
 import unnamed.RequestParams
 
 class ShipAddressRepository : BaseRepository() {
 
-    fun setShipAddress(addressId: String, success: (result: Any) -> Unit , error: (code: Int, message: String) -> Unit){
+    fun setShipAddress(addressId: String, success: (result: CartDataBean) -> Unit , error: (code: Int, message: String) -> Unit){
         api.chooseAddress(RequestParams(false).addParam("chooseId", addressId).toRequestBody()).onDispatcher(success,error)
     }
 
