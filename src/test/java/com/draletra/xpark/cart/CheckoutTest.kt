@@ -3,6 +3,7 @@ package com.draletra.xpark.cart
 import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.draletra.xpark.cart.add.CartAddToActivity
@@ -105,6 +106,17 @@ class CheckoutTest : CartAppTest() {
         tapRow(list, book.indexOfFirst { !it.selected })
         waitUntil { activity.binding.address?.city == "Lekki" }
         assertTrue(texts(activity.binding.addressLayout).any { it.contains("1 Admiralty Way") })
+    }
+
+    @Test
+    fun anImportedProductNeedsAnInternationalShipMethodToo() {
+        logIn()
+        val activity = checkout("203" to 1)
+        assertEquals(View.VISIBLE, activity.binding.coinsLayout.visibility)
+        waitUntil { !activity.binding.mViewModel!!.intlShipMethods.isNullOrEmpty() }
+        activity.binding.coinsLayout.performClick()
+        tapRow(activity.dialogList("ShipMethodDialog", R.id.rvShipMethods), 0)
+        waitUntil { activity.binding.intlShipMethod?.method_title == "International shipping" }
     }
 
     @Test
