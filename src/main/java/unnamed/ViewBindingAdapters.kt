@@ -7,6 +7,12 @@ import android.widget.TextView
 /** View binding adapters of the data-binding layouts. */
 object ViewBindingAdapters {
 
+    /** A background drawable or colour resource; null or 0 leaves the background as it is. */
+    @JvmStatic
+    fun bindBackgroundResource(view: View, resId: Int?) {
+        if (resId != null && resId != 0) view.setBackgroundResource(resId)
+    }
+
     @JvmStatic
     fun bindSelected(view: View, selected: Boolean?) {
         view.isSelected = selected == true
@@ -26,11 +32,5 @@ object ViewBindingAdapters {
     @JvmStatic
     fun setText(view: TextView, text: String?) {
         view.text = text ?: ""
-    }
-
-    /** The background from a drawable or colour resource; null leaves it as it is. */
-    @JvmStatic
-    fun bindBackgroundResource(view: View, resId: Int?) {
-        resId?.let { view.setBackgroundResource(it) }
     }
 }

@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.draletra.xpark.common.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.cart.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.account.DataBinderMapperImpl());
     }
 }

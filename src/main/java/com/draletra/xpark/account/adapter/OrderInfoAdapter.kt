@@ -9,7 +9,7 @@ import com.draletra.xpark.common.entity.order.OrderProductBean
 /**
  * 订单商品 Adapter.
  */
-class OrderInfoAdapter(data: List<OrderProductBean>? = null) :
+class OrderInfoAdapter(data: MutableList<OrderProductBean>? = null) :
     BaseQuickAdapter<OrderProductBean, BaseDataBindingHolder<LayoutOrderInfoBinding>>
         (R.layout.layout_order_info, data) {
 
@@ -23,7 +23,7 @@ class OrderInfoAdapter(data: List<OrderProductBean>? = null) :
             // Header and footer rows are left out of the count. With two products and one header,
             // layout position 1 gets the top shape and position 2 the bottom; a single product is
             // fully rounded.
-            backgroundRes = when {
+            statusCode = when {
                 (itemCount - headerLayoutCount - footerLayoutCount) == 1 -> {
                     R.drawable.round10_white_bg
                 }
@@ -39,7 +39,7 @@ class OrderInfoAdapter(data: List<OrderProductBean>? = null) :
             }
 
             // Data-list index, not layout position.
-            itemPosition = position - headerLayoutCount
+            selectedState = position - headerLayoutCount
 
             product = item
 

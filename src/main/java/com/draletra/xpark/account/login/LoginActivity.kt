@@ -26,10 +26,9 @@ import com.transsion.palmsdk.PalmAuthParam
 import com.transsion.palmsdk.data.PalmAuthResult
 import unnamed.ActivityStackManager
 import unnamed.ImmersiveBarHelper
-import unnamed.PalmAuthClient
-import unnamed.PalmConstants
-import unnamed.RouteNavigator
-import unnamed.ToastHelper
+import com.transsion.palmsdk.PalmAuthClient
+import com.transsion.palmsdk.PalmConstants
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 /**
  * Other screens open this screen by this route path, so changing it breaks their navigation.
@@ -59,7 +58,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val termsText = SpannableString(string + terms)
         termsText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.instance().build("/main/LeftMenuTabsActivity")
+                RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("EXTRA_PARAM", "Terms").navigation()
 
             }
@@ -74,7 +73,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val privacyText = SpannableString(string2 + privacy)
         privacyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.instance().build("/main/LeftMenuTabsActivity")
+                RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("EXTRA_PARAM", "Privacy").navigation()
             }
 
@@ -95,7 +94,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun addViewModelObserve() {
         // Only true closes the screen with RESULT_OK; false or null just logs the failed login
         // event and leaves the form open.
-        viewModel.loginSuccess.observe(this) {
+        viewModel.getLoginSuccess().observe(this) {
             if (it == true) {
                 GAUtils.gaLogin(this, account, "1", "APP_LOGIN")
                 setResult(Activity.RESULT_OK)
@@ -111,17 +110,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val interior = arrayListOf<String>()
         // The hint lists only the sign-in types the selected country enables, joined by "/"; with
         // no country selected, the hint and the logo text are empty.
-        if (SpCacheUtils.getSelectCountry()?.enableEmail() == true) {
+        if (SpCacheUtils.selectCountry?.enableEmail() == true) {
             interior.add(getString(R.string.Login_EmailHit))
         }
-        if (SpCacheUtils.getSelectCountry()?.enablePhone() == true) {
+        if (SpCacheUtils.selectCountry?.enablePhone() == true) {
             interior.add(getString(R.string.Login_phoneHit))
         }
-        if (SpCacheUtils.getSelectCountry()?.enableAccount() == true) {
+        if (SpCacheUtils.selectCountry?.enableAccount() == true) {
             interior.add(getString(R.string.Login_AccountHit))
         }
-        val logo = (SpCacheUtils.getSelectCountry()?.logo ?: "")
-        binding.setTipText(logo)
+        val logo = (SpCacheUtils.selectCountry?.logo ?: "")
+        binding.setCountryLogo(logo)
         binding.accountEditText.setContentHit(interior.joinToString("/"))
     }
     override fun initView(savedInstanceState: Bundle?) {
@@ -133,8 +132,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         ActivityStackManager.instance.push(this)
         binding.titleBarView.setOnBackListener { finish() }
         binding.passwordToggleView.setOnClickListener {
-            SpCacheUtils.setRegionMode("3")
-            RouteNavigator.instance().build("/main/ChooseCountryActivity")
+            SpCacheUtils.regionMode = "3"
+            RouteNavigator.getInstance().build("/main/ChooseCountryActivity")
                 .withString("mode", "2").navigation()
         }
 
@@ -155,7 +154,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
         }
         binding.loginButton.setOnClickListener {// 登录按钮
-            val accountNumber = binding.accountEditText.getContent()
+            val accountNumber = binding.accountEditText.content
             // The checks run in order: empty account, empty password, then unticked terms; the
             // first one that fails shows its error and stops the login.
             if (TextUtils.isEmpty(accountNumber)) {
@@ -163,7 +162,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 binding.errorTipsView.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val password = binding.passwordEditText.getContent()
+            val password = binding.passwordEditText.content
             if (TextUtils.isEmpty(password)) {
                 binding.passwordEditText.setStatus(false)
                 binding.errorTipsView.setText(R.string.Please_ErrorTips)
@@ -198,12 +197,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         binding.forgetPwdButton.setOnClickListener {
-            RouteNavigator.instance().build("/account/findPasswordActivity")
+            RouteNavigator.getInstance().build("/account/findPasswordActivity")
                 .navigation()
         }
 
+        // Registration answers RESULT_OK to request 100 (onActivityResult below).
         binding.registerButton.setOnClickListener {
-            startPalmAuth()
+            RouteNavigator.getInstance().build("/account/RegisterActivity").navigation(this, 100)
         }
         setupTermsText()
         GAUtils.gaOpenScreen(this, "LOGIN", "APP_LOGIN")
@@ -242,7 +242,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 override fun onFailure(code: Int, message: String) {
                     LogUtils.d("log: onFailure--$message")
                     runOnUiThread {
-                        ToastHelper.show(message)
+                        showToast(message)
                     }
                 }
 

@@ -1,12 +1,13 @@
 package com.draletra.xpark.account.login
 
+import com.draletra.xpark.common.entity.user.BBSUserBean
 import com.draletra.xpark.common.entity.user.UserInfoBean
 import com.draletra.xpark.common.repository.BaseRepository
 import com.draletra.xpark.common.utils.MD5Utils
 import com.draletra.xpark.common.utils.SpCacheUtils
 import unnamed.LoginSuccessEvent
 import unnamed.RequestParams
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 class LoginRepository : BaseRepository() {
 
@@ -14,7 +15,7 @@ class LoginRepository : BaseRepository() {
      * The cached country code is the only request parameter.
      */
     fun fetchUserInfo(
-        success: (UserInfoBean) -> Unit,
+        success: (BBSUserBean) -> Unit,
         error: (Int, String) -> Unit
     ) {
         val countryCode = SpCacheUtils.getCountryCode()
@@ -40,24 +41,24 @@ class LoginRepository : BaseRepository() {
         // sent both raw and MD5-hashed.
         val fm = RequestParams(false).addParam("access_token", access_token)
             .toRequestBody()
-        val params =  RequestParams(false).addParam("client_id", SpCacheUtils.getPushClientId())
-            .addParam("md5_gid",  MD5Utils.getMD5(SpCacheUtils.getGaid()))
-            .addParam("push_gid", SpCacheUtils.getPushToken())
-            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.getPushToken()))
-            .addParam("gid", SpCacheUtils.getGaid())
+        val params =  RequestParams(false).addParam("client_id", SpCacheUtils.pushClientId)
+            .addParam("md5_gid",  MD5Utils.getMD5(SpCacheUtils.gaid))
+            .addParam("push_gid", SpCacheUtils.pushToken)
+            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.pushToken))
+            .addParam("gid", SpCacheUtils.gaid)
             .addParam("refer", refer?:"")
             .params
 
         // After login, the token, level, refer and login flag are saved and LoginSuccessEvent is
         // posted before user info is fetched. success receives that user info, and an error from
         // this second call reaches error after login state is already saved.
-        onDispatcher(api.loginByToken(fm, params), {
-            SpCacheUtils.setTokenNew(token)
-            SpCacheUtils.setLevel(group_info?.customer_group_code!!)
-            SpCacheUtils.setRefer(this)
-            SpCacheUtils.setLoginStatus(true)
-            p20.c().l(LoginSuccessEvent())
-            onDispatcher(api.getUserInfo(), success, error)
+        onDispatcher(api.loginInfinixId(fm, params), {
+            SpCacheUtils.tokenNew = it.token
+            SpCacheUtils.level = it.group_info?.customer_group_code!!
+            SpCacheUtils.refer = it
+            SpCacheUtils.loginStatus = true
+            EventBus.getDefault().post(LoginSuccessEvent())
+            onDispatcher(api.getAccountInfo(), success, error)
         }, error)
     }
 
@@ -79,23 +80,23 @@ class LoginRepository : BaseRepository() {
         val fm = RequestParams(false).addParam("username", account)
             .addParam("password", password)
             .toRequestBody()
-        val params =  RequestParams(false).addParam("client_id", SpCacheUtils.getPushClientId())
-            .addParam("md5_gid",  MD5Utils.getMD5(SpCacheUtils.getGaid()))
-            .addParam("push_gid", SpCacheUtils.getPushToken())
-            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.getPushToken()))
-            .addParam("gid", SpCacheUtils.getGaid())
+        val params =  RequestParams(false).addParam("client_id", SpCacheUtils.pushClientId)
+            .addParam("md5_gid",  MD5Utils.getMD5(SpCacheUtils.gaid))
+            .addParam("push_gid", SpCacheUtils.pushToken)
+            .addParam("md5_push_gid", MD5Utils.getMD5(SpCacheUtils.pushToken))
+            .addParam("gid", SpCacheUtils.gaid)
             .addParam("refer", refer?:"")
             .params
 
 
         // This follows the same save, post and fetch order as loginWithToken.
-        onDispatcher(api.loginByPassword(fm, params), {
-            SpCacheUtils.setTokenNew(token)
-            SpCacheUtils.setLevel(group_info?.customer_group_code!!)
-            SpCacheUtils.setRefer(this)
-            SpCacheUtils.setLoginStatus(true)
-            p20.c().l(LoginSuccessEvent())
-            onDispatcher(api.getUserInfo(), success, error)
+        onDispatcher(api.login(fm, params), {
+            SpCacheUtils.tokenNew = it.token
+            SpCacheUtils.level = it.group_info?.customer_group_code!!
+            SpCacheUtils.refer = it
+            SpCacheUtils.loginStatus = true
+            EventBus.getDefault().post(LoginSuccessEvent())
+            onDispatcher(api.getAccountInfo(), success, error)
         }, error)
     }
 

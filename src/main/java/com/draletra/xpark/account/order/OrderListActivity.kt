@@ -13,18 +13,18 @@ import com.draletra.xpark.common.adapter.KTPagerFragmentAdapter
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseActivity
 import com.draletra.xpark.common.widget.ScaleTransitionPagerTitleView
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import unnamed.CommonNavigatorAdapter
 import unnamed.DpUtils
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
 import unnamed.ImmersiveBarHelper
-import unnamed.MagicIndicatorBinder
 
 @Route(path = "/account/OrderListActivity")
 class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
-    override val layoutId: Int = R.layout.activity_order_list
+    override fun getLayoutId() = R.layout.activity_order_list
 
     val tabs: ArrayList<Pair<String, String>> by lazy {
         arrayListOf(
@@ -42,15 +42,15 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.Companion.setFullScreenWithTitleBar(this, true, binding.titleBarView)
+        ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)
         binding.titleBarView.setOnBackListener { finish() }
         val adapter = KTPagerFragmentAdapter<Pair<String, String>>(supportFragmentManager)
         adapter.setListData(tabs)
-        adapter.convert = { _, data ->
+        adapter.setConvert { _, data ->
             data.first
         }
         // One order list page per status tab
-        adapter.createItem = { _, data ->
+        adapter.setCreateItem { _, data ->
             OrderStatusFragment().apply {
                 arguments = Bundle().apply {
                     putString("TYPE", data.second)
@@ -92,7 +92,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
             }
         }
         binding.mTabLayout.navigator = commonNavigator
-        MagicIndicatorBinder.bindViewPager(binding.mTabLayout, binding.mViewPage)
+        ViewPagerHelper.bind(binding.mTabLayout, binding.mViewPage)
         GAUtils.gaOpenScreen(this, "ORDER_LIST", "APP_ORDER_LIST")
     }
 }

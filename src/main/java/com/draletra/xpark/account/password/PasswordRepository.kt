@@ -7,13 +7,13 @@ import unnamed.RequestParams
 class PasswordRepository : BaseRepository() {
 
     fun loadResetConfig(success: (errorMsg: String) -> Unit, error: (errorCode: Int, message: String?) -> Unit) {
-		onDispatcher(api.getResetConfig(), success, error)
+		onDispatcher(api.getRegisterNotice(), success, error)
     }
 
     fun resetPassword(email: String, success: (value: Boolean) -> Unit, error: (errorCode: Int, message: String?) -> Unit) {
         // The request body carries only the email field.
         val fm = RequestParams(false).addParam("email", email).toRequestBody()
 		// The success callback receives the Boolean result of the reset.
-		onBooleanDispatcher(api.resetPassword(fm), success, error)
+		api.resetPassword(fm).onBooleanDispatcher(success, error)
     }
 }

@@ -18,13 +18,12 @@ import unnamed.setClickDelay
 class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
 
     private val viewModel by lazy { createViewModel(MyProfileViewModel::class.java) }
-    override val layoutId: Int
-        get() = R.layout.activity_account_profile
+    override fun getLayoutId() = R.layout.activity_account_profile
 
     override fun initView(savedInstanceState: Bundle?) {
         ActivityStackManager.Companion.addActivity(this)
         binding.titleBarView.run {
-            ImmersiveBarHelper.applyFullScreen(this@AccountProfileActivity, true, isDarkFont = true, statusView = this)
+            ImmersiveBarHelper.applyFullScreen(this@AccountProfileActivity, isDarkFont = true, statusView = this)
             setOnBackListener { finish() }
         }
 
@@ -48,7 +47,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                     showToast(R.string.Email_Hit)
                     return@setClickDelay
                 }
-                if (!EmailValidator.isEmailAddress(email)) {
+                if (!EmailValidator.isValid(email)) {
                     showToast(R.string.Email_Error)
                     return@setClickDelay
                 }
@@ -57,7 +56,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                     showToast(R.string.Password_CurrentHit)
                     return@setClickDelay
                 }
-                if (!TextUtils.equals(pwd, SpCacheUtils.getCurrentPWD())) {
+                if (!TextUtils.equals(pwd, SpCacheUtils.currentPWD)) {
                     showToast(R.string.Password_CurrentError)
                     return@setClickDelay
                 }
@@ -69,7 +68,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                     showToast(R.string.Password_CurrentHit)
                     return@setClickDelay
                 }
-                if (!TextUtils.equals(pwd, SpCacheUtils.getCurrentPWD())) {
+                if (!TextUtils.equals(pwd, SpCacheUtils.currentPWD)) {
                     showToast(R.string.Password_CurrentError)
                     return@setClickDelay
                 }
@@ -91,7 +90,7 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                     showToast(R.string.Password_ConfirmHit)
                     return@setClickDelay
                 }
-                if (!TextUtils.equals(pwd, SpCacheUtils.getCurrentPWD())) {
+                if (!TextUtils.equals(pwd, SpCacheUtils.currentPWD)) {
                     showToast(R.string.Password_CurrentError)
                     return@setClickDelay
                 }
@@ -101,16 +100,16 @@ class AccountProfileActivity : BaseActivity<ActivityAccountProfileBinding>() {
                 }
                 params.addParam("new_password", newPwd)
             }
-            viewModel.submitProfile(params.getParams())
+            viewModel.submitProfile(params.params)
         }
 
         GAUtils.gaOpenScreen(this, "ACCOUNT_PROFILE", "APP_PROFILE")
     }
 
     override fun bindDefaultData() {
-        if (SpCacheUtils.getLoginStatus()) {
-            binding.viewModel = viewModel
-            binding.userInfo = SpCacheUtils.getUserInfo()
+        if (SpCacheUtils.loginStatus) {
+            binding.setViewModel(viewModel)
+            binding.setUserInfo(SpCacheUtils.userInfo)
         } else {
             finish()
         }

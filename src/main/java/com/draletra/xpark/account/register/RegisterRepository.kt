@@ -6,7 +6,7 @@ import com.draletra.xpark.common.utils.MD5Utils
 import com.draletra.xpark.common.utils.SpCacheUtils
 import unnamed.LoginSuccessEvent
 import unnamed.RequestParams
-import unnamed.p20
+import org.greenrobot.eventbus.EventBus
 
 class RegisterRepository : BaseRepository() {
 
@@ -16,9 +16,9 @@ class RegisterRepository : BaseRepository() {
                 "data",
                 RequestParams(false)
                     .addParam("email", email)
-                    .getParams()
+                    .params
             ).toRequestBody()
-        onDispatcher(getApi().sendCode(fm), success, error)
+        onDispatcher(api.checkRegisterCode(fm), success, error)
     }
 
     fun registerAccount(
@@ -43,7 +43,7 @@ class RegisterRepository : BaseRepository() {
                     .addParam("email", email)
                     .addParam("code", code)
                     .addParam("mobile", phone)
-                    .getParams()
+                    .params
             ).toRequestBody()
         // The advertising ID and push token are sent both raw and as MD5 hashes.
         val md5Gaid = MD5Utils.getMD5(SpCacheUtils.gaid)
@@ -54,21 +54,21 @@ class RegisterRepository : BaseRepository() {
             .addParam("push_gid", SpCacheUtils.pushToken)
             .addParam("md5_push_gid", md5Push)
             .addParam("gid", SpCacheUtils.gaid)
-            .getParams()
+            .params
         onDispatcher(
-            getApi().register(fm, map),
+            api.register(fm, map),
             {
                 // 缓存最新token
-                SpCacheUtils.tokenNew = token
+                SpCacheUtils.tokenNew = it.token
                 // Requires group_info with a customer_group_code; the !! throws on null before
                 // loginStatus is set.
-                SpCacheUtils.level = group_info?.customer_group_code!!
+                SpCacheUtils.level = it.group_info?.customer_group_code!!
                 SpCacheUtils.loginStatus = true
-                p20.c().l(LoginSuccessEvent())
+                EventBus.getDefault().post(LoginSuccessEvent())
                 // Login state is stored and the event posted before the profile fetch, so success
                 // runs only after both calls. An error from either call reaches the same error
                 // callback.
-                onDispatcher(getApi().getUserInfo(), success, error)
+                onDispatcher(api.getAccountInfo(), success, error)
             }, error
         )
     }
