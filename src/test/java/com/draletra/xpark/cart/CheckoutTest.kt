@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.draletra.xpark.account.address.AddressEditActivity
 import com.draletra.xpark.cart.add.CartAddToActivity
 import com.draletra.xpark.cart.checkout.CheckoutActivity
 import com.draletra.xpark.cart.coupon.CouponUseActivity
@@ -13,7 +14,10 @@ import com.draletra.xpark.cart.pay.PaymentMpesaActivity
 import com.draletra.xpark.cart.pay.PaymentResultActivity
 import com.draletra.xpark.common.adapter.AddressBookAdapter
 import com.draletra.xpark.common.repository.AddressBookRepository
+import com.draletra.xpark.common.entity.region.CityBean
+import com.draletra.xpark.common.entity.region.RegionBean
 import com.draletra.xpark.common.utils.PriceUtil
+import com.draletra.xpark.common.utils.SpCacheUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -70,7 +74,7 @@ class CheckoutTest : CartAppTest() {
     }
 
     @Test
-    fun withoutAnAddressTheShopperIsAskedForOne() {
+    fun withoutAnAddressTheShopperIsAskedForOneAndAddsIt() {
         val activity = checkout("201" to 1)
         assertNull(activity.binding.address)
         activity.binding.domesticShipLayout.performClick()
@@ -78,6 +82,22 @@ class CheckoutTest : CartAppTest() {
         assertNull(activity.supportFragmentManager.findFragmentByTag("ShipMethodDialog"))
         activity.binding.couponLabel.performClick()
         assertEquals(app.getString(R.string.Checkout_MethodShipTips), ShadowToast.getTextOfLatestToast())
+
+        SpCacheUtils.region = RegionBean("2345", name = "Lagos")
+        SpCacheUtils.city = CityBean("10001", "Ikeja")
+        activity.binding.addressLayout.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(101, request.requestCode)
+        val edit = Robolectric.buildActivity(AddressEditActivity::class.java, request.intent).setup().get()
+        edit.binding.labelFirstName.setValue("Bola")
+        edit.binding.labelLastName.setValue("Ade")
+        edit.binding.labelEmail.setValue("bola@mail.example")
+        edit.binding.labelTelephone.setValue("08031111111")
+        edit.binding.labelStreetData.setValue("2 Allen Avenue")
+        edit.binding.btnSaveThis.performClick()
+        waitUntil { edit.isFinishing }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        waitUntil { activity.binding.address?.firstName == "Bola" && !activity.binding.mViewModel!!.localShipMethods.isNullOrEmpty() }
     }
 
     @Test

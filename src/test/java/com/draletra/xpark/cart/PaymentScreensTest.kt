@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import com.draletra.xpark.account.login.InfinixLoginActivity
+import com.draletra.xpark.account.order.OrderDetailsActivity
 import com.draletra.xpark.cart.pay.PaymentLoginAlertActivity
 import com.draletra.xpark.cart.pay.PaymentResultActivity
 import org.greenrobot.eventbus.EventBus
@@ -36,6 +38,17 @@ class PaymentScreensTest : CartAppTest() {
     }
 
     @Test
+    fun theResultOpensTheOrder() {
+        val result = Robolectric.buildActivity(PaymentResultActivity::class.java,
+            Intent(app, PaymentResultActivity::class.java).putExtra("DATA", "112")).setup().get()
+        result.binding.btnPrimary.performClick()
+        val order = nextStartedIntent()
+        assertEquals(OrderDetailsActivity::class.java.name, order.component!!.className)
+        assertEquals("112", order.getStringExtra("DATA"))
+        assertTrue(result.isFinishing)
+    }
+
+    @Test
     fun aGuestIsAskedToLogInAndLeavesOnceLoggedIn() {
         val intent = Intent(app, PaymentLoginAlertActivity::class.java).putExtra("DATA", "cca92a687ec729ba")
         val alert = Robolectric.buildActivity(PaymentLoginAlertActivity::class.java, intent).setup().get()
@@ -43,7 +56,11 @@ class PaymentScreensTest : CartAppTest() {
         assertTrue(shown.containsAll(listOf(app.getString(R.string.Pay_SuccessfulMsg), app.getString(R.string.Pay_LoginAlertMsg))))
         assertEquals(View.GONE, alert.binding.btnPrimary.visibility)
         assertTrue(alert.onKeyDown(KeyEvent.KEYCODE_BACK, back))
-        shadowOf(alert).callOnActivityResult(100, Activity.RESULT_OK, null)
+        alert.binding.btnSecondary.performClick()
+        idle()
+        val login = shadowOf(alert).nextStartedActivityForResult
+        assertEquals(InfinixLoginActivity::class.java.name, login.intent.component!!.className)
+        shadowOf(alert).receiveResult(login.intent, Activity.RESULT_OK, Intent())
         assertEquals(app.getString(R.string.Login_Success), ShadowToast.getTextOfLatestToast())
         assertTrue(alert.isFinishing)
     }
