@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.draletra.xpark.common.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.cart.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.account.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.bbs.DataBinderMapperImpl());
     }
 }

@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.draletra.xpark.bbs.R;
 import com.draletra.xpark.common.utils.ClickUtils;
 import com.draletra.xpark.common.utils.GlideRoundTransform;
@@ -18,10 +21,7 @@ import com.draletra.xpark.common.utils.GlideRoundTransform;
 import java.util.List;
 
 import unnamed.AddPhotoEvent;
-import unnamed.CrossFadeTransition;
-import unnamed.GlideRequestOptions;
 import unnamed.IntHolder;
-import unnamed.p20;
 
 /**
  * Shows the chosen files as thumbnails. While there are fewer than nine, a trailing add cell
@@ -87,7 +87,7 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof EmptyHolder){
             ((EmptyHolder) holder).layoutRoot.setOnClickListener(v -> {
-                p20.c().l(new AddPhotoEvent());
+                EventBus.getDefault().post(new AddPhotoEvent());
             });
         }else if (holder instanceof PhotoHolder){
 
@@ -96,9 +96,9 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String[] imgArray = list.get(position).split("\\+");
 
             Glide.with(context)
-                    .load(imgArray[1]).T(R.drawable.default_img_bg)
-                    .g0(new CrossFadeTransition(), new GlideRoundTransform(context, 2))
-                    .A0(new GlideRequestOptions().e())
+                    .load(imgArray[1]).placeholder(R.drawable.default_img_bg)
+                    .transform(new CenterCrop(), new GlideRoundTransform(context, 2))
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(photoHolder.imgPhoto);
 
             photoHolder.imgDelete.setOnClickListener(v -> {
@@ -106,7 +106,7 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // The position was captured when the row was bound. It is also the index posted in
                 // the IntHolder.
                 list.remove(position);
-                p20.c().l(new IntHolder(position));
+                EventBus.getDefault().post(new IntHolder(position));
                 notifyItemRemoved(position);
                 // Removal shifts the later photos down one index. Rebinding them makes their
                 // delete listeners capture the new positions; without it a later tap would remove
@@ -118,7 +118,7 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final ADDHolder addHolder = (ADDHolder) holder;
             addHolder.itemView.setOnClickListener(v -> {
                 ClickUtils.throttleFirst(addHolder.itemView);
-                p20.c().l(new AddPhotoEvent());
+                EventBus.getDefault().post(new AddPhotoEvent());
             });
         }
     }

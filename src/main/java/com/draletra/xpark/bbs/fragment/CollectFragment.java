@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,17 +33,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LoadMoreListener;
 import unnamed.PageScrollEvent;
-import unnamed.RouteNavigator;
-import unnamed.hx1;
-import unnamed.p20;
 
 /**
  * Two-column staggered grid of posts from BBSAccountViewModel.postsData, loaded pageSize items at
  * a time for the cached BBS user id.
  */
-public class CollectFragment extends BaseFragment implements PageStatusView.RetryListener, LoadMoreListener {
+public class CollectFragment extends BaseFragment implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     public FragmentCollectBinding binding;
     /**
@@ -63,15 +63,15 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with p20.c().r(this) in onDestroy, so this spans the whole fragment lifetime, not
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so this spans the whole fragment lifetime, not
         // just its view.
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
         // empty view.
         loadingBinding = BbsPageLoadingBinding.inflate(getLayoutInflater());
         loadingBinding.loadingView.setClickable(true);
-        loadingBinding.loadingView.setOnRetryListener(this);
+        loadingBinding.loadingView.onRetryListener(this);
 
         setupRecyclerView();
         // Must run before requestData, which calls viewModel.loadPosts and would throw a
@@ -103,7 +103,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         adapter = new CollectAdapter(this, items);
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setEmptyView(loadingBinding.getRoot());
         binding.recyclerview.setLayoutManager(layoutManager);
@@ -124,12 +124,12 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The clicked position is used directly as an index into items, so adapter positions must
         // line up with that list.
-        RouteNavigator.getInstance().build("/bbs/BBSDetailActivity")
+        ARouter.getInstance().build("/bbs/BBSDetailActivity")
                 .withString("postId", items.get(position).id).navigation();
 
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageScrollEvent event) {
         binding.recyclerview.scrollToPosition(0);
     }
@@ -142,8 +142,8 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
             if (!refreshing) {
                 loadingBinding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
             } else {
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
 
         });
@@ -158,7 +158,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
                 if (refreshing) {
                     // Step back so the failed page is requested again
                     if (page > 1) page--;
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -169,7 +169,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
                     loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (refreshing) {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -177,7 +177,7 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public void onChanged(Boolean objectPageResponse) {
                 // Any emission, whatever its value, opens the login route.
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
     }
@@ -193,14 +193,14 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
         if (!refreshing) {
             loadingBinding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Uses the same pageSize that was sent in the request. A last page of exactly 20 items
         // still takes the full-page branch; only a later, shorter reply takes the other one.
         if (data.list.size() < pageSize) {
-            adapter.getLoadMoreModule().u(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
-            adapter.getLoadMoreModule().u(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
         }
 
     }

@@ -1,5 +1,9 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,19 +34,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.LoadMoreListener;
 import unnamed.LoginEvent;
 import unnamed.PageScrollEvent2;
 import unnamed.PostDeletedEvent;
-import unnamed.RouteNavigator;
-import unnamed.Subscribe;
 
 /**
  * Two-column staggered grid of posts, fetched size (20) at a time, from one of three sources: all
  * posts, one tag's posts, or followed posts, which need a login.
  */
-public class BBSFragment extends BaseFragment implements PageStatusView.RetryListener , LoadMoreListener {
+public class BBSFragment extends BaseFragment implements PageStatusView.RetryListener , OnLoadMoreListener {
     private FragBbsBinding binding;
     private BBSListViewModel mViewModel;
     private BBSListAdapter adapter;
@@ -62,7 +62,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events can arrive for the whole
         // fragment lifetime, not just while the view exists.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -77,7 +77,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         super.onViewCreated(view, savedInstanceState);
         pageBind = BbsPageLoadingBinding.inflate(getLayoutInflater());
         pageBind.loadingView.setClickable(true);
-        pageBind.loadingView.setRetryListener(this);
+        pageBind.loadingView.onRetryListener(this);
         // The status view must be inflated before initRecylcerView, which hands its root to the
         // adapter, and the adapter and list must exist before getIntent fills them with preloaded
         // posts. getIntent must run before the listBean check below.
@@ -89,7 +89,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             requestData(false);
         }
         binding.btnLogin.setOnClickListener(v -> {
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/account/infinixLoginActivity")
                     .navigation(getActivity(),100);
         });
@@ -98,7 +98,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (adapter != null){
             adapter.onDestroy();
         }
@@ -123,9 +123,9 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             list.addAll(listBean.list);
             adapter.notifyDataSetChanged();
             if (listBean.list.size() < size){
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }else {
-                adapter.getLoadMoreModule().u(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         }
         if (getArguments() != null && getArguments().getBoolean("isAll")){
@@ -152,7 +152,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         list = new ArrayList<>();
         adapter = new BBSListAdapter(this,list);
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setEmptyView(pageBind.getRoot());
         //瀑布
@@ -175,7 +175,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         // position indexes list directly. This holds only because list is the same instance the
         // adapter shows, and every change to it is followed by a notify.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            RouteNavigator.getInstance().build("/bbs/BBSDetailActivity")
+            ARouter.getInstance().build("/bbs/BBSDetailActivity")
                     .withString("postId",list.get(position).id)
                     .navigation();
         });
@@ -188,8 +188,8 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             if (!flag){
                 pageBind.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
             }else {
-                adapter.getLoadMoreModule().p();
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().loadMoreComplete();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         });
 
@@ -203,7 +203,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             if (flag){
                 if (page > 1)
                     page--;
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
         });
@@ -214,7 +214,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
                     pageBind.loadingView.setPageStatus(new PageState.ErrorState(503));
             }
             if (flag){
-                adapter.getLoadMoreModule().r();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
 
         });
@@ -231,12 +231,12 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
             if (!flag){
                 pageBind.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
             }else {
-                adapter.getLoadMoreModule().p();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             if (data.list.size() < size){
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }else {
-                adapter.getLoadMoreModule().u(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         });
     }

@@ -1,5 +1,8 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -41,10 +44,15 @@ import com.draletra.xpark.common.widget.GridSpacingItemDecoration;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.hw.videoprocessor.VideoProcessor;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,13 +61,6 @@ import unnamed.ClearVoteEvent;
 import unnamed.ImmersiveBarHelper;
 import unnamed.IntHolder;
 import unnamed.PermissionHelper;
-import unnamed.d;
-import unnamed.fm1;
-import unnamed.gw0;
-import unnamed.hx1;
-import unnamed.n52;
-import unnamed.p20;
-import unnamed.qu0;
 
 /**
  * BBs Posting Page
@@ -190,7 +191,7 @@ public class BBSPostActivity extends BaseActivity {
                             retriever.setDataSource(this, Uri.parse(temp));
                             int bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
                             try {
-                                n52.b(this).q(Uri.parse(temp)).r(file.getAbsolutePath()).p(bitrate / zipperTemp).s();
+                                VideoProcessor.processor(this).input(Uri.parse(temp)).output(file.getAbsolutePath()).bitrate(bitrate / zipperTemp).process();
                             } catch (Exception e){
                                 DialogUtils.hideLoading();
                                 e.printStackTrace();
@@ -238,7 +239,7 @@ public class BBSPostActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this, true, true, true,
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, true, false,
                 null, null);
         GAUtils.gaOpenScreen(this, "BBS_POST", "APP_BBS_POST");
         urlList = new ArrayList<>();
@@ -246,8 +247,8 @@ public class BBSPostActivity extends BaseActivity {
         checkList = new ArrayList<>();
         pathList = new ArrayList<>();
         productList = new ArrayList<>();
-        // Paired with p20.c().r(this) in onDestroy.
-        p20.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         // The product and vote entries are shown only to administrators. They stay hidden when the
         // user info or its attributes are missing.
         if (SpCacheUtils.INSTANCE.getBbsUserInfo() != null &&
@@ -264,14 +265,14 @@ public class BBSPostActivity extends BaseActivity {
         // Selection of labels
         binding.tagLayout.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
-            d.c().a("/bbs/TagActivity")
+            ARouter.getInstance().build("/bbs/TagActivity")
                     .withParcelableArrayList("tag", checkList)
                     .navigation(this, REQUEST_TAG_CODE);
         });
         // Product Select
         binding.productLayout.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
-            d.c().a("/bbs/BBSProductListActivity")
+            ARouter.getInstance().build("/bbs/BBSProductListActivity")
                     .navigation(this, REQUEST_PRODUCT_CODE);
         });
         //Voting
@@ -280,10 +281,10 @@ public class BBSPostActivity extends BaseActivity {
             // With no saved title the vote screen opens blank; otherwise it is refilled with the
             // last result. ClearVoteEvent sets the title to "" so the next open is blank.
             if (TextUtils.isEmpty(voteTitle)) {
-                d.c().a("/bbs/VoteActivity")
+                ARouter.getInstance().build("/bbs/VoteActivity")
                         .navigation(this, REQUEST_VOTE_CODE);
             } else {
-                d.c().a("/bbs/VoteActivity")
+                ARouter.getInstance().build("/bbs/VoteActivity")
                         .withString("title", voteTitle)
                         .withParcelableArrayList("list", voteList)
                         .withString("date", voteDate)
@@ -519,7 +520,7 @@ public class BBSPostActivity extends BaseActivity {
      * AddPhotoEvent asks for permissions and then opens the picker. IntHolder carries an index
      * into urlList, which must be in range.
      */
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object result) {
         if (result instanceof AddPhotoEvent) {
             requestPermission();
@@ -572,9 +573,9 @@ public class BBSPostActivity extends BaseActivity {
      */
     private void uploadFile(String mimeType, String androidQToPath) {
         File file = new File(androidQToPath);
-        fm1 requestBody = fm1.create(qu0.g(mimeType), file);
-        fm1 type = fm1.create(qu0.g(mimeType), file.getName());
-        gw0.c filePart = gw0.c.b("files[]", file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
+        RequestBody type = RequestBody.create(MediaType.parse(mimeType), file.getName());
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("files[]", file.getName(), requestBody);
         mViewModel.uploadFile(filePart, type);
     }
 
@@ -582,6 +583,6 @@ public class BBSPostActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         binding = null;
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 }

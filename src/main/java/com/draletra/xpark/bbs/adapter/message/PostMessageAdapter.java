@@ -1,5 +1,6 @@
 package com.draletra.xpark.bbs.adapter.message;
 
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,14 +16,13 @@ import com.draletra.xpark.common.utils.DateUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
 
 /**
  * Binds one row per post notification. The fragment is held weakly so the adapter never keeps a
  * destroyed fragment alive.
  */
-public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMessageBean, BaseViewHolder> implements AdapterModule {
+public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMessageBean, BaseViewHolder> implements LoadMoreModule {
 
     private WeakReference<PostMessageFragment> postMessageFragmentWrf;
 
@@ -47,10 +47,10 @@ public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMes
             final ImageView imageView = helper.itemView.findViewById(R.id.image_header);
             // Bind the request to the fragment's lifecycle while it is still alive
             if(postMessageFragmentWrf  != null && postMessageFragmentWrf.get() != null) {
-                Glide.with(postMessageFragmentWrf.get()).load(item.from_user.avatar_url).c0(new AvatarCircleTransform(imageView.getContext())).i(R.drawable.bbs_default).into(imageView);
+                Glide.with(postMessageFragmentWrf.get()).load(item.from_user.avatar_url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
             } else {
                 // Fallback when the fragment is gone, so the avatar still loads after onDestroy.
-                Glide.with(getContext()).load(item.from_user.avatar_url).c0(new AvatarCircleTransform(imageView.getContext())).i(R.drawable.bbs_default).into(imageView);
+                Glide.with(getContext()).load(item.from_user.avatar_url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
             }
 
             final View viewPoint = helper.itemView.findViewById(R.id.view_point);
