@@ -123,9 +123,9 @@ class CheckoutTest : CartAppTest() {
         waitUntil { activity.supportFragmentManager.findFragmentByTag("AddressDialog") != null }
         val list = activity.dialogList("AddressDialog", R.id.rvAddressList)
         val book = (list.adapter as AddressBookAdapter).data
-        tapRow(list, book.indexOfFirst { !it.selected })
-        waitUntil { activity.binding.address?.city == "Lekki" }
-        assertTrue(texts(activity.binding.addressLayout).any { it.contains("1 Admiralty Way") })
+        tapRow(list, book.indexOfLast { it.street?.get(0) == "1 Admiralty Way" })
+        waitUntil { activity.binding.address?.street?.get(0) == "1 Admiralty Way" }
+        assertTrue(texts(activity.binding.addressLayout).any { it.contains("Lekki") })
     }
 
     @Test
