@@ -9,6 +9,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.draletra.xpark.common.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.cart.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.account.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.bbs.DataBinderMapperImpl());
     }
