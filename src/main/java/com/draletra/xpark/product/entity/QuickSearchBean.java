@@ -1,0 +1,9 @@
+package com.draletra.xpark.product.entity;
+
+public class QuickSearchBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
