@@ -6,17 +6,17 @@ import com.draletra.xpark.product.entity.home.HomeTabBean;
 
 public class HomeTabRepository extends BaseRepository {
     /**
-     * Requests one page of home tabs. Exactly one of onHomeTab, onEmpty, onServiceUnavailable or
-     * onFailure is called.
+     * Requests one page of home tabs. Exactly one of onSuccess, onLoading (nothing), onError (503)
+     * or onComplete (other failure) is called.
      */
     public void fetchHomeTabs(int page, int size, String entrance, HomeCallback callback) {
         RequestUtils.requestFromInternet(api.getHomeTabs(page, size, entrance), new RequestSubscriber<HomeTabBean>() {
             @Override
             public void onRequestSuccess(HomeTabBean homeTabBean) {
                 if (homeTabBean != null) {
-                    callback.onHomeTab(homeTabBean);
+                    callback.onSuccess(homeTabBean);
                 } else {
-                    callback.onEmpty();
+                    callback.onLoading();
                 }
             }
 
@@ -26,9 +26,9 @@ public class HomeTabRepository extends BaseRepository {
                 // A 503 is recognized only from the exception's message text. A null message goes
                 // to onFailure.
                 if (throwable.getMessage() != null && throwable.getMessage().contains("503")) {
-                    callback.onServiceUnavailable();
+                    callback.onError();
                 } else {
-                    callback.onFailure();
+                    callback.onComplete();
                 }
             }
         });

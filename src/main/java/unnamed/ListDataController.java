@@ -2,6 +2,15 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.draletra.xpark.common.entity.CrowdFoundingBean;
+import com.draletra.xpark.product.entity.goodsdetails.CommentBean;
+import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
+import com.draletra.xpark.product.entity.goodsdetails.RelatedBean;
+import com.draletra.xpark.product.entity.goodsdetails.StockListBean;
+import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
+
+import java.util.ArrayList;
+
 /**
  * Lifecycle controls plus observe methods, each binding one MutableLiveData to a kind of update.
  */
@@ -14,27 +23,27 @@ public interface ListDataController {
 
     void resume();
 
-    void start2();
+    void onCartSuccess();
 
     void stopLoading();
 
     void cancel();
 
-    void observeState(MutableLiveData data);
+    void observeState(MutableLiveData<GoodsDetailBean> data);
 
-    void observeItems(MutableLiveData data);
+    void observeItems(MutableLiveData<CrowdFoundingBean> data);
 
-    void observeDetail(MutableLiveData data);
+    void observeDetail(MutableLiveData<String> data);
 
-    void observeResult(MutableLiveData data);
+    void observeResult(MutableLiveData<RelatedBean> data);
 
-    void observeErrors(MutableLiveData data);
+    void observeErrors(MutableLiveData<CommentBean> data);
 
-    void observeLoading(MutableLiveData data);
+    void observeLoading(MutableLiveData<StockListBean> data);
 
-    void observeSelection(MutableLiveData data);
+    void observeSelection(MutableLiveData<XClubTopicBean> data);
 
-    void observeFlags(MutableLiveData data);
+    void observeFlags(MutableLiveData<Boolean> data);
 
-    void observeProgress(MutableLiveData data);
+    void observeProgress(MutableLiveData<ArrayList> data);
 }

@@ -3,11 +3,11 @@ package unnamed;
 import com.draletra.xpark.product.entity.goodsdetails.PPShopBean;
 
 public interface ShopDetailView {
-    void showError();
+    void onNotFound();
 
-    void showLoading();
+    void onLoading();
 
-    void hideLoading();
+    void onFailed();
 
-    void showShop(PPShopBean ppShopBean);
+    void onSuccess(PPShopBean ppShopBean);
 }

@@ -22,7 +22,7 @@ import unnamed.RouteNavigator;
 import unnamed.ShopDetailView;
 import unnamed.PickupCallback;
 import unnamed.LoginCheckCallback;
-import unnamed.CouponReceiveCallback;
+import unnamed.CouponCallback;
 import unnamed.ListDataController;
 import unnamed.GoodsDetailRepository;
 
@@ -180,6 +180,12 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
                 loginLoadingData.setValue(true);
             }
 
+            @Override
+            public void onSuccess() {
+                loginLoadingData.setValue(false);
+                loginSuccessData.setValue(true);
+            }
+
             // Clears the cached login and opens the login screen; loginSuccessData and
             // loginMessageData are left unchanged here.
             @Override
@@ -195,7 +201,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
     /**
      * The callback goes straight to the repository; no LiveData here changes.
      */
-    public void receiveCoupon(ProductCouponBean coupon, CouponReceiveCallback callBack) {
+    public void receiveCoupon(ProductCouponBean coupon, CouponCallback callBack) {
 
         repository.receiveCoupon(coupon, callBack);
     }

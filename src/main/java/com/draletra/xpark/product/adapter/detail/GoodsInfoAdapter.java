@@ -43,15 +43,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EventDispatcher;
-import unnamed.FlashSaleEndEvent;
-import unnamed.FlashSaleStateEvent;
+import unnamed.PriceChangeEvent;
+import unnamed.FlashSaleEvent;
 import unnamed.GoodsDialogs;
 import unnamed.NamedValue;
 import unnamed.ScreenUtils;
 import unnamed.ShowAddressEvent;
-import unnamed.ShowCouponEvent;
-import unnamed.ShowPickupEvent;
-import unnamed.ShowSkuEvent;
+import unnamed.CouponDialogEvent;
+import unnamed.PickupRequestEvent;
+import unnamed.SkuChangeEvent;
 
 /**
  * Single-item header adapter for the product detail page. View fields are looked up on each bind.
@@ -349,7 +349,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         // be non-null.
         final GoodsDetailBean.FlashSale flashSale = goodsDetail.getFlash_sales();
         if(isFlashSale(goodsDetail)){
-            EventDispatcher.getInstance().post(new FlashSaleStateEvent(true, goodsDetail.getId()));
+            EventDispatcher.getInstance().post(new FlashSaleEvent(true, goodsDetail.getId()));
             countdownLayout.setVisibility(View.VISIBLE);
             // This holds the current cached time, not an end time. Both timestamps are in seconds.
             // For end 1000 and now 940, the timer runs 60000 ms and ticks every 1000 ms.
@@ -370,12 +370,12 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
                     countDownTimer.cancel();
                     countDownTimer = null;
                     flashSaleCountdownView.setText("");
-                    EventDispatcher.getInstance().post(new FlashSaleEndEvent());
+                    EventDispatcher.getInstance().post(new PriceChangeEvent());
                 }
             };
             countDownTimer.start();
         }else{
-            EventDispatcher.getInstance().post(new FlashSaleStateEvent(false,  goodsDetail.getId()));
+            EventDispatcher.getInstance().post(new FlashSaleEvent(false,  goodsDetail.getId()));
             countdownLayout.setVisibility(View.GONE);
         }
 
@@ -467,7 +467,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     }
 
     public static void onCouponClick(View v) {
-        EventDispatcher.getInstance().post(new ShowCouponEvent());
+        EventDispatcher.getInstance().post(new CouponDialogEvent());
     }
 
     /**
@@ -494,12 +494,12 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         if(goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())){
             AthenaUtil.INSTANCE.eventDetailsClick("configuration", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
         }
-        EventDispatcher.getInstance().post(new ShowSkuEvent(goodsDetail.getId()));
+        EventDispatcher.getInstance().post(new SkuChangeEvent(goodsDetail.getId()));
     }
 
     public final void onPickupClick(View view){
         ClickUtils.throttleFirst(pickupInfoView);
-        EventDispatcher.getInstance().post(new ShowPickupEvent(goodsDetail.getId()));
+        EventDispatcher.getInstance().post(new PickupRequestEvent(goodsDetail.getId()));
     }
 
 
@@ -514,7 +514,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
 
     /**
      * Keeps the list for later binds. An empty or null list dismisses and clears an open coupon
-     * dialog. A non-empty list re-posts ShowCouponEvent while the dialog is showing.
+     * dialog. A non-empty list re-posts CouponDialogEvent while the dialog is showing.
      */
     public void setCoupons(ArrayList coupons) {
         this.coupons = coupons;
@@ -526,7 +526,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
             }
         }else{
             if(GoodsDialogs.isCouponDialogShowing()){
-                EventDispatcher.getInstance().post(new ShowCouponEvent());
+                EventDispatcher.getInstance().post(new CouponDialogEvent());
             }
         }
     }

@@ -15,7 +15,7 @@ import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 import java.util.List;
 
 import unnamed.EventDispatcher;
-import unnamed.OptionSelectedEvent;
+import unnamed.AttributesSelectedEvent;
 
 /**
  * Selectable option labels for one attribute. The selection is written into the CartBean maps,
@@ -54,12 +54,12 @@ public class GoodsOptionAdapter extends RecyclerView.Adapter<GoodsOptionAdapter.
             holder.labelView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.new_red));
             holder.rootLayout.setBackgroundResource(R.drawable.bg_option_select);
             // Binding the selected row records the label, the index and "attributeId:optionId"
-            // (e.g. "93:5") in the cart. It also posts OptionSelectedEvent, so every rebind of
+            // (e.g. "93:5") in the cart. It also posts AttributesSelectedEvent, so every rebind of
             // that row posts again.
             cart.getSkuMap().put(attribute.getId(), options.get(selectedIndex).getLabel());
             cart.getSelectMap().put(attribute.getId(), selectedIndex);
             cart.getAttributeMap().put(attribute.getId(), attribute.getId() + ":" + options.get(selectedIndex).getId());
-            EventDispatcher.getInstance().post(new OptionSelectedEvent(goodsDetail.getId()));
+            EventDispatcher.getInstance().post(new AttributesSelectedEvent(goodsDetail.getId()));
         }else{
             holder.labelView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.black));
             holder.rootLayout.setBackgroundResource(R.drawable.bg_option_normal);

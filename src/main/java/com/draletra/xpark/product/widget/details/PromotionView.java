@@ -27,7 +27,7 @@ import com.draletra.xpark.product.entity.goodsdetails.GroupPurchase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DepositCountdownEvent;
+import unnamed.DepositSelectedEvent;
 import unnamed.EventDispatcher;
 
 /**
@@ -44,7 +44,7 @@ public class PromotionView extends RelativeLayout {
 
     /**
      * Only deposit data sets this. While it is true, the countdown start and end are posted as
-     * DepositCountdownEvent(true) and DepositCountdownEvent(false).
+     * DepositSelectedEvent(true) and DepositSelectedEvent(false).
      */
     public boolean depositMode;
 
@@ -82,7 +82,7 @@ public class PromotionView extends RelativeLayout {
         }
 
         if (depositMode) {
-            DepositCountdownEvent crowdFundingStatus = new DepositCountdownEvent(true);
+            DepositSelectedEvent crowdFundingStatus = new DepositSelectedEvent(true);
             EventDispatcher.getDefault().post(crowdFundingStatus);
         }
 
@@ -106,7 +106,7 @@ public class PromotionView extends RelativeLayout {
                 countDownTimer.cancel();
                 countDownTimer = null;
                 if (depositMode) {
-                    DepositCountdownEvent crowdFundingStatus = new DepositCountdownEvent(false);
+                    DepositSelectedEvent crowdFundingStatus = new DepositSelectedEvent(false);
                     EventDispatcher.getDefault().post(crowdFundingStatus);
                 }
             }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the product page to open its coupon dialog.
+ */
+public class CouponDialogEvent {
+}

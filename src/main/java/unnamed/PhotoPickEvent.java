@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Asks the review screen to pick a photo.
+ */
+public class PhotoPickEvent {
+}

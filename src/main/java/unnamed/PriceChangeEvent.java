@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shown price must be worked out again (a flash sale ended).
+ */
+public class PriceChangeEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The home flash-sale countdown ended; the feed is loaded again.
+ */
+public class RefreshEvent {
+}
