@@ -57,9 +57,9 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
 
     override fun onBindViewHolder(holder: BannerLayoutHolder, position: Int) {
         // Shows a 1-based counter; position 0 of 5 gives "1/5".
-        holder.bindVariable(BR.index, "${position + 1}/$itemCount")
+        holder.bindVariable(BR.title, "${position + 1}/$itemCount")
         val item = items!![position]
-        holder.bindVariable(BR.item, item)
+        holder.bindVariable(BR.productItem, item)
         val image_vip = holder.itemView.findViewById<ImageView>(R.id.image_vip)
         val tvFinalPrice = holder.itemView.findViewById<TextView>(R.id.tvFinalPrice)
         val tvOldPrice = holder.itemView.findViewById<TextView>(R.id.tvOldPrice)
