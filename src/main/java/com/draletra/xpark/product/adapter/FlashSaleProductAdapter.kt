@@ -64,7 +64,7 @@ class FlashSaleProductAdapter: BaseQuickAdapter<ProductItemBean, BaseDataBinding
             }
             val binding: LayoutProductFlashSaleBinding? = holder.dataBinding
             if (binding != null) {
-                binding.setItem(item)
+                binding.setProductItem(item)
                 // Applies the item immediately instead of on the next frame, so a recycled row
                 // never briefly shows the previous item.
                 binding.executePendingBindings()

@@ -94,7 +94,7 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
 
         binding.loadingView.setRetryListener(this);
 
-        binding.toolbar.backButton.setOnClickListener(v -> {
+        binding.title.layoutSearch.setOnClickListener(v -> {
             SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_MAIN");
             RouteNavigator.getInstance().build("/category/SearchActivity").navigation();
         });

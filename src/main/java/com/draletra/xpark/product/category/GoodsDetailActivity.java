@@ -355,7 +355,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // checks below.
         goodsDetail = viewModel.getGoodsDetail();
         if (goodsDetail == null) return;
-        binding.setGoodsDetail(goodsDetail);//绑定产品详情
+        binding.setBean(goodsDetail);//绑定产品详情
         String crowdFoundingId = goodsDetail.getCrowdFoundingId();
         if (!TextUtils.isEmpty(crowdFoundingId)) {
             viewModel.loadStockList(crowdFoundingId);

@@ -108,7 +108,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
         repository.loadStockList(id, this);
     }
 
-    public void loadRelated(String id) {
+    public void loadRelatedGoods(String id) {
         repository.loadRelated(id, this);
     }
 
@@ -209,7 +209,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
     /**
      * Null until observeDetail has delivered a shop id.
      */
-    public String getSelectedShapId() {
+    public String getSelectedShopId() {
         return selectedShopId.getValue();
     }
 

@@ -39,8 +39,8 @@ public class GoodsPictureActivity extends BaseActivity {
         RouteNavigator.getInstance().inject(this);
         ImmersiveBarHelper.INSTANCE.setFullScreenOptions(this,false,true,false,false);
         GoodsPictureAdapter adapter = new GoodsPictureAdapter(this, pictures);
-        binding.viewPager.setAdapter(adapter);
-        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.setAdapter(adapter);
+        binding.viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -208,7 +208,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
         }
         // pid comes from the "pid" extra and is passed unchanged, so it is null when the extra is
         // absent.
-        viewModel.fetchShops(pid, page, pageSize, sortCode);
+        viewModel.loadPPShop(pid, page, pageSize, sortCode);
     }
 
     public final void reload() {

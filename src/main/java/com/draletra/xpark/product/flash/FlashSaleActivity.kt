@@ -45,7 +45,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
             // what makes the !! below hold.
             finish(); return
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.filter = filter!!
     }
 
@@ -58,7 +58,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
         binding.bannerLayout.setPageTransformer(ScaleTransformer())
         binding.bannerLayout.setBannerAdapter(bannerAdapter)
 
-        binding.tlFlashTime.onSelectState {
+        binding.timeTabLayout.onSelectState {
             onTabSelected {
                 // The countdown row is toggled only when products are already listed, and it stays
                 // visible only on the first tab.
@@ -71,7 +71,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
                 // This assumes the tabs were built from the current timeSlots, so position is
                 // within range.
                 val time = viewModel.timeSlots.value!![position]
-                viewModel.switchTime(time)
+                viewModel.selectedTime = time
             }
         }
 
@@ -98,7 +98,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
             setupTabs(it)
             // The first slot is selected and counted down, matching the tab added as selected in
             // setupTabs.
-            viewModel.selectTime(it[0])
+            viewModel.selectedTime = it[0]
             startCountdown(it[0])
         }
 
@@ -115,7 +115,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
             // The tab bar and countdown row are shown once data arrives. An empty result never
             // hides them here.
             if (it.isNullOrEmpty().not()) {
-                binding.tlFlashTime.visibility = View.VISIBLE
+                binding.timeTabLayout.visibility = View.VISIBLE
                 binding.remainLayout.visibility = View.VISIBLE
             }
             productAdapter.setList(it)
@@ -136,7 +136,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
         // The server time is multiplied by 1000 so it is in milliseconds like time. For example,
         // time 10,000,000 with offset 0 and a server time of 9,400 gives 600,000 ms, a ten-minute
         // countdown.
-        val end = time + viewModel.timeOffset - SpCacheUtils.getServiceTime() * 1000
+        val end = time + viewModel.interval - SpCacheUtils.getServiceTime() * 1000
         // The timer ticks once a second.
         countDownTimer = object : CountDownTimer(end, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
@@ -157,7 +157,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
     }
 
     fun setupTabs(data: List<Long>) {
-        binding.tlFlashTime.removeAllTabs()
+        binding.timeTabLayout.removeAllTabs()
         val start = getString(R.string.Flash_Start)
         val coming = getString(R.string.Flash_ComingSoon)
         data.forEachIndexed { index, it ->
@@ -166,7 +166,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
             val tabText = tabView.findViewById<TextView>(R.id.tabItem)
             val tabIndex = tabView.findViewById<TextView>(R.id.tvIndex)
             val rightView = tabView.findViewById<View>(R.id.rightView)
-            tabText.setTextColor(binding.tlFlashTime.getTabTextColors())
+            tabText.setTextColor(binding.timeTabLayout.getTabTextColors())
             tabText.text = XparkUtils.formatTime(it, viewModel.timezone, "HH:mm")
             // Only the first tab is labelled as started. All later tabs show coming soon.
             tabIndex.text = if (index == 0) start else coming
@@ -184,8 +184,8 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
                 rightView.visibility = View.GONE
             }
 
-            binding.tlFlashTime.addTab(
-                    binding.tlFlashTime.newTab().setCustomView(tabView), index == 0)
+            binding.timeTabLayout.addTab(
+                    binding.timeTabLayout.newTab().setCustomView(tabView), index == 0)
         }
     }
 

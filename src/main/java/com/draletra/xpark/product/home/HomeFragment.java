@@ -103,8 +103,8 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     }
 
     public final void initViews() {
-        addTransParentStatusView(getContext(), binding.contentLayout, R.color.black);
-        binding.toolbar.titleLayout.setBackgroundResource(R.drawable.home_title_bg);
+        addTransParentStatusView(getContext(), binding.layoutContainer, R.color.black);
+        binding.title.toolbar.setBackgroundResource(R.drawable.home_title_bg);
         // A clickable status view consumes touches, so taps do not reach the list beneath while
         // loading, error or empty is shown.
         binding.loadingView.setClickable(true);
@@ -149,20 +149,20 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     // 工具栏图标点击事件
     // ==============================
     private void setupHeaderClicks() {
-        binding.toolbar.imgProfile.setOnClickListener(this::onProfileClick);
-        binding.toolbar.imgCountry.setOnClickListener(this::onCountryClick);
-        binding.toolbar.imgSearch.setOnClickListener(this::onSearchClick);
+        binding.title.imgMenu.setOnClickListener(this::onProfileClick);
+        binding.title.imgEarth.setOnClickListener(this::onCountryClick);
+        binding.title.layoutSearch.setOnClickListener(this::onSearchClick);
         binding.imgPreview.setOnClickListener(this::onTimeFilterClick);
     }
 
     public final void onProfileClick(View v) {
-        ClickUtils.throttleFirst(binding.toolbar.imgProfile);
+        ClickUtils.throttleFirst(binding.title.imgMenu);
         AthenaUtil.INSTANCE.eventHomePalette("0", "Profile", "APP_HOMEPAGE");
         RouteNavigator.getInstance().build("/home/ProfileActivity").navigation();
     }
 
     public final void onCountryClick(View v) {
-        ClickUtils.throttleFirst(binding.toolbar.imgCountry);
+        ClickUtils.throttleFirst(binding.title.imgEarth);
         AthenaUtil.INSTANCE.eventHomePalette("0", "choose Country", "APP_HOMEPAGE");
         SpCacheUtils.INSTANCE.setRegionMode("0");
         RouteNavigator.getInstance().build("/main/ChooseCountryActivity").withString("mode", "1").navigation();
@@ -170,7 +170,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
 
     public final void onSearchClick(View v) {
         SpCacheUtils.INSTANCE.setGoSearchMode("APP_HOME");
-        ClickUtils.throttleFirst(binding.toolbar.imgSearch);
+        ClickUtils.throttleFirst(binding.title.layoutSearch);
         RouteNavigator.getInstance().build("/category/SearchActivity").navigation();
     }
 

@@ -269,7 +269,7 @@ public class ReviewActivity extends BaseActivity {
             String reviewStr = binding.reviewEdit.getText().toString();
             String titleStr = binding.titleEdit.getText().toString();//评论标题
             //商品的评分
-            float productStar = binding.productStar.e / 1.0f;
+            float productStar = binding.productStar.starCount / 1.0f;
             // A rating of 0 means the user has not rated this item, so the review is not sent.
             if (productStar == 0){
                 Toast.makeText(this, getString(R.string.review_goods_rate), Toast.LENGTH_SHORT).show();
@@ -286,19 +286,19 @@ public class ReviewActivity extends BaseActivity {
                 return;
             }
 
-            float packageStar = binding.packageStar.e / 1.0f;
+            float packageStar = binding.packageStar.starCount / 1.0f;
             if (packageStar == 0){
                 Toast.makeText(this, getString(R.string.review_package), Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            float speedStar = binding.speedStar.e / 1.0f;
+            float speedStar = binding.speedStar.starCount / 1.0f;
             if (speedStar == 0){
                 Toast.makeText(this, getString(R.string.review_speed), Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            float attitudeStar = binding.attitudeStar.e / 1.0f;
+            float attitudeStar = binding.attitudeStar.starCount / 1.0f;
             if (attitudeStar == 0){
                 Toast.makeText(this, getString(R.string.review_service), Toast.LENGTH_SHORT).show();
                 return;

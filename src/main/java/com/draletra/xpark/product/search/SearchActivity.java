@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity {
 
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         prefsEditor = prefs.edit();
-        binding.toolbarBinding.searchInput.addTextChangedListener(new TextWatcher() {
+        binding.toolbarBinding.editSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
 
@@ -130,26 +130,26 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (!TextUtils.isEmpty(getBinding(SearchActivity.this).toolbarBinding.searchInput.getText().toString())) {
-                    getBinding(SearchActivity.this).toolbarBinding.clearButton.setVisibility(View.VISIBLE);
-                    getBinding(SearchActivity.this).toolbarBinding.hintView.setVisibility(View.GONE);
+                if (!TextUtils.isEmpty(getBinding(SearchActivity.this).toolbarBinding.editSearch.getText().toString())) {
+                    getBinding(SearchActivity.this).toolbarBinding.imgClear.setVisibility(View.VISIBLE);
+                    getBinding(SearchActivity.this).toolbarBinding.imgSearch.setVisibility(View.GONE);
                     return;
                 }
-                getBinding(SearchActivity.this).toolbarBinding.clearButton.setVisibility(View.INVISIBLE);
-                getBinding(SearchActivity.this).toolbarBinding.hintView.setVisibility(View.VISIBLE);
+                getBinding(SearchActivity.this).toolbarBinding.imgClear.setVisibility(View.INVISIBLE);
+                getBinding(SearchActivity.this).toolbarBinding.imgSearch.setVisibility(View.VISIBLE);
             }
         });
-        binding.toolbarBinding.searchInput.setOnEditorActionListener( (TextView.OnEditorActionListener) (textView, i, keyEvent) -> {
+        binding.toolbarBinding.editSearch.setOnEditorActionListener( (TextView.OnEditorActionListener) (textView, i, keyEvent) -> {
             // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the default editor handling
             // continue.
             if (i == 3) {
 
                 //点击其他搜索键搜索
 
-                GAUtils.gaSearch(SearchActivity.this,binding.toolbarBinding.searchInput.getText().toString(),
+                GAUtils.gaSearch(SearchActivity.this,binding.toolbarBinding.editSearch.getText().toString(),
                         SpCacheUtils.INSTANCE.getGoSearchMode(), "1", "APP_SEARCH");
 
-                AthenaUtil.INSTANCE.eventSearch(binding.toolbarBinding.searchInput.getText().toString(), "1", "APP_SEARCH");
+                AthenaUtil.INSTANCE.eventSearch(binding.toolbarBinding.editSearch.getText().toString(), "1", "APP_SEARCH");
 
                 doSearch();
             }
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity {
 
 
     public final void doSearch() {
-        String inputText = binding.toolbarBinding.searchInput.getText().toString();
+        String inputText = binding.toolbarBinding.editSearch.getText().toString();
         if (TextUtils.isEmpty(inputText)) {
             return;
         }
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity {
 
         // onDestroy runs later, so binding is still set for the navigation below.
         finish();
-        RouteNavigator.getInstance().build("/product/GoodsListActivity").withString("key", binding.toolbarBinding.searchInput.getText().toString()).navigation();
+        RouteNavigator.getInstance().build("/product/GoodsListActivity").withString("key", binding.toolbarBinding.editSearch.getText().toString()).navigation();
     }
 
     @Override
@@ -221,9 +221,9 @@ public class SearchActivity extends BaseActivity {
     }
 
     public final void setClickListeners() {
-        binding.toolbarBinding.backButton.setOnClickListener(view -> onBackClicked(view));
-        binding.toolbarBinding.searchButton.setOnClickListener(view -> onSearchClick(view));
-        binding.toolbarBinding.clearButton.setOnClickListener(view -> onClearInputClick(view));
+        binding.toolbarBinding.layoutBack.setOnClickListener(view -> onBackClicked(view));
+        binding.toolbarBinding.btnSearch.setOnClickListener(view -> onSearchClick(view));
+        binding.toolbarBinding.imgClear.setOnClickListener(view -> onClearInputClick(view));
         binding.deleteImage.setOnClickListener(view -> onClearHistoryClick(view));
     }
 
@@ -271,7 +271,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        KeybordUtils.closeKeybord(binding.toolbarBinding.searchInput, this);
+        KeybordUtils.closeKeybord(binding.toolbarBinding.editSearch, this);
     }
 
     @Override
@@ -285,8 +285,8 @@ public class SearchActivity extends BaseActivity {
                 if (getBinding(SearchActivity.this) == null || SearchActivity.this.isFinishing()) {
                     return;
                 }
-                getBinding(SearchActivity.this).toolbarBinding.searchInput.requestFocus();
-                KeybordUtils.showKeyboard(SearchActivity.this, getBinding(SearchActivity.this).toolbarBinding.searchInput);
+                getBinding(SearchActivity.this).toolbarBinding.editSearch.requestFocus();
+                KeybordUtils.showKeyboard(SearchActivity.this, getBinding(SearchActivity.this).toolbarBinding.editSearch);
             }
         });
         // The first resume is skipped because onCreate already loaded history. Later resumes
@@ -312,17 +312,17 @@ public class SearchActivity extends BaseActivity {
 
     public final void onSearchClick(View view) {
 
-        GAUtils.gaSearch(SearchActivity.this,binding.toolbarBinding.searchInput.getText().toString(),
+        GAUtils.gaSearch(SearchActivity.this,binding.toolbarBinding.editSearch.getText().toString(),
                 SpCacheUtils.INSTANCE.getGoSearchMode(), "0", "APP_SEARCH");
 
-        AthenaUtil.INSTANCE.eventSearch(binding.toolbarBinding.searchInput.getText().toString(), "0", "APP_SEARCH");
+        AthenaUtil.INSTANCE.eventSearch(binding.toolbarBinding.editSearch.getText().toString(), "0", "APP_SEARCH");
 
         doSearch();
     }
 
     public final void onClearInputClick(View view) {
-        binding.toolbarBinding.searchInput.setText("");
-        binding.toolbarBinding.hintView.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.editSearch.setText("");
+        binding.toolbarBinding.imgSearch.setVisibility(View.VISIBLE);
     }
 
     public final void onClearHistoryClick(View view) {
@@ -367,10 +367,10 @@ public class SearchActivity extends BaseActivity {
 
         if (i == 3) {
 
-            GAUtils.gaSearch(SearchActivity.this,binding.toolbarBinding.searchInput.getText().toString(),
+            GAUtils.gaSearch(SearchActivity.this,binding.toolbarBinding.editSearch.getText().toString(),
                     SpCacheUtils.INSTANCE.getGoSearchMode(), "1", "APP_SEARCH");
 
-            AthenaUtil.INSTANCE.eventSearch(binding.toolbarBinding.searchInput.getText().toString(), "1", "APP_SEARCH");
+            AthenaUtil.INSTANCE.eventSearch(binding.toolbarBinding.editSearch.getText().toString(), "1", "APP_SEARCH");
 
             doSearch();
         }

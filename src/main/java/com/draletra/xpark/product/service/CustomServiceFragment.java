@@ -93,7 +93,7 @@ public class CustomServiceFragment extends BaseFragment implements PageStatusVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        addTransParentStatusView(getContext(), binding.contentLayout, R.color.white);
+        addTransParentStatusView(getContext(), binding.layoutContainer, R.color.white);
         GAUtils.gaOpenScreen(getContext(), "LIVE_CHAT", "APP_HOMEPAGE");
         // The toolbar with its back button appears only when the "flag" argument is true.
         // Otherwise it keeps its layout default.

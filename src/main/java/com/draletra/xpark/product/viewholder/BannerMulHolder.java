@@ -49,7 +49,7 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
      * Expects getBanners() to be non-null with at least one item. The exposure event below reads
      * item 0 outside any try block.
      */
-    public void bindData(WeakReference context, HomeBean bean, int position, Lifecycle lifecycle) {
+    public void bind(WeakReference context, HomeBean bean, int position, Lifecycle lifecycle) {
         HomeBean.BannerBean bannerBean = bean.getBanners();
         if (!TextUtils.isEmpty(bean.getUrl_type())) {
             moreButton.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
         bgView = itemView.findViewById(R.id.view_bg);
     }
 
-    public void bindData(WeakReference context, HomeBean bean, int positon) {
+    public void bind(WeakReference context, HomeBean bean, int positon) {
         HomeBean.BannerBean bannerBean = bean.getBanners();
         if (!TextUtils.isEmpty(bean.getTitle())) {
             // With no title_position only the text is set. Visibility stays as the layout or an

@@ -197,14 +197,14 @@ public class TwoPageHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onScrollStopAtFirst() {
-                    viewOne.setBackgroundResource(R.drawable.page_normal);
-                    viewTwo.setBackgroundResource(R.drawable.page_select);
+                    viewOne.setBackgroundResource(R.drawable.page_select);
+                    viewTwo.setBackgroundResource(R.drawable.page_normal);
                 }
 
                 @Override
                 public void onScrollStopAtSecond() {
-                    viewOne.setBackgroundResource(R.drawable.page_select);
-                    viewTwo.setBackgroundResource(R.drawable.page_normal);
+                    viewOne.setBackgroundResource(R.drawable.page_normal);
+                    viewTwo.setBackgroundResource(R.drawable.page_select);
                 }
 
                 @Override

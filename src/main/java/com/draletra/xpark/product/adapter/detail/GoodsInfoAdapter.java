@@ -128,7 +128,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
      * The stored bean is replayed in onBindViewHolder, so data set before the first bind is not
      * lost.
      */
-    public void setData(CrowdFoundingBean data){
+    public void setCrowdfunding(CrowdFoundingBean data){
         this.crowdfunding = data;
         if(crowdfundingView != null){
             crowdfundingView.setData(data);

@@ -142,7 +142,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void onDestroy() {
         if(tabHolder != null) {
-            tabHolder.release();
+            tabHolder.clearFragments();
             tabHolder = null;
         }
         if(fragmentRef != null) {

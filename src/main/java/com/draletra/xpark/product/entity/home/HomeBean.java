@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.draletra.xpark.common.entity.LevelPriceBean;
 import com.draletra.xpark.common.entity.PricesBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -181,8 +182,8 @@ public class HomeBean {
     public static class DiverBean {
         private String type;
         private String style;
-        private List<CategoryBean> category;
-        private List<CategoryBean> product;
+        private ArrayList<CategoryBean> category;
+        private ArrayList<CategoryBean> product;
         private List<ImageBean> images;
         private long countdown_start_time;
         private long countdown_end_time;
@@ -195,11 +196,11 @@ public class HomeBean {
             return style;
         }
 
-        public List<CategoryBean> getCategory() {
+        public ArrayList<CategoryBean> getCategory() {
             return category;
         }
 
-        public List<CategoryBean> getProduct() {
+        public ArrayList<CategoryBean> getProduct() {
             return product;
         }
 
