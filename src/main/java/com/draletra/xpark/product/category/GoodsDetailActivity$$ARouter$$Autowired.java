@@ -10,7 +10,7 @@ public class GoodsDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouteNavigator.getInstance().getService(SerializationService.class);
+    serializationService = RouteNavigator.getInstance().navigation(SerializationService.class);
     GoodsDetailActivity substitute = (GoodsDetailActivity)target;
     // Reads goodsId from the "id" extra. With no extras or no such key, the current value is kept.
     substitute.goodsId = substitute.getIntent().getExtras() == null ? substitute.goodsId : substitute.getIntent().getExtras().getString("id", substitute.goodsId);

@@ -10,7 +10,7 @@ public class GoodsListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) RouteNavigator.getInstance().getService(SerializationService.class);
+    serializationService = (SerializationService) RouteNavigator.getInstance().navigation(SerializationService.class);
     GoodsListActivity substitute = (GoodsListActivity)target;
     // Each field keeps its current value when the intent has no extras or lacks the key. "id" maps
     // to categoryId, "key" to keyword and "name" to categoryName.

@@ -12,7 +12,7 @@ public class GoodsPictureActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) RouteNavigator.getInstance().getService(SerializationService.class);
+    serializationService = (SerializationService) RouteNavigator.getInstance().navigation(SerializationService.class);
     GoodsPictureActivity substitute = (GoodsPictureActivity)target;
     // The "data" extra is cast to ArrayList. A missing extra yields null, and a non-list value
     // fails the cast at runtime.
