@@ -382,7 +382,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             }
         }
 
-        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.bottomContainer.setVisibility(View.VISIBLE);
 
 
         if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())) {
@@ -1090,7 +1090,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
      * 绑定点击事件
      */
     public final void bindClickListeners() {
-        binding.btnPreOrder.setOnClickListener(v -> onPreOrderClick(v));
+        binding.btnBuy.setOnClickListener(v -> onPreOrderClick(v));
         binding.btnAddCart.setOnClickListener(v -> onAddToCartClick(v));
         binding.imgShare.setOnClickListener(v -> onShareClick(v));
         binding.layoutHome.setOnClickListener(v -> onHomeClick(v));
@@ -1201,7 +1201,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
      * 预购按钮点击
      */
     public final void onPreOrderClick(View view) {
-        ClickUtils.throttleFirst(binding.btnPreOrder);
+        ClickUtils.throttleFirst(binding.btnBuy);
         if (goodsDetail == null) {
             return;
         }
