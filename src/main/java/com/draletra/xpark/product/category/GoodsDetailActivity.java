@@ -1818,7 +1818,6 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils2.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topic, goodsId, goodsName);
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
-        viewModel.loadXClubTopics(goodsId);
 
     }
 
