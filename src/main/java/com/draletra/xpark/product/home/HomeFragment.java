@@ -43,6 +43,7 @@ import unnamed.DensityUtils;
 import unnamed.EventBus;
 import unnamed.GoodsDialogs;
 import unnamed.LoginStatusEvent;
+import unnamed.RefreshEvent;
 import unnamed.RouteNavigator;
 import unnamed.Subscribe;
 
@@ -463,10 +464,12 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object event) {
-        // Other event types are ignored; a login change only updates the filter and does not
-        // reload data.
+        // A login change only updates the filter; the end of the flash-sale countdown reloads
+        // the feed. Other event types are ignored.
         if (event instanceof LoginStatusEvent) {
             updateTimeFilterVisibility();
+        } else if (event instanceof RefreshEvent) {
+            requestData(false);
         }
     }
 
