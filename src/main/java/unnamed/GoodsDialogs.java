@@ -110,9 +110,9 @@ public abstract class GoodsDialogs {
             // A zero width or height falls through to the fixed screen fractions.
             if (imagHeight != 0 && imageWidth != 0) {
                 // The dialog is the screen width less 30 dp on each side, and its height follows
-                // the image dimensions through AspectRatioUtils.
+                // the image dimensions through ImageSizeUtils.
                 double dialogWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(30.0F) * 2;
-                double dialogHeight = AspectRatioUtils.heightFromRatio(AspectRatioUtils.aspectRatio(imagHeight, dialogWidth), imageWidth, true);
+                double dialogHeight = ImageSizeUtils.divide(ImageSizeUtils.multiply(imagHeight, dialogWidth), imageWidth, true);
                 lp.height = (int) dialogHeight;
                 lp.width = (int) dialogWidth;
             } else {

@@ -17,7 +17,7 @@ import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 
 import java.util.List;
 
-import unnamed.CircleCropTransform;
+import unnamed.ImageTransform;
 import unnamed.GlideRequestOptions;
 import unnamed.VLayoutHelper;
 
@@ -52,13 +52,13 @@ public class GoodsFeatureAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setLayoutParams(params);
-            // The placeholder is shown while each image loads, and every image goes through
-            // CircleCropTransform.
+            // The placeholder is shown while each image loads, and every image is scaled to the
+            // width in full (ImageTransform).
             Glide.with(context)
                     .load(features.get(i).getPath())
                     .apply(new GlideRequestOptions().centerCrop())
                     .placeholder(R.drawable.default_img_bg)
-                    .transform(new CircleCropTransform())
+                    .transform(new ImageTransform())
                     .into(imageView);
             layout_root.addView(imageView);
         }

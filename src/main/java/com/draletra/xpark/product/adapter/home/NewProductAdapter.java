@@ -23,7 +23,7 @@ import com.draletra.xpark.product.entity.home.HomeBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AspectRatioUtils;
+import unnamed.ImageSizeUtils;
 import unnamed.GlideRequestOptions;
 
 /**
@@ -76,7 +76,7 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
                 // 0.256 reads "-25%".
                 if (item.getPromotion_label() == 1 && !TextUtils.isEmpty(oldPrice.getAmount()) && parseDoubleSafe(oldPrice.getAmount()) != 0d) {
                     tvTag.setVisibility(View.VISIBLE);
-                    tvTag.setText("-" + (int) (AspectRatioUtils.discountRatio(parseDoubleSafe(matchedPrice), parseDoubleSafe(oldPrice.getAmount())) * 100) + "%");
+                    tvTag.setText("-" + (int) (ImageSizeUtils.calculateRatio(parseDoubleSafe(matchedPrice), parseDoubleSafe(oldPrice.getAmount())) * 100) + "%");
                 } else {
                     tvTag.setVisibility(View.GONE);
                     tvTag.setText("");
@@ -97,7 +97,7 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
                 // from the final price.
                 if (item.getPromotion_label() == 1 && !TextUtils.isEmpty(oldPrice.getAmount()) && !oldPrice.getAmount().equals(finalPrice.getAmount()) && parseDoubleSafe(oldPrice.getAmount()) != 0d) {
                     tvTag.setVisibility(View.VISIBLE);
-                    tvTag.setText("-" + (int) (AspectRatioUtils.discountRatio(parseDoubleSafe(finalPrice.getAmount()), parseDoubleSafe(oldPrice.getAmount())) * 100) + "%");
+                    tvTag.setText("-" + (int) (ImageSizeUtils.calculateRatio(parseDoubleSafe(finalPrice.getAmount()), parseDoubleSafe(oldPrice.getAmount())) * 100) + "%");
                 } else {
                     tvTag.setVisibility(View.GONE);
                     tvTag.setText("");
@@ -115,7 +115,7 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
             textView.setText(PriceUtil.INSTANCE.finalPrice(item.getPrices()));
             if (item.getPromotion_label() == 1 && !TextUtils.isEmpty(oldPrice.getAmount()) && !oldPrice.getAmount().equals(finalPrice.getAmount()) && parseDoubleSafe(oldPrice.getAmount()) != 0d) {
                 tvTag.setVisibility(View.VISIBLE);
-                tvTag.setText("-" + (int) (AspectRatioUtils.discountRatio(parseDoubleSafe(finalPrice.getAmount()), parseDoubleSafe(oldPrice.getAmount())) * 100) + "%");
+                tvTag.setText("-" + (int) (ImageSizeUtils.calculateRatio(parseDoubleSafe(finalPrice.getAmount()), parseDoubleSafe(oldPrice.getAmount())) * 100) + "%");
             } else {
                 tvTag.setVisibility(View.GONE);
                 tvTag.setText("");
