@@ -75,13 +75,13 @@ import unnamed.DensityUtils2;
 import unnamed.DepositSelectedEvent;
 import unnamed.EventBus;
 import unnamed.FlashSaleEvent;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.GlideRequestOptions;
 import unnamed.GoodsDialogs;
-import unnamed.GridHelper;
-import unnamed.HelperBase;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import unnamed.ImmersiveBarHelper;
-import unnamed.LinearHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import unnamed.LoginStatusEvent;
 import unnamed.NamedValue;
 import unnamed.PickupRequestEvent;
@@ -149,7 +149,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     public GoodsInfoAdapter goodsInfoAdapter;
 
     //评论
-    public GridHelper commentHelper;
+    public GridLayoutHelper commentHelper;
     public List commentItems;
 
     @Override
@@ -397,7 +397,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         binding.pageStatusView.setPageStatus(PageState.SuccessState.INSTANCE);
         // Created before syncSelectedProduct, whose pickup request ends in onPickupLoaded calling
         // goodsInfoAdapter.
-        goodsInfoAdapter = new GoodsInfoAdapter(new LinearHelper(), getLifecycle(), goodsDetail);
+        goodsInfoAdapter = new GoodsInfoAdapter(new LinearLayoutHelper(), getLifecycle(), goodsDetail);
         syncSelectedProduct();
 
         // Preselects the first option of every attribute. Attribute-map values have the form
@@ -475,7 +475,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         XClubTopicBean topicBean = new XClubTopicBean();
         topicBean.setTotal(0);
 
-        HelperBase userXReviewXClubHelper = new LinearHelper();
+        MarginLayoutHelper userXReviewXClubHelper = new LinearLayoutHelper();
         userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils2.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topicBean, goodsId, goodsName);
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
@@ -489,11 +489,11 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
 
         //相关商品
-        GoodsDetailsLikeAdapter goodsDetailsLikeAdapter = new GoodsDetailsLikeAdapter(new LinearHelper());
+        GoodsDetailsLikeAdapter goodsDetailsLikeAdapter = new GoodsDetailsLikeAdapter(new LinearLayoutHelper());
 
 
         // Two-column grid with 10dp gaps between items and a 10dp margin on every side.
-        GridHelper moreHelper = new GridHelper(2);
+        GridLayoutHelper moreHelper = new GridLayoutHelper(2);
         moreHelper.setVGap(DensityUtils2.dpToPx(10));
         moreHelper.setHGap(DensityUtils2.dpToPx(10));
         moreHelper.setAutoExpand(false);
@@ -898,7 +898,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         GoodsDialogs.priceText.setText(price);
 
         updateCartButton();
-        GlideRequestBuilder drawableGlideRequestBuilder = (GlideRequestBuilder) com.bumptech.glide.Glide.with(this)
+        RequestBuilder drawableGlideRequestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(this)
                 .load(getImageUrl()).transform(new RoundedCornersTransform(this, 5));
                 drawableGlideRequestBuilder.transition(new GlideRequestOptions().crossFade()).into(GoodsDialogs.productImage);
 
@@ -1050,7 +1050,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                     binding.imgLivechat.setVisibility(View.GONE);
                 } else {
                     binding.imgLivechat.setVisibility(View.VISIBLE);
-                    GlideRequestBuilder drawableGlideRequestBuilder = (GlideRequestBuilder) com.bumptech.glide.Glide.with(this)
+                    RequestBuilder drawableGlideRequestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(this)
                             .load(serviceChatResponse.getLogoSize2()).error(R.mipmap.ic_livechat);
 
                             drawableGlideRequestBuilder.into(binding.imgLivechat);
@@ -1814,7 +1814,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             topic = new XClubTopicBean();
             topic.setTotal(0);
         }
-        HelperBase userXReviewXClubHelper = new LinearHelper();
+        MarginLayoutHelper userXReviewXClubHelper = new LinearLayoutHelper();
         userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils2.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topic, goodsId, goodsName);
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
@@ -1826,7 +1826,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     /**
      * 特性helper
      */
-    public LinearHelper featureHelper;
+    public LinearLayoutHelper featureHelper;
 
     /**
      * 初始化特性、评论数据helper和评论数据
@@ -1838,10 +1838,10 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         commentItems.add(new CommentBean.CommentItemBean());
 
         // Single-column grid with 10dp above and below.
-        commentHelper = new GridHelper(1);
+        commentHelper = new GridLayoutHelper(1);
         commentHelper.setMargin(0, DensityUtils2.dpToPx(10), 0, DensityUtils2.dpToPx(10));
 
-        featureHelper = new LinearHelper();
+        featureHelper = new LinearLayoutHelper();
         featureHelper.setMargin(0, DensityUtils2.dpToPx(10), 0, DensityUtils2.dpToPx(10));
     }
 

@@ -31,7 +31,7 @@ import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
 import unnamed.ItemClickListener;
 import unnamed.LoadMoreListener;
-import unnamed.OnAdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RouteNavigator;
 
 /**
@@ -234,7 +234,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         List<ProductInfoBean.SortBean> sorts = productInfoBean.getSorts();
         if (sorts != null && sorts.size() > 0) {
             sortAdapter = new SortAdapter(sorts);
-            sortAdapter.setOnItemClickListener(new OnAdapterItemClickListener() {
+            sortAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Toggling comes first so the key carries the new order. If the key is

@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImmersiveBarHelper;
-import unnamed.GlideCustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 import unnamed.GlideTarget;
 import unnamed.DensityUtils2;
 import unnamed.LoadMoreListener;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RouteNavigator;
 
 @Route(path = "/product/PPShopListActivity")
@@ -244,7 +244,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
             Glide.with(this)
                     .load(shop.pp_user.shop_background)
                     .i(R.drawable.ppshop_bg)
-                    .into(new GlideCustomTarget() {
+                    .into(new CustomTarget() {
                         public void applyBackground(Drawable resource, GlideTarget transition) {
                             binding.imageBg.setBackground(resource);
                         }

@@ -56,7 +56,7 @@ import java.util.List;
 
 import unnamed.BadgeView;
 import unnamed.DensityUtils2;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.GlideRequestOptions;
 import unnamed.GoodsDialogs;
 import unnamed.ImageTransform;
@@ -695,7 +695,7 @@ public class ProductDetailActivity
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setLayoutParams(lp);
-        GlideRequestBuilder<Drawable> drawableRequestBuilder
+        RequestBuilder<Drawable> drawableRequestBuilder
             = com.bumptech.glide.a_2.v(ProductDetailActivity.this).q(featureList.get(i).getPath());
         GlideRequestOptions requestOptions = new GlideRequestOptions().dontAnimate();
         drawableRequestBuilder.apply(requestOptions).placeholder(R.drawable.default_img_bg)

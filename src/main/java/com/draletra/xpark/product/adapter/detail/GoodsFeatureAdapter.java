@@ -19,17 +19,16 @@ import java.util.List;
 
 import unnamed.ImageTransform;
 import unnamed.GlideRequestOptions;
-import unnamed.VLayoutHelper;
 
 /**
  * One row that stacks every feature image vertically at full width, in list order.
  */
 public class GoodsFeatureAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     public Context context;
-    public VLayoutHelper layoutHelper;
+    public LayoutHelper layoutHelper;
     public List<GoodsDetailBean.FeatureImageBean> features;
 
-    public GoodsFeatureAdapter(Context context, VLayoutHelper vLayoutHelper, List<GoodsDetailBean.FeatureImageBean> list) {
+    public GoodsFeatureAdapter(Context context, LayoutHelper vLayoutHelper, List<GoodsDetailBean.FeatureImageBean> list) {
         this.context = context;
         this.layoutHelper = vLayoutHelper;
         this.features = list;
