@@ -46,8 +46,8 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
      */
     private fun bindLevelPrice(levelPriceList: List<LevelPriceBean>, level: String?, price: String, tvPrice: TextView): Boolean {
         for (levelPrice in levelPriceList) {
-            if (levelPrice.level == level && levelPrice.amount!!.toFloat() <= price.toFloat()) {
-                tvPrice.text = PriceUtil.formatPrice(levelPrice.amount)
+            if (levelPrice.customer_group_code == level && levelPrice.customer_group_price!!.toFloat() <= price.toFloat()) {
+                tvPrice.text = PriceUtil.formatPrice(levelPrice.customer_group_price)
                 return true
             }
         }

@@ -77,8 +77,8 @@ class FlashSaleProductAdapter: BaseQuickAdapter<ProductItemBean, BaseDataBinding
      */
     private fun bindLevelPrice(levelPriceList: List<LevelPriceBean>, level: String?, price: String, tvPrice: TextView): Boolean {
         for (levelPrice in levelPriceList) {
-            if (levelPrice.level == level && levelPrice.amount!!.toFloat() <= price.toFloat()) {
-                tvPrice.text = PriceUtil.formatPrice(levelPrice.amount)
+            if (levelPrice.customer_group_code == level && levelPrice.customer_group_price!!.toFloat() <= price.toFloat()) {
+                tvPrice.text = PriceUtil.formatPrice(levelPrice.customer_group_price)
                 return true
             }
         }
