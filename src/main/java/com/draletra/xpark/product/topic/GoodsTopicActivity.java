@@ -205,7 +205,7 @@ public class GoodsTopicActivity extends BaseActivity implements PageStatusView.R
         page = data.getPage();
         if (1 == page) {
             binding.loadingList.setPageStatus(PageState.SuccessState.INSTANCE);
-            adapter.getLoadMoreModule().setEnableLoadMore(data.getTotalPage() <= 1);
+            adapter.getLoadMoreModule().setEnableLoadMore(data.getTotalPage() > 1);
             adapter.setNewInstance(data.getLists());
             adapter.setTopic(topicId, topicName);
             AnalyticsTracker.Companion.getInstance().trackTopicShow(this, topicId, topicName, "ranking".equals(sortType) ? "ranking" : "latest", selectedIndex);
