@@ -44,6 +44,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
         this.items = items;
         this.commentSummary = commentSummary;
         this.goodsDetail = goodsDetail;
+        this.productId = productId;
     }
 
     private void openComments(ConstraintLayout viewById, View v) {
