@@ -49,6 +49,8 @@ import com.draletra.xpark.product.entity.goodsdetails.SelectBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Manages the lifecycle and updates of all Dialogs and Popups in the detail page.
  */
@@ -452,7 +454,7 @@ public abstract class GoodsDialogs {
     public static void onAddressClick(GoodsDetailBean goodsDetail, View view) {
         ClickUtils.throttleFirst(view);
         // The address event carries the product id and is posted before the spec dialog closes.
-        EventDispatcher.getDefault().post(new ShowAddressEvent(goodsDetail.getId()));
+        EventBus.getDefault().post(new ShowAddressEvent(goodsDetail.getId()));
 
         if (goodsSpecDialog != null) {
             goodsSpecDialog.dismiss();
@@ -477,14 +479,14 @@ public abstract class GoodsDialogs {
             goodsSpecDialog.dismiss();
             goodsSpecDialog = null;
         }
-        EventDispatcher.getDefault().post(new AddToCartEvent(addToCart, goodsDetail.getId()));
+        EventBus.getDefault().post(new AddToCartEvent(addToCart, goodsDetail.getId()));
     }
 
     public static void onConfirmClick(PickupDataBean.PickupBean pickupBean, GoodsDetailBean productDetail, View view) {
         confirmDialog.dismiss();
         confirmDialog = null;
         // The event carries the chosen warehouse id and the product id.
-        EventDispatcher.getDefault().post(new PickupSelectedEvent(pickupBean.warehouse_id, productDetail.getId()));
+        EventBus.getDefault().post(new PickupSelectedEvent(pickupBean.warehouse_id, productDetail.getId()));
     }
 
     /**

@@ -24,7 +24,7 @@ import com.draletra.xpark.product.entity.home.HomeTabBean;
 
 import java.util.ArrayList;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Flowable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -38,101 +38,101 @@ import retrofit2.http.Url;
 public interface ProductApiService {
 
     @GET("rest/V1/xpark-app/app-home")
-    Observable<BaseResponse<ArrayList<HomeBean>>> getHomeData(@Query("startTime") long startTime,
+    Flowable<BaseResponse<ArrayList<HomeBean>>> getHomeData(@Query("startTime") long startTime,
                                                               @Query("endTime") long endTime,
                                                               @Query("versionCode") long versionCode);
 
     @GET("rest/V1/xpark-app/app-home-tab")
-    Observable<BaseResponse<HomeTabBean>> getHomeTabs(@Query("page") int page,
+    Flowable<BaseResponse<HomeTabBean>> getHomeTabs(@Query("page") int page,
                                                       @Query("pageSize") int pageSize,
                                                       @Query("entrance") String entrance);
 
     @GET("rest/V1/xpark-app/app-categories")
-    Observable<BaseResponse<ArrayList<CategoryBean>>> getCategories();
+    Flowable<BaseResponse<ArrayList<CategoryBean>>> getCategories();
 
     /**
      * A null argument leaves its parameter out.
      */
     @GET("rest/V1/xpark-app/app-products")
-    Observable<BaseResponse<ProductInfoBean>> getGoodsList(@Query("categoryId") String categoryId,
+    Flowable<BaseResponse<ProductInfoBean>> getGoodsList(@Query("categoryId") String categoryId,
                                                            @Query("keyword") String keyword,
                                                            @Query("sort") String sort,
                                                            @Query("page") int page,
                                                            @Query("pageSize") int pageSize);
 
     @GET("rest/V1/xpark-app/app-hot-search")
-    Observable<BaseResponse<ArrayList<HotSearchBean>>> getHotSearch();
+    Flowable<BaseResponse<ArrayList<HotSearchBean>>> getHotSearch();
 
     @GET("rest/V1/xpark-app/app-left-menus")
-    Observable<BaseResponse<ProfileBean>> getProfile();
+    Flowable<BaseResponse<ProfileBean>> getProfile();
 
     @GET("rest/V1/xpark-app/app-product-detail")
-    Observable<BaseResponse<GoodsDetailBean>> getGoodsDetail(@Query("id") String id);
+    Flowable<BaseResponse<GoodsDetailBean>> getGoodsDetail(@Query("id") String id);
 
     @GET("rest/V1/xpark-app/app-product-related")
-    Observable<BaseResponse<RelatedBean>> getRelated(@Query("id") String id);
+    Flowable<BaseResponse<RelatedBean>> getRelated(@Query("id") String id);
 
     @GET("rest/V1/xpark-app/app-product-share")
-    Observable<BaseResponse<String>> getShareLink(@Query("id") String id);
+    Flowable<BaseResponse<String>> getShareLink(@Query("id") String id);
 
     @GET("rest/V1/xpark-app/app-product-stock")
-    Observable<BaseResponse<StockListBean>> getStockList(@Query("id") String id);
+    Flowable<BaseResponse<StockListBean>> getStockList(@Query("id") String id);
 
     @GET("rest/V1/xpark-app/change-city")
-    Observable<BaseResponse<Boolean>> changeCity(@Query("cityId") String cityId);
+    Flowable<BaseResponse<Boolean>> changeCity(@Query("cityId") String cityId);
 
     @GET("rest/V1/xpark-app/app-crowd-founding")
-    Observable<BaseResponse<CrowdFoundingBean>> getCrowdFunding(@Query("id") String id);
+    Flowable<BaseResponse<CrowdFoundingBean>> getCrowdFunding(@Query("id") String id);
 
     @GET("rest/V1/xpark-app/app-product-coupons")
-    Observable<BaseResponse<ArrayList<ProductCouponBean>>> getProductCoupons(@Query("id") String id);
+    Flowable<BaseResponse<ArrayList<ProductCouponBean>>> getProductCoupons(@Query("id") String id);
 
     @POST("rest/V1/xpark-app/app-receive-coupon")
-    Observable<BaseResponse<ProductCouponBean>> receiveCoupon(@Query("rule_id") String ruleId);
+    Flowable<BaseResponse<ProductCouponBean>> receiveCoupon(@Query("rule_id") String ruleId);
 
     @GET("rest/V1/xpark-app/app-product-reviews")
-    Observable<BaseResponse<CommentBean>> getComments(@Query("id") String id,
+    Flowable<BaseResponse<CommentBean>> getComments(@Query("id") String id,
                                                       @Query("sort") String sort,
                                                       @Query("page") int page,
                                                       @Query("pageSize") int pageSize);
 
     @POST("rest/V1/xpark-app/app-product-review")
-    Observable<BaseResponse<Boolean>> submitReview(@Body ReviewBean bean);
+    Flowable<BaseResponse<Boolean>> submitReview(@Body ReviewBean bean);
 
     @GET("rest/V1/xpark-app/app-product-topics")
-    Observable<BaseResponse<XClubTopicBean>> getXClubTopics(@Query("id") String id);
+    Flowable<BaseResponse<XClubTopicBean>> getXClubTopics(@Query("id") String id);
 
     @GET("rest/V1/xpark-app/app-topic-posts")
-    Observable<BaseResponse<TopicListBean>> getTopicList(@Query("topic_id") String topicId,
+    Flowable<BaseResponse<TopicListBean>> getTopicList(@Query("topic_id") String topicId,
                                                          @Query("sort") String sort,
                                                          @Query("page") int page,
                                                          @Query("pageSize") int pageSize);
 
     @POST("rest/V1/xpark-app/app-preorder-join")
-    Observable<BaseResponse<Boolean>> joinPreOrder(@Query("id") String id);
+    Flowable<BaseResponse<Boolean>> joinPreOrder(@Query("id") String id);
 
     @GET("rest/V1/xpark-app/app-product-pickup")
-    Observable<BaseResponse<PickupDataBean>> getPickupData(@Query("id") String id,
+    Flowable<BaseResponse<PickupDataBean>> getPickupData(@Query("id") String id,
                                                            @Query("cityId") String cityId);
 
     @GET("rest/V1/xpark-app/app-pp-shop")
-    Observable<BaseResponse<PPShopBean>> getPPShop(@Query("pid") String pid,
+    Flowable<BaseResponse<PPShopBean>> getPPShop(@Query("pid") String pid,
                                                    @Query("page") int page,
                                                    @Query("pageSize") int pageSize,
                                                    @Query("sort") String sort);
 
     @GET("rest/V1/xpark-app/allowDistrictArea")
-    Observable<BaseResponse<AllowDistrictAreaBean>> getAllowDistrictArea();
+    Flowable<BaseResponse<AllowDistrictAreaBean>> getAllowDistrictArea();
 
     @GET("rest/V1/xpark-app/app-product-inventory")
-    Observable<BaseResponse<InventoryBean>> getInventory(@Query("id") String id);
+    Flowable<BaseResponse<InventoryBean>> getInventory(@Query("id") String id);
 
     @GET("rest/V1/xpark-app/app-product-district-inventory")
-    Observable<BaseResponse<ArrayList<InventoryBean.DistrictEntity>>> getDistricts(@Query("cityId") String cityId);
+    Flowable<BaseResponse<ArrayList<InventoryBean.DistrictEntity>>> getDistricts(@Query("cityId") String cityId);
 
     @GET("rest/V1/xpark-app/app-product-area-inventory")
-    Observable<BaseResponse<ArrayList<InventoryBean.AreaEntity>>> getAreas(@Query("district_id") String districtId);
+    Flowable<BaseResponse<ArrayList<InventoryBean.AreaEntity>>> getAreas(@Query("district_id") String districtId);
 
     @GET
-    Observable<BaseResponse<ReferBean>> getRefer(@Url String url);
+    Flowable<BaseResponse<ReferBean>> getRefer(@Url String url);
 }

@@ -19,7 +19,7 @@ import com.draletra.xpark.common.utils.XparkUtils
 import com.draletra.xpark.product.R
 import com.obrerio.widget.banner.BannerLayoutHolder
 import com.zenvanix.library.mvvm.BR
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.clickDelay
 
 class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
@@ -33,7 +33,7 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
         // layoutPosition is reduced modulo itemCount, so positions past the list size map back
         // onto an item. For example, position 7 with 5 items opens item 2.
         itemView.findViewById<View>(R.id.btnShopNow).clickDelay {
-            RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+            ARouter.getInstance().build("/product/GoodsDetailActivity")
                 .withString("id", getItems()!![holder.layoutPosition % itemCount].id)
                 .navigation()
         }

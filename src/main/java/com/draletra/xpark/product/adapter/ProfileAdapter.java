@@ -23,10 +23,10 @@ import com.draletra.xpark.product.entity.ProfileBean;
 
 import java.util.List;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage;
 import unnamed.ItemClickListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Profile list that mixes three row kinds, chosen per item by getView_type(): menu rows, service
@@ -124,7 +124,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return;
         }
         if (menuBean.getType().equals("cms")) {
-            RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
+            ARouter.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("DATA", menuBean.getAction())
                     .navigation();
         }
@@ -191,7 +191,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // event reads the new store code.
                     if (!code.equals(SpCacheUtils.INSTANCE.getStoreCode())) {
                         SpCacheUtils.INSTANCE.setCurrentStore(stores.get(position));
-                        EventDispatcher.getInstance().post(new EventMessage());
+                        EventBus.getDefault().post(new EventMessage());
                     }
                 }
             });

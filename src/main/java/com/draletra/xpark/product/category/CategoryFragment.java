@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GlideRequestOptions;
 import unnamed.DensityUtils2;
 
@@ -92,11 +92,11 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
         // A clickable view consumes touches, so taps on it do not reach the views behind it.
         binding.loadingView.setClickable(true);
 
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
 
         binding.title.layoutSearch.setOnClickListener(v -> {
             SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_MAIN");
-            RouteNavigator.getInstance().build("/category/SearchActivity").navigation();
+            ARouter.getInstance().build("/category/SearchActivity").navigation();
         });
         // Must be inflated before initRecylcerView, which adds its root as the grid header.
         pictureBinding = LayoutCategoryPictureBinding.inflate(getLayoutInflater());
@@ -245,7 +245,7 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
                 }
                 GAUtils.gaClickCategory(getContext(),currentCategory.getName(),"APP_CATEGORY");
                 AthenaUtil.INSTANCE.eventCategoryClick(currentCategory.getName(),"APP_CATEGORY");
-                RouteNavigator.getInstance().build("/product/GoodsListActivity")
+                ARouter.getInstance().build("/product/GoodsListActivity")
                         .withString("id", currentCategory.getId())
                         .withString("name", currentCategory.getName())
                         .navigation();

@@ -73,7 +73,7 @@ import unnamed.CartCountEvent;
 import unnamed.CouponDialogEvent;
 import unnamed.DensityUtils2;
 import unnamed.DepositSelectedEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FlashSaleEvent;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.GlideRequestOptions;
@@ -88,12 +88,12 @@ import unnamed.PickupRequestEvent;
 import unnamed.PickupSelectedEvent;
 import unnamed.PriceChangeEvent;
 import unnamed.RoundedCornersTransform;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShowAddressEvent;
 import unnamed.SkuChangeEvent;
 import unnamed.StockUpdateEvent;
 import unnamed.SwitchCountryEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 商品详情
@@ -187,7 +187,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
         // Fills goodsId from the "id" intent extra. It must run before initViewModel, which issues
         // every request with goodsId.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         region = SpCacheUtils.INSTANCE.getRegion();
         city = SpCacheUtils.INSTANCE.getCity();
         cart = new CartBean();
@@ -199,7 +199,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // that add adapters and fill those lists.
         binding.pageStatusView.setPageStatus(PageState.LoadingState.INSTANCE);
         binding.pageStatusView.setClickable(true);
-        binding.pageStatusView.setRetryListener(this);
+        binding.pageStatusView.onRetryListener(this);
         updateCartBadge();
         bindClickListeners();
         initRecyclerView();
@@ -637,7 +637,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                             goodsDetail.getItem_category3(), goodsDetail.getItem_category4(), goodsDetail.getItem_category5(), selectedSkuLabel, "APP_PDP");
                 }
                 if (add) {
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", goodsDetail.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -651,7 +651,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 if (TextUtils.isEmpty(goodsDetail.getId())) return;
 
                 if (add) {
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", goodsDetail.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -666,7 +666,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
                     // Pickup sends cart.getId(), the selected product, while the cart and buy-now
                     // routes send the parent goods id.
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", cart.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -687,7 +687,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                             goodsDetail.getItem_category3(), goodsDetail.getItem_category4(), goodsDetail.getItem_category5(), selectedSkuLabel, "APP_PDP");
                 }
                 if (add) {
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", goodsDetail.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -698,7 +698,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             } else if (buyMode.equals("buy_now")) {
                 if (TextUtils.isEmpty(goodsDetail.getId())) return;
                 if (add) {
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", goodsDetail.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -710,7 +710,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 if (checkPickup) {
                     if (TextUtils.isEmpty(goodsDetail.getId())) return;
 
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", cart.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -1211,7 +1211,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         }
         // 检查登录状态
         if (SpCacheUtils.INSTANCE.getLoginStatus() == false) {
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
         } else {
             viewModel.checkLoginStatus(goodsId);
         }
@@ -1261,7 +1261,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
      */
     public final void onHomeClick(View view) {
         ClickUtils.throttleFirst(binding.layoutHome);
-        RouteNavigator.getInstance().build("/main/MainActivity").navigation();
+        ARouter.getInstance().build("/main/MainActivity").navigation();
         EventBus.getDefault().post(new SwitchCountryEvent(0));
     }
 
@@ -1283,13 +1283,13 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         if (SpCacheUtils.INSTANCE.getLoginStatus() && !TextUtils.isEmpty(token)) {
             // TYPE asks for the opposite of the current state; the result comes back as request
             // 300.
-            RouteNavigator.getInstance().build("/account/FavoriteAddToActivity")
+            ARouter.getInstance().build("/account/FavoriteAddToActivity")
                     .withString("PRODUCT_ID", goodsId)
                     .withBoolean("TYPE", !isFavorite)
                     .withTransition(0, 0)
                     .navigation(this, 300);
         } else {
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
         }
     }
 
@@ -1307,7 +1307,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         }
         // Makes onResume check, on return, whether the address changed while in the cart.
         returningFromCart = true;
-        RouteNavigator.getInstance().build("/cart/cartActivity").navigation();
+        ARouter.getInstance().build("/cart/cartActivity").navigation();
     }
 
     @Override
@@ -1439,7 +1439,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         } else if (event instanceof ShowAddressEvent) {
             ShowAddressEvent e = (ShowAddressEvent) event;
             if (!e.goodsId.equals(goodsId)) return;
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/product/ChooseRegionActivity")
                     .withString("id", goodsDetail.getId())
                     .navigation(this, 100);
@@ -1459,7 +1459,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 imgUrlArrayList.add(goodsDetail.getImages().get(i).getFull());
             }
 
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/product/GoodsPictureActivity")
                     .withStringArrayList("data", imgUrlArrayList)
                     .navigation();

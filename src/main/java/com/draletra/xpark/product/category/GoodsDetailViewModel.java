@@ -18,7 +18,7 @@ import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 
 import java.util.ArrayList;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopDetailView;
 import unnamed.PickupCallback;
 import unnamed.LoginCheckCallback;
@@ -192,7 +192,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
             public void onNeedLogin() {
                 loginLoadingData.setValue(false);
                 SpCacheUtils.INSTANCE.logout();
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
 
         });

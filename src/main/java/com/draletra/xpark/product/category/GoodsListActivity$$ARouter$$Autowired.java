@@ -3,14 +3,14 @@ package com.draletra.xpark.product.category;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class GoodsListActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = (SerializationService) RouteNavigator.getInstance().navigation(SerializationService.class);
+    serializationService = (SerializationService) ARouter.getInstance().navigation(SerializationService.class);
     GoodsListActivity substitute = (GoodsListActivity)target;
     // Each field keeps its current value when the intent has no extras or lacks the key. "id" maps
     // to categoryId, "key" to keyword and "name" to categoryName.

@@ -32,7 +32,7 @@ import unnamed.ImmersiveBarHelper;
 import unnamed.ItemClickListener;
 import unnamed.LoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 商品列表
@@ -120,7 +120,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
                             productBean.getItem_category4(),productBean.getItem_category5(),"APP_PLP");
                 }
 
-                RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                ARouter.getInstance().build("/product/GoodsDetailActivity")
                         .withString("id", goodsList.get(position).getId())
                         .navigation();
             }
@@ -279,12 +279,12 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         ImmersiveBarHelper.INSTANCE.setFullScreen(this,true);
         // Fills categoryId, keyword and categoryName. This must come before initRecyclerView and
         // requestData, which read them.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // Must exist before initRecyclerView hands it to the adapter.
         goodsList = new ArrayList<>();
 
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         binding.loadingView.setClickable(true);
 
         layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -348,7 +348,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         // the back stack behind the search screen.
         SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_LIST");
         AthenaUtil.INSTANCE.eventSearchClear("APP_PLP");
-        RouteNavigator.getInstance().build("/category/SearchActivity")
+        ARouter.getInstance().build("/category/SearchActivity")
                 .navigation();
         finish();
     }
@@ -357,7 +357,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         clearSearchResult("0");
         SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_LIST");
         AthenaUtil.INSTANCE.eventSearchClear("APP_PLP");
-        RouteNavigator.getInstance().build("/category/SearchActivity")
+        ARouter.getInstance().build("/category/SearchActivity")
                 .navigation();
         finish();
     }

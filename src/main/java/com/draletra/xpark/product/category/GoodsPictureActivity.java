@@ -14,7 +14,7 @@ import com.draletra.xpark.product.databinding.DialogPictureBinding;
 import java.util.ArrayList;
 
 import unnamed.ImmersiveBarHelper;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/product/GoodsPictureActivity")
 public class GoodsPictureActivity extends BaseActivity {
@@ -36,7 +36,7 @@ public class GoodsPictureActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before the adapter is built, since the adapter receives pictures.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         ImmersiveBarHelper.INSTANCE.setFullScreenOptions(this,false,true,false,false);
         GoodsPictureAdapter adapter = new GoodsPictureAdapter(this, pictures);
         binding.viewpager.setAdapter(adapter);

@@ -38,7 +38,7 @@ import unnamed.GlideTarget;
 import unnamed.DensityUtils2;
 import unnamed.LoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/product/PPShopListActivity")
 public class PPShopListActivity extends BaseActivity implements PageStatusView.RetryListener, LoadMoreListener {
@@ -96,10 +96,10 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
         sorts = new ArrayList<>();
         goods = new ArrayList<>();
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         binding.pageLoading.setVisibility(View.GONE);
         binding.pageLoading.setClickable(true);
-        binding.pageLoading.setRetryListener(() -> reload());
+        binding.pageLoading.onRetryListener(() -> reload());
 
         binding.imgBack.setOnClickListener(v -> finish());
         
@@ -328,7 +328,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // position indexes goods directly, which works because the adapter was built
                     // over that same list.
-                    RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                    ARouter.getInstance().build("/product/GoodsDetailActivity")
                             .withString("id", goods.get(position).id)
                             .navigation();
                 }

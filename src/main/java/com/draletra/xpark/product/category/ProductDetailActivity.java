@@ -61,11 +61,11 @@ import unnamed.GlideRequestOptions;
 import unnamed.GoodsDialogs;
 import unnamed.ImageTransform;
 import unnamed.NamedValue;
-import unnamed.RouteNavigator;
-import unnamed.p20;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * The Autowired class below fills productId from the "id" extra when RouteNavigator.inject(this)
+ * The Autowired class below fills productId from the "id" extra when ARouter.inject(this)
  * runs in onCreate.
  */
 @Route(path = "/product/ProductDetailActivity")
@@ -441,7 +441,7 @@ public class ProductDetailActivity
       if (region != null && city != null) {
         SpCacheUtils.INSTANCE.setRegion(region);
         SpCacheUtils.INSTANCE.setCity(city);
-        p20.c().l(new AddressChangeEvent());
+        EventBus.getDefault().post(new AddressChangeEvent());
         fetchPickupInfo();
       }
     }
@@ -563,7 +563,7 @@ public class ProductDetailActivity
     super.onCreate(savedInstanceState);
     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     // Must run before initViewModel, which loads by productId.
-    RouteNavigator.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     region = SpCacheUtils.INSTANCE.getRegion();
     city = SpCacheUtils.INSTANCE.getCity();
     cart = new CartBean();
@@ -574,7 +574,7 @@ public class ProductDetailActivity
     shopInfoList = new ArrayList();
     binding.loadingView.setPageStatus(PageState.LoadingState.INSTANCE);
     binding.loadingView.setClickable(true);
-    binding.loadingView.setRetryListener(this);
+    binding.loadingView.onRetryListener(this);
     updateCartBadge();
     initViewModel();
   }
@@ -722,7 +722,7 @@ public class ProductDetailActivity
                     "banner",
                     goods.getName(), goods.getId(), "APP_PDP");
           }
-          p20.c().l(new NamedValue(goods.getId()));
+          EventBus.getDefault().post(new NamedValue(goods.getId()));
         })
         .H(Color.parseColor("#dedede"), getResources().getColor(R.color.black))
         .E(new GoodsBannerAdapter(ProductDetailActivity.this, false))
@@ -845,7 +845,7 @@ public class ProductDetailActivity
         if (goods != null && !TextUtils.isEmpty(goods.getName())) {
           AthenaUtil.INSTANCE.eventDetailsClick("address", goods.getName(), goods.getId(), "APP_PDP");
         }
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/product/ChooseRegionActivity")
             .withString("id", goodsDetail.getId())
             .navigation(ProductDetailActivity.this, 100);

@@ -21,7 +21,7 @@ import com.draletra.xpark.product.adapter.FlashSaleProductAdapter
 import com.draletra.xpark.product.databinding.ActivityFlashSaleBinding
 import unnamed.DensityUtils
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.onSelectState
 
 @Route(path = "/product/FlashSaleActivity")
@@ -77,7 +77,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
 
         productAdapter.setOnItemChildClickListener { adapter, view, position ->
             val goodsInfo = productAdapter.data[position] as ProductItemBean
-            RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+            ARouter.getInstance().build("/product/GoodsDetailActivity")
                     .withString("id", goodsInfo.id)
                     .navigation()
         }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AvatarCircleTransform;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CrossFadeTransition;
 import unnamed.RoundedCornersTransform;
 import unnamed.GlideRequestOptions;
@@ -53,7 +53,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 TextUtils.isEmpty(goodsDetail.getName())) {
             return;
         }
-        RouteNavigator.getInstance().build("/review/CommentsActivity").withString("id", productId).withString("url", goodsDetail.getImgurl() + "")
+        ARouter.getInstance().build("/review/CommentsActivity").withString("id", productId).withString("url", goodsDetail.getImgurl() + "")
                 .withString("sku", goodsDetail.getSku()).withString("name", goodsDetail.getName()).navigation();
         AthenaUtil.INSTANCE.eventDetailsClick("comment", goodsDetail.getName(), goodsDetail.getId(),
                 "APP_PDP");
@@ -64,7 +64,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 TextUtils.isEmpty(goodsDetail.getName())) {
             return;
         }
-        RouteNavigator.getInstance().build("/review/CommentsActivity").withString("id", productId).withString("url", goodsDetail.getImgurl() + "")
+        ARouter.getInstance().build("/review/CommentsActivity").withString("id", productId).withString("url", goodsDetail.getImgurl() + "")
                 .withString("sku", goodsDetail.getSku()).withString("name", goodsDetail.getName()).navigation();
         AthenaUtil.INSTANCE.eventDetailsClick("comment", goodsDetail.getName(), goodsDetail.getId(),
                 "APP_PDP");
@@ -186,7 +186,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
         if (goodsDetail != null && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(goodsDetail.getName())) {
             AthenaUtil.INSTANCE.eventDetailsClick("comment_picture", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
         }
-        RouteNavigator.getInstance().build("/product/GoodsPictureActivity").withStringArrayList("data", images).navigation();
+        ARouter.getInstance().build("/product/GoodsPictureActivity").withStringArrayList("data", images).navigation();
     }
 
 

@@ -40,12 +40,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsDialogs;
 import unnamed.LoginStatusEvent;
 import unnamed.RefreshEvent;
-import unnamed.RouteNavigator;
-import unnamed.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首页(根据需要加载内容)
@@ -78,7 +78,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
         // A clickable status view consumes touches, so taps do not reach the list beneath while
         // loading, error or empty is shown.
         binding.loadingView.setClickable(true);
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         binding.loadingView.setPageStatus(PageState.LoadingState.INSTANCE);
         binding.refreshView.setOnRefreshListener(this);
         updateTimeFilterVisibility();
@@ -159,20 +159,20 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     public final void onProfileClick(View v) {
         ClickUtils.throttleFirst(binding.title.imgMenu);
         AthenaUtil.INSTANCE.eventHomePalette("0", "Profile", "APP_HOMEPAGE");
-        RouteNavigator.getInstance().build("/home/ProfileActivity").navigation();
+        ARouter.getInstance().build("/home/ProfileActivity").navigation();
     }
 
     public final void onCountryClick(View v) {
         ClickUtils.throttleFirst(binding.title.imgEarth);
         AthenaUtil.INSTANCE.eventHomePalette("0", "choose Country", "APP_HOMEPAGE");
         SpCacheUtils.INSTANCE.setRegionMode("0");
-        RouteNavigator.getInstance().build("/main/ChooseCountryActivity").withString("mode", "1").navigation();
+        ARouter.getInstance().build("/main/ChooseCountryActivity").withString("mode", "1").navigation();
     }
 
     public final void onSearchClick(View v) {
         SpCacheUtils.INSTANCE.setGoSearchMode("APP_HOME");
         ClickUtils.throttleFirst(binding.title.layoutSearch);
-        RouteNavigator.getInstance().build("/category/SearchActivity").navigation();
+        ARouter.getInstance().build("/category/SearchActivity").navigation();
     }
 
     public final void onTimeFilterClick(View v) {
@@ -521,7 +521,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
             GoodsDialogs.adDialog = null;
         }
         // Pairs with the call in onCreate.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.DensityUtils2;
 import unnamed.ItemClickListener;
 import unnamed.LoadMoreListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 商品列表页
@@ -90,7 +90,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         // it is the retry target for this screen.
         pageLoadingBinding = PageLoadingBinding.inflate(getLayoutInflater());
         pageLoadingBinding.loadingView.setClickable(true);
-        pageLoadingBinding.loadingView.setRetryListener(this);
+        pageLoadingBinding.loadingView.onRetryListener(this);
         // Order matters: the adapter and both lists must exist before any data arrives, and
         // viewModel must be set before requestData calls loadProducts.
         setupRecyclerView();
@@ -150,7 +150,7 @@ public static String getTitle(ProductListFragment productListFragment) {
                                     "APP_PLP");
                             AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_PLP");
                             AthenaUtil.INSTANCE.eventHomeClick("9", bean.getName(), "APP_PLP");
-                            RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                            ARouter.getInstance().build("/product/GoodsDetailActivity")
                                     .withString("id", bean.getId())
                                     .navigation();
                         }
@@ -166,7 +166,7 @@ public static String getTitle(ProductListFragment productListFragment) {
                             SpCacheUtils.INSTANCE.setDetailMode("0");
                             AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_PLP");
                             AthenaUtil.INSTANCE.eventHomeClick("9", bean.getName(), "APP_PLP");
-                            RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                            ARouter.getInstance().build("/product/GoodsDetailActivity")
                                     .withString("id", bean.getId())
                                     .navigation();
                         }

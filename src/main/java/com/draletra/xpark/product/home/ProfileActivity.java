@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventMessage;
 import unnamed.ImmersiveBarHelper;
-import unnamed.hx1;
-import unnamed.p20;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Profile screen. It lists the server's menus, then a language entry and a service entry.
@@ -96,10 +96,10 @@ public class ProfileActivity extends BaseActivity implements PageStatusView.Retr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersiveBarHelper.INSTANCE.setFullScreen(this,true);
-        p20.c().p(this);
+        EventBus.getDefault().register(this);
         // binding is used right after super.onCreate, so getBindView must already have inflated it
         // by this point.
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         binding.backImage.setOnClickListener(view1 -> finish());
         // viewModel and the list must both exist before loadData, which uses them.
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
@@ -110,11 +110,11 @@ public class ProfileActivity extends BaseActivity implements PageStatusView.Retr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p20.c().r(this);
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 
-    @hx1(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMessage message) {
         // Other activities are recreated, and this one finishes instead of being recreated itself.
         AppManager.INSTANCE.recreateOthers(this);

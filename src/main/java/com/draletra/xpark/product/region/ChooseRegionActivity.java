@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImmersiveBarHelper;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Cascading picker over four levels: region, city, district, area. Tab position equals level (0 to
@@ -114,7 +114,7 @@ public class ChooseRegionActivity extends BaseActivity implements PageStatusView
                     }
                 });
         //注入路由
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // Order matters. setupTabs reads the cached ids and creates regionList and cityList, which
         // initRecyclerView hands to the adapters. initViewModel comes last because its observers
@@ -140,7 +140,7 @@ public class ChooseRegionActivity extends BaseActivity implements PageStatusView
             regionId = SpCacheUtils.INSTANCE.getRegion().getId();
         }
 
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         binding.imgBack.setOnClickListener(this::onBackClick);
 
         // These lists are the same instances given to the adapters. They are always refilled with

@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.DensityUtils2;
 import unnamed.ImmersiveBarHelper;
 import unnamed.LoadMoreListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 全部评论
@@ -76,12 +76,12 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
         super.onCreate(savedInstanceState);
         ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this,true,true,false,null,null);
         binding.loadingView.setClickable(true);
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
 
         // This must run before productId, url, sku or productName are read. It fills them from the
         // intent extras "id", "url", "sku" and "name". If there are no extras, the fields stay as
         // they were.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         binding.titleText.setVisibility(View.VISIBLE);
         binding.titleText.setTextColor(getResources().getColor(R.color.black));
@@ -98,7 +98,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
 
             String accessToken = SpCacheUtils.INSTANCE.getTokenNew();
             if (!SpCacheUtils.INSTANCE.getLoginStatus() || TextUtils.isEmpty(accessToken)) {
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity")
+                ARouter.getInstance().build("/account/infinixLoginActivity")
                         .navigation();
                 return;
             }
@@ -109,7 +109,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                 return;
             }
 
-            RouteNavigator.getInstance().build("/review/ReviewActivity")
+            ARouter.getInstance().build("/review/ReviewActivity")
                     .withString("id",productId)
                     .withString("sku",sku)
                     .withString("url",url)

@@ -46,15 +46,15 @@ import unnamed.Base64Utils;
 import unnamed.CrossFadeTransition;
 import unnamed.DensityUtils2;
 import unnamed.EmojiInputFilter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GlideRequestOptions;
 import unnamed.GoodsDialogs;
 import unnamed.ImmersiveBarHelper;
 import unnamed.Logger2;
 import unnamed.PermissionHelper;
 import unnamed.PhotoPickEvent;
-import unnamed.RouteNavigator;
-import unnamed.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用户评论
@@ -104,7 +104,7 @@ public class ReviewActivity extends BaseActivity {
 
         // This must run before productName and url are used below. It fills the fields from the
         // extras "id", "url", "name" and "sku".
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // The photo adapter receives this same list instance. Paths added in onActivityResult
         // appear after notifyDataSetChanged, and submitReview reads them from here.
@@ -193,7 +193,7 @@ public class ReviewActivity extends BaseActivity {
             GoodsDialogs.dismissLoadingDialog();
 
             SpCacheUtils.INSTANCE.logout();
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/account/infinixLoginActivity")
                     .navigation();
         });

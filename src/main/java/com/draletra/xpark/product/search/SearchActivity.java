@@ -43,7 +43,7 @@ import java.util.List;
 
 import unnamed.DensityUtils2;
 import unnamed.ImmersiveBarHelper;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 搜索
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity {
 
         // onDestroy runs later, so binding is still set for the navigation below.
         finish();
-        RouteNavigator.getInstance().build("/product/GoodsListActivity").withString("key", binding.toolbarBinding.editSearch.getText().toString()).navigation();
+        ARouter.getInstance().build("/product/GoodsListActivity").withString("key", binding.toolbarBinding.editSearch.getText().toString()).navigation();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class SearchActivity extends BaseActivity {
 
         // A history click does not reorder the saved history.
         finish();
-        RouteNavigator.getInstance().build("/product/GoodsListActivity").withString("key", historyList.get(i)).navigation();
+        ARouter.getInstance().build("/product/GoodsListActivity").withString("key", historyList.get(i)).navigation();
     }
 
     public final void onExpandToggleClick(View view) {

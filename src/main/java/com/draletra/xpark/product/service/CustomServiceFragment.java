@@ -136,7 +136,7 @@ public class CustomServiceFragment extends BaseFragment implements PageStatusVie
                 }
             }
         });
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         refreshPageStatus();
         GAUtils.gaLiveChart(getContext(), "APP_HOMEPAGE");
     }

@@ -3,7 +3,7 @@ package com.draletra.xpark.product.topic;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills topicBean from the "topicBean" parcelable extra. It stays null when the intent lacks that
@@ -14,7 +14,7 @@ public class GoodsTopicActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouteNavigator.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     GoodsTopicActivity substitute = (GoodsTopicActivity)target;
     substitute.topicBean = substitute.getIntent().getParcelableExtra("topicBean");
   }

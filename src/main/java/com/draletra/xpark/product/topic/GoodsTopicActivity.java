@@ -31,7 +31,7 @@ import unnamed.LoadMoreListener;
 import unnamed.MarginImageSpan;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists the posts of one topic, 20 per page, sorted by "ranking" or "time". The first topic in the
@@ -78,9 +78,9 @@ public class GoodsTopicActivity extends BaseActivity implements PageStatusView.R
         super.onCreate(savedInstanceState);
         ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this, true, true, false, null, null);
         binding.loadingList.setClickable(true);
-        binding.loadingList.setRetryListener(this);
+        binding.loadingList.onRetryListener(this);
         // topicBean is filled only by this call, so every read of it must come after.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         binding.tvTitle.setVisibility(View.VISIBLE);
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black));
         // With no bean the title reads like "Topic(0)".

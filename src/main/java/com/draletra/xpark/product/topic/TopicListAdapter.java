@@ -32,7 +32,7 @@ import unnamed.GlideRequestOptions;
 import unnamed.MarginImageSpan;
 import unnamed.RequestOptions;
 import unnamed.RoundedCorners;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TopicListAdapter extends BaseQuickAdapter<TopicListBean.ListsBean, BaseViewHolder> implements AdapterModule {
 
@@ -169,7 +169,7 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListBean.ListsBean, 
     // 跳转公共界面
     public final void onItemClick(LinearLayout v, TopicListBean.ListsBean item, String message, View view) {
         ClickUtils.throttleFirst(v);
-        RouteNavigator.getInstance().build("/maim/InnerBrowserActivity")
+        ARouter.getInstance().build("/maim/InnerBrowserActivity")
                 .withString("DATA", item.getUrl_path())
                 .withBoolean("TYPE", false)
                 .withBoolean("bbs", false)

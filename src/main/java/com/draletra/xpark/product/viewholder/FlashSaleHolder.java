@@ -30,9 +30,9 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RefreshEvent;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.GlideRequestOptions;
 
 /**
@@ -293,7 +293,7 @@ public class FlashSaleHolder extends RecyclerView.ViewHolder {
         //产品点击统计
         AthenaUtil.INSTANCE.eventHomeClick("7", categoryBean.getName(), "APP_HOMEPAGE");
 
-        RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+        ARouter.getInstance().build("/product/GoodsDetailActivity")
                 .withString("id", categoryBean.getId()).navigation();
     }
 

@@ -21,7 +21,7 @@ import com.draletra.xpark.product.entity.home.HomeBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ItemClickListener;
 
 /**
@@ -120,7 +120,7 @@ public class ProductHolder extends RecyclerView.ViewHolder {
                 //产品点击统计
                 AthenaUtil.INSTANCE.eventHomeClick("6", categoryBean.getName(), "APP_HOMEPAGE");
 
-                RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                ARouter.getInstance().build("/product/GoodsDetailActivity")
                         .withString("id", categoryBean.getId()).navigation();
             }
         });

@@ -20,7 +20,7 @@ import com.draletra.xpark.product.entity.home.HomeBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ItemClickListener;
 
 /**
@@ -102,7 +102,7 @@ public class RecommendHolder extends RecyclerView.ViewHolder {
                 //产品点击统计
                 AthenaUtil.INSTANCE.eventHomeClick("8", categoryBean.getName(), "APP_HOMEPAGE");
 
-                RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                ARouter.getInstance().build("/product/GoodsDetailActivity")
                         .withString("id", categoryBean.getId()).navigation();
             }
         });

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import unnamed.ItemClickListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Row holder for a titled product block that shows up to six items in one grid, or twelve items
@@ -168,7 +168,7 @@ public class TwoPageHolder extends RecyclerView.ViewHolder {
                         SpCacheUtils.INSTANCE.setDetailMode("0");
                         AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_HOMEPAGE");
                         AthenaUtil.INSTANCE.eventHomeClick("4", bean.getName(), "APP_HOMEPAGE");
-                        RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                        ARouter.getInstance().build("/product/GoodsDetailActivity")
                                 .withString("id", bean.getId())
                                 .navigation();
                     }
@@ -248,7 +248,7 @@ public class TwoPageHolder extends RecyclerView.ViewHolder {
                     SpCacheUtils.INSTANCE.setDetailMode("0");
                     AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_HOMEPAGE");
                     AthenaUtil.INSTANCE.eventHomeClick("4", bean.getName(), "APP_HOMEPAGE");
-                    RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                    ARouter.getInstance().build("/product/GoodsDetailActivity")
                             .withString("id", bean.getId())
                             .navigation();
                 }

@@ -21,7 +21,7 @@ import com.draletra.xpark.product.entity.category.CategorySection;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Sectioned category list: header rows show a group title, and item rows show a category image and
@@ -75,12 +75,12 @@ public class CategoryGroupAdapter extends BaseSectionQuickAdapter<CategorySectio
         GAUtils.gaClickCategory(img.getContext(), item.getObject().getName(), "APP_CATEGORY");
         AthenaUtil.INSTANCE.eventCategoryClick(item.getObject().getName(), "APP_CATEGORY");
         if (TextUtils.equals("flashsales", item.getObject().getPromotion_type())) {
-            RouteNavigator.getInstance().build("/product/FlashSaleActivity")
+            ARouter.getInstance().build("/product/FlashSaleActivity")
                     .withString("DATA", item.getObject().getId())
                     .navigation();
         } else {
             SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_MAIN");
-            RouteNavigator.getInstance().build("/product/GoodsListActivity")
+            ARouter.getInstance().build("/product/GoodsListActivity")
                     .withString("id", item.getObject().getId())
                     .withString("name", item.getObject().getName())
                     .navigation();

@@ -31,7 +31,7 @@ import unnamed.CrossFadeTransition;
 import unnamed.DensityUtils;
 import unnamed.GlideRequestOptions;
 import unnamed.RoundedCornersTransform;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Comment section of the detail page. Position 0 is the title row, and rows 1..n-1 read the
@@ -76,7 +76,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                 // sku is passed even when it is empty or null.
                 if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getImgurl()) &&
                         !TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(goodsDetail.getName())) {
-                    RouteNavigator.getInstance()
+                    ARouter.getInstance()
                             .build("/review/CommentsActivity")
                             .withString("id", goodsId)
                             .withString("url", "" + goodsDetail.getImgurl())
@@ -94,7 +94,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                 layout_container.setOnClickListener(view -> {
                     ClickUtils.throttleFirst(layout_container);
                     if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getImgurl()) && !TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(goodsDetail.getName())) {
-                        RouteNavigator.getInstance()
+                        ARouter.getInstance()
                                 .build("/review/CommentsActivity")
                                 .withString("id", goodsId)
                                 .withString("url", "" + goodsDetail.getImgurl())
@@ -187,7 +187,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                             if (goodsDetail != null && !TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(goodsDetail.getName())) {
                                 AthenaUtil.INSTANCE.eventDetailsClick("comment_picture",  goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
                             }
-                            RouteNavigator.getInstance()
+                            ARouter.getInstance()
                                     .build("/product/GoodsPictureActivity")
                                     .withStringArrayList("data", images)
                                     .navigation();

@@ -27,7 +27,7 @@ import com.draletra.xpark.product.entity.goodsdetails.RelatedBean;
 import java.util.List;
 
 import unnamed.GlideRequestOptions;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Grid of related products. Each cell shows the name, a price pair and a VIP badge when a member
@@ -121,7 +121,7 @@ public class GoodsDetailsMoreAdapter extends DelegateAdapter.Adapter<BaseViewHol
             }
             SpCacheUtils.INSTANCE.setDetailMode("4");
             AthenaUtil.INSTANCE.eventDetailsClick("4", relatedItems.get(position).getName(), relatedItems.get(position).getId(), "APP_PDP");
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/product/GoodsDetailActivity")
                     .withString("id", relatedItems.get(position).getId())
                     .navigation();

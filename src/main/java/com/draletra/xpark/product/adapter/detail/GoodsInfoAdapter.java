@@ -42,7 +42,7 @@ import com.zhpan.indicator.IndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PriceChangeEvent;
 import unnamed.FlashSaleEvent;
 import unnamed.GoodsDialogs;
@@ -305,7 +305,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
                     if(goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())){
                         AthenaUtil.INSTANCE.eventDetailsClick("banner", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
                     }
-                    EventDispatcher.getInstance().post(new NamedValue(goodsDetail.getId()));
+                    EventBus.getDefault().post(new NamedValue(goodsDetail.getId()));
                 })
                 .H(Color.parseColor("#dedede"), banner.getContext().getResources().getColor(R.color.black))
                 .setAdapter(new GoodsBannerAdapter(banner.getContext(), false))
@@ -349,7 +349,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         // be non-null.
         final GoodsDetailBean.FlashSale flashSale = goodsDetail.getFlash_sales();
         if(isFlashSale(goodsDetail)){
-            EventDispatcher.getInstance().post(new FlashSaleEvent(true, goodsDetail.getId()));
+            EventBus.getDefault().post(new FlashSaleEvent(true, goodsDetail.getId()));
             countdownLayout.setVisibility(View.VISIBLE);
             // This holds the current cached time, not an end time. Both timestamps are in seconds.
             // For end 1000 and now 940, the timer runs 60000 ms and ticks every 1000 ms.
@@ -370,12 +370,12 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
                     countDownTimer.cancel();
                     countDownTimer = null;
                     flashSaleCountdownView.setText("");
-                    EventDispatcher.getInstance().post(new PriceChangeEvent());
+                    EventBus.getDefault().post(new PriceChangeEvent());
                 }
             };
             countDownTimer.start();
         }else{
-            EventDispatcher.getInstance().post(new FlashSaleEvent(false,  goodsDetail.getId()));
+            EventBus.getDefault().post(new FlashSaleEvent(false,  goodsDetail.getId()));
             countdownLayout.setVisibility(View.GONE);
         }
 
@@ -467,7 +467,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     }
 
     public static void onCouponClick(View v) {
-        EventDispatcher.getInstance().post(new CouponDialogEvent());
+        EventBus.getDefault().post(new CouponDialogEvent());
     }
 
     /**
@@ -494,12 +494,12 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         if(goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())){
             AthenaUtil.INSTANCE.eventDetailsClick("configuration", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
         }
-        EventDispatcher.getInstance().post(new SkuChangeEvent(goodsDetail.getId()));
+        EventBus.getDefault().post(new SkuChangeEvent(goodsDetail.getId()));
     }
 
     public final void onPickupClick(View view){
         ClickUtils.throttleFirst(pickupInfoView);
-        EventDispatcher.getInstance().post(new PickupRequestEvent(goodsDetail.getId()));
+        EventBus.getDefault().post(new PickupRequestEvent(goodsDetail.getId()));
     }
 
 
@@ -509,7 +509,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         if(goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())){
             AthenaUtil.INSTANCE.eventDetailsClick("address", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
         }
-        EventDispatcher.getInstance().post(new ShowAddressEvent(goodsDetail.getId()));
+        EventBus.getDefault().post(new ShowAddressEvent(goodsDetail.getId()));
     }
 
     /**
@@ -526,7 +526,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
             }
         }else{
             if(GoodsDialogs.isCouponDialogShowing()){
-                EventDispatcher.getInstance().post(new CouponDialogEvent());
+                EventBus.getDefault().post(new CouponDialogEvent());
             }
         }
     }

@@ -14,7 +14,7 @@ import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 
 import java.util.List;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AttributesSelectedEvent;
 
 /**
@@ -59,7 +59,7 @@ public class GoodsOptionAdapter extends RecyclerView.Adapter<GoodsOptionAdapter.
             cart.getSkuMap().put(attribute.getId(), options.get(selectedIndex).getLabel());
             cart.getSelectMap().put(attribute.getId(), selectedIndex);
             cart.getAttributeMap().put(attribute.getId(), attribute.getId() + ":" + options.get(selectedIndex).getId());
-            EventDispatcher.getInstance().post(new AttributesSelectedEvent(goodsDetail.getId()));
+            EventBus.getDefault().post(new AttributesSelectedEvent(goodsDetail.getId()));
         }else{
             holder.labelView.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.black));
             holder.rootLayout.setBackgroundResource(R.drawable.bg_option_normal);

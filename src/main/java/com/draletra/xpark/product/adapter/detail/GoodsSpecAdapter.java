@@ -13,7 +13,7 @@ import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 
 import java.util.List;
 
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StockUpdateEvent;
 import unnamed.AttributesSelectedEvent;
 
@@ -93,7 +93,7 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The cart gets the new value, and the event carries the goods id whose
                     // quantity changed.
                     cart.setQty(value);
-                    EventHub.getInstance().post(new StockUpdateEvent(goodsDetail.getId()));
+                    EventBus.getDefault().post(new StockUpdateEvent(goodsDetail.getId()));
                 }
             });
             //监听加号
@@ -108,13 +108,13 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         actionHolder.minImage.setBackgroundResource(R.drawable.ic_min_black);
                     }
                     cart.setQty(value);
-                    EventHub.getInstance().post(new StockUpdateEvent(goodsDetail.getId()));
+                    EventBus.getDefault().post(new StockUpdateEvent(goodsDetail.getId()));
                 }
             });
             // Posted on every bind of the quantity row for simple goods, so listeners may get it
             // more than once.
             if (goodsDetail.getType().equals("simple")) {
-                EventHub.getInstance().post(new AttributesSelectedEvent(goodsDetail.getId()));
+                EventBus.getDefault().post(new AttributesSelectedEvent(goodsDetail.getId()));
             }
         } else {
             // Positions below attributes.size() map straight to attribute indexes.

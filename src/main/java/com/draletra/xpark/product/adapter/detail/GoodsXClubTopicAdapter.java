@@ -15,7 +15,7 @@ import com.draletra.xpark.product.R;
 import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 
 import unnamed.AnalyticsTracker;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * A single-row section that shows the topic count and opens the topic list on tap.
@@ -60,7 +60,7 @@ public class GoodsXClubTopicAdapter extends DelegateAdapter.Adapter<BaseViewHold
             @Override
             public void onClick(View v) {
                 ClickUtils.throttleFirst(rootLayout);
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/product/GoodsTopicActivity")
                         .withParcelable("topicBean", topicBean)
                         .navigation();

@@ -15,7 +15,7 @@ import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 
 import java.util.List;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shop cards with name, description, an optional phone and location, and background and logo
@@ -72,7 +72,7 @@ public class PPShopAdapter extends BaseQuickAdapter<GoodsDetailBean.ShopInfoBean
      */
     private static void openShopList(GoodsDetailBean.ShopInfoBean shopInfo, View v) {
         ClickUtils.throttleFirst(v);
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
                 .build("/product/PPShopListActivity")
                 .withString("pid", shopInfo.pp_id)
                 .navigation();

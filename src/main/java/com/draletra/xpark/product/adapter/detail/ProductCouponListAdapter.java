@@ -15,7 +15,7 @@ import com.draletra.xpark.product.category.GoodsDetailViewModel;
 import java.util.ArrayList;
 
 import unnamed.GoodsDialogs;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Coupon list. The get button claims a coupon through the view model.
@@ -75,7 +75,7 @@ public class ProductCouponListAdapter extends BaseQuickAdapter<ProductCouponBean
     private void onGetCouponClick(TextView btn, ProductCouponBean item, BaseViewHolder holder, View v) {
         // Logged-out users are sent to login and no request is made.
         if(!SpCacheUtils.INSTANCE.getLoginStatus()){
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             return;
         }
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.CrossFadeTransition;
 import unnamed.RoundedCornersTransform;
 import unnamed.GlideRequestOptions;
@@ -44,7 +44,7 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentBean.CommentItemBea
      */
     public static void openGoodsPictures(ImageView imageView, ArrayList list, View view) {
         ClickUtils.throttleFirst(imageView);
-        RouteNavigator.c().a("/product/GoodsPictureActivity")
+        ARouter.getInstance().build("/product/GoodsPictureActivity")
                 .withStringArrayList("data", list)
                 .navigation();
     }

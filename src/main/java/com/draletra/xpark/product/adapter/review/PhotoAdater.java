@@ -20,7 +20,7 @@ import unnamed.CrossFadeTransition;
 import unnamed.RoundedCornersTransform;
 import unnamed.PhotoPickEvent;
 import unnamed.GlideRequestOptions;
-import unnamed.p20;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Photo picker grid. It shows up to 9 chosen photos followed by an add tile, or a single
@@ -89,7 +89,7 @@ public class PhotoAdater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     // The placeholder and the add tile post the same PhotoPickEvent.
-                    p20.c().l(new PhotoPickEvent());
+                    EventBus.getDefault().post(new PhotoPickEvent());
                 }
             });
         } else if (holder instanceof PhotoHolder) {
@@ -111,7 +111,7 @@ public class PhotoAdater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public static void onAddClicked(ADDHolder mHOlder, View view) {
         ClickUtils.throttleFirst(mHOlder.itemView);
-        p20.c().l(new PhotoPickEvent());
+        EventBus.getDefault().post(new PhotoPickEvent());
 
     }
 

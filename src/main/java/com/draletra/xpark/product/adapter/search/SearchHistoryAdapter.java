@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draletra.xpark.product.R;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists past search terms; tapping a row closes the host screen and opens the goods list for that
@@ -36,7 +36,7 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<String, BaseViewHolde
             return;
         }
         ((Activity) mContext).finish();
-        RouteNavigator.getInstance().build("/product/GoodsListActivity")
+        ARouter.getInstance().build("/product/GoodsListActivity")
                 .withString("key", item)
                 .navigation();
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DepositSelectedEvent;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Promotion banner shared by pre-order, group-purchase and deposit data. Each setter picks an end
@@ -83,7 +83,7 @@ public class PromotionView extends RelativeLayout {
 
         if (depositMode) {
             DepositSelectedEvent crowdFundingStatus = new DepositSelectedEvent(true);
-            EventDispatcher.getDefault().post(crowdFundingStatus);
+            EventBus.getDefault().post(crowdFundingStatus);
         }
 
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
@@ -107,7 +107,7 @@ public class PromotionView extends RelativeLayout {
                 countDownTimer = null;
                 if (depositMode) {
                     DepositSelectedEvent crowdFundingStatus = new DepositSelectedEvent(false);
-                    EventDispatcher.getDefault().post(crowdFundingStatus);
+                    EventBus.getDefault().post(crowdFundingStatus);
                 }
             }
         };
