@@ -113,7 +113,7 @@ public abstract class GoodsDialogs {
             if (imagHeight != 0 && imageWidth != 0) {
                 // The dialog is the screen width less 30 dp on each side, and its height follows
                 // the image dimensions through ImageSizeUtils.
-                double dialogWidth = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(30.0F) * 2;
+                double dialogWidth = DensityUtils.getScreenWidth() - DensityUtils.dpToPx(30.0F) * 2;
                 double dialogHeight = ImageSizeUtils.divide(ImageSizeUtils.multiply(imagHeight, dialogWidth), imageWidth, true);
                 lp.height = (int) dialogHeight;
                 lp.width = (int) dialogWidth;

@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.GlideRequestOptions;
-import unnamed.DensityUtils2;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.DensityUtils;
 
 /**
  * The left list holds top-level categories and the right grid holds the sections of the selected
@@ -186,7 +186,7 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
         groupAdapter = new CategoryGroupAdapter(this, R.layout.layout_category_item_title, R.layout.layout_item_goods, sections);
         groupAdapter.addHeaderView(pictureBinding.getRoot());
 
-        binding.recyclerviewName.addItemDecoration(new CategroyTypeItemDecoration(DensityUtils2.dp2px(24.0F)));
+        binding.recyclerviewName.addItemDecoration(new CategroyTypeItemDecoration(DensityUtils.dpToPx(24.0F)));
         binding.recyclerviewName.setLayoutManager(typeLayoutManager);
 
         binding.recyclerviewDetail.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
@@ -231,9 +231,9 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
 
         Glide.with(this)
                 .load(currentCategory.getImage())
-                .A0(new GlideRequestOptions().build())
-                .T(R.drawable.default_img_bg)
-                .A0(new GlideRequestOptions().build())
+                .apply(new RequestOptions())
+                .placeholder(R.drawable.default_img_bg)
+                .apply(new RequestOptions())
                 .into(pictureBinding.image);
         pictureBinding.image.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -71,12 +71,13 @@ import unnamed.AttributesSelectedEvent;
 import unnamed.BadgeView;
 import unnamed.CartCountEvent;
 import unnamed.CouponDialogEvent;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.DepositSelectedEvent;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FlashSaleEvent;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.GoodsDialogs;
 import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
@@ -126,7 +127,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     public boolean promoReady;
     public boolean detailLoaded;//detail request completed
 
-    public int scrollOffset = DensityUtils2.dpToPx(60);//滚动位移
+    public int scrollOffset = DensityUtils.dpToPx(60);//滚动位移
     public boolean awaitingRegion;
     public GoodsDetailViewModel viewModel;
 
@@ -476,7 +477,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         topicBean.setTotal(0);
 
         MarginLayoutHelper userXReviewXClubHelper = new LinearLayoutHelper();
-        userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils2.dpToPx(10));
+        userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topicBean, goodsId, goodsName);
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
         viewModel.loadXClubTopics(goodsId);
@@ -494,10 +495,10 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
         // Two-column grid with 10dp gaps between items and a 10dp margin on every side.
         GridLayoutHelper moreHelper = new GridLayoutHelper(2);
-        moreHelper.setVGap(DensityUtils2.dpToPx(10));
-        moreHelper.setHGap(DensityUtils2.dpToPx(10));
+        moreHelper.setVGap(DensityUtils.dpToPx(10));
+        moreHelper.setHGap(DensityUtils.dpToPx(10));
         moreHelper.setAutoExpand(false);
-        moreHelper.setMargin(DensityUtils2.dpToPx(10), DensityUtils2.dpToPx(10), DensityUtils2.dpToPx(10), DensityUtils2.dpToPx(10));
+        moreHelper.setMargin(DensityUtils.dpToPx(10), DensityUtils.dpToPx(10), DensityUtils.dpToPx(10), DensityUtils.dpToPx(10));
 
         GoodsDetailsMoreAdapter goodsDetailsMoreAdapter = new GoodsDetailsMoreAdapter(moreHelper, relatedBean.getItems());
 
@@ -900,7 +901,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         updateCartButton();
         RequestBuilder drawableGlideRequestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(this)
                 .load(getImageUrl()).transform(new RoundedCornersTransform(this, 5));
-                drawableGlideRequestBuilder.transition(new GlideRequestOptions().crossFade()).into(GoodsDialogs.productImage);
+                drawableGlideRequestBuilder.transition(DrawableTransitionOptions.withCrossFade()).into(GoodsDialogs.productImage);
 
     }
 
@@ -1070,7 +1071,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
                     //设置聊天按钮的边距
                     constraintSet.setMargin(R.id.img_livechat, ConstraintSet.END, maginR);
-                    constraintSet.setMargin(R.id.img_livechat, ConstraintSet.BOTTOM, maginB + DensityUtils2.dpToPx(100));
+                    constraintSet.setMargin(R.id.img_livechat, ConstraintSet.BOTTOM, maginB + DensityUtils.dpToPx(100));
                     constraintSet.applyTo(binding.rootLayout);
 
                     binding.imgLivechat.setOnClickListener(new View.OnClickListener() {
@@ -1187,7 +1188,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 // after more than 60dp of downward scrolling and returns once back within 120dp.
                 // An animation starts on every scroll callback.
                 scrollOffset += dy;
-                if (scrollOffset <= DensityUtils2.dpToPx(120)) {
+                if (scrollOffset <= DensityUtils.dpToPx(120)) {
                     animateServiceChatIn();
                 } else {
                     animateServiceChatOut();
@@ -1815,7 +1816,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             topic.setTotal(0);
         }
         MarginLayoutHelper userXReviewXClubHelper = new LinearLayoutHelper();
-        userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils2.dpToPx(10));
+        userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topic, goodsId, goodsName);
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
 
@@ -1839,10 +1840,10 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
         // Single-column grid with 10dp above and below.
         commentHelper = new GridLayoutHelper(1);
-        commentHelper.setMargin(0, DensityUtils2.dpToPx(10), 0, DensityUtils2.dpToPx(10));
+        commentHelper.setMargin(0, DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(10));
 
         featureHelper = new LinearLayoutHelper();
-        featureHelper.setMargin(0, DensityUtils2.dpToPx(10), 0, DensityUtils2.dpToPx(10));
+        featureHelper.setMargin(0, DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(10));
     }
 
 }

@@ -88,13 +88,13 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerview.setLayoutManager(layoutManager);
         binding.recyclerview.addItemDecoration(
-                new CategroyTypeItemDecoration(DensityUtils.dp2px(20.0F)));
+                new CategroyTypeItemDecoration(DensityUtils.dpToPx(20.0F)));
         // The adapter shares this exact list object, which the observers clear and fill in place.
         // It must be created before this line and never replaced. The boolean is true only when a
         // category name was passed.
         goodsAdapter = new GoodsListAdapter(goodsList, !TextUtils.isEmpty(categoryId) ? categoryId : keyword, sortKey, !TextUtils.isEmpty(categoryName), categoryName);
         goodsAdapter.getLoadMoreModule();
-        goodsAdapter.getLoadMoreModule().u(false);
+        goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         binding.recyclerview.setAdapter(goodsAdapter);
 
@@ -133,8 +133,8 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (isLoadMore){
-                    goodsAdapter.getLoadMoreModule().u(false);
-                    goodsAdapter.getLoadMoreModule().p();
+                    goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
                 }else {
                     // A failed first page shows the empty state; a failed extra page leaves the
                     // loaded items in place.
@@ -148,7 +148,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
                 if (!isLoadMore){
                     binding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }else {
-                    goodsAdapter.getLoadMoreModule().r();
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -164,7 +164,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
                     if (page > 1){
                         page--;
                     }
-                    goodsAdapter.getLoadMoreModule().r();
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -179,19 +179,19 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
                     return;
                 ProductInfoBean goodsInfoBean = viewModel.productInfo.getValue();
                 if (isLoadMore){
-                    goodsAdapter.getLoadMoreModule().p();
+                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
                     // Example: 20 per page, page 2 and a total of 35 give 40 >= 35, so this was
                     // the last page.
                     if (pageSize * page >= goodsInfoBean.getCategory().getTotal())
-                        goodsAdapter.getLoadMoreModule().u(false);
+                        goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     else
-                        goodsAdapter.getLoadMoreModule().u(true);
+                        goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
                 else {
                     if (pageSize * page >= goodsInfoBean.getCategory().getTotal())
-                        goodsAdapter.getLoadMoreModule().u(false);
+                        goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     else
-                        goodsAdapter.getLoadMoreModule().u(true);
+                        goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     binding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
                 }
 

@@ -34,8 +34,8 @@ import java.util.List;
 
 import unnamed.ImmersiveBarHelper;
 import com.bumptech.glide.request.target.CustomTarget;
-import unnamed.GlideTarget;
-import unnamed.DensityUtils2;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.DensityUtils;
 import unnamed.LoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -145,7 +145,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                     binding.pageLoading.setPageStatus(new PageState.ErrorState());
                 }
                 if (loadingMore) {
-                    goodsAdapter.getLoadMoreModule().r();
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -154,15 +154,15 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                 if (!loadingMore) {
                     binding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
                 } else {
-                    goodsAdapter.getLoadMoreModule().p();
-                    goodsAdapter.getLoadMoreModule().u(false);
+                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
+                    goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             } else {
                 if (!loadingMore) {
                     binding.pageLoading.setPageStatus(PageState.EmptyState.INSTANCE);
                 } else {
-                    goodsAdapter.getLoadMoreModule().p();
-                    goodsAdapter.getLoadMoreModule().u(false);
+                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
+                    goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
             initialLoad = false;
@@ -175,7 +175,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                     binding.pageLoading.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (loadingMore) {
-                    goodsAdapter.getLoadMoreModule().r();
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -243,14 +243,14 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
 
             Glide.with(this)
                     .load(shop.pp_user.shop_background)
-                    .i(R.drawable.ppshop_bg)
+                    .error(R.drawable.ppshop_bg)
                     .into(new CustomTarget() {
-                        public void applyBackground(Drawable resource, GlideTarget transition) {
+                        public void applyBackground(Drawable resource, Transition transition) {
                             binding.imageBg.setBackground(resource);
                         }
 
                         @Override
-                        public void onResourceReady(Object resource, GlideTarget transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             applyBackground((Drawable) resource, transition);
                         }
 
@@ -263,7 +263,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
 
             Glide.with(this)
                     .load(shop.pp_user.shop_logo)
-                    .i(R.drawable.ppshop_logo)
+                    .error(R.drawable.ppshop_logo)
                     .into(binding.imageLogo);
 
             if(TextUtils.isEmpty(shop.pp_user.mobile)){
@@ -318,9 +318,9 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
             goodsLayoutManager = new GridLayoutManager(this, 2);
             binding.recyclerviewGoods.setLayoutManager(goodsLayoutManager);
             goodsAdapter.getLoadMoreModule();
-            goodsAdapter.getLoadMoreModule().u(false);
+            goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
             goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
-            binding.recyclerviewGoods.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils2.dp2px(1.0F), true));
+            binding.recyclerviewGoods.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dpToPx(1.0F), true));
             binding.recyclerviewGoods.setAdapter(goodsAdapter);
             headerLoaded = true;
             goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -343,15 +343,15 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
             if (!loadingMore) {
                 binding.pageLoading.setPageStatus(PageState.SuccessState.INSTANCE);
             } else {
-                goodsAdapter.getLoadMoreModule().p();
+                goodsAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // With a pageSize of 20, a page of 12 items takes the first branch and a full page of
             // 20 takes the second. This check is skipped on the initial load.
             if(shop.category.items.size() < pageSize){
-                goodsAdapter.getLoadMoreModule().u(false);
+                goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
 
             } else {
-                goodsAdapter.getLoadMoreModule().u(true);
+                goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
             }
         }

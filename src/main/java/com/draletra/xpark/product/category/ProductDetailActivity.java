@@ -55,9 +55,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BadgeView;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import com.bumptech.glide.RequestBuilder;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.GoodsDialogs;
 import unnamed.ImageTransform;
 import unnamed.NamedValue;
@@ -696,8 +696,8 @@ public class ProductDetailActivity
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setLayoutParams(lp);
         RequestBuilder<Drawable> drawableRequestBuilder
-            = com.bumptech.glide.a_2.v(ProductDetailActivity.this).q(featureList.get(i).getPath());
-        GlideRequestOptions requestOptions = new GlideRequestOptions().dontAnimate();
+            = com.bumptech.glide.Glide.with(ProductDetailActivity.this).load(featureList.get(i).getPath());
+        RequestOptions requestOptions = new RequestOptions().dontAnimate();
         drawableRequestBuilder.apply(requestOptions).placeholder(R.drawable.default_img_bg)
             .transform(new ImageTransform())
             .into(imageView);
@@ -706,8 +706,8 @@ public class ProductDetailActivity
     }
     ViewGroup.LayoutParams params = binding.banner.getLayoutParams();
     // The banner is square, with each side equal to the screen width.
-    params.height = DensityUtils2.getScreenWidth();
-    params.width = DensityUtils2.getScreenWidth();
+    params.height = DensityUtils.getScreenWidth();
+    params.width = DensityUtils.getScreenWidth();
     binding.banner.setLayoutParams(params);
     binding.banner
         .O(getLifecycle())

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.draletra.xpark.common.utils.AthenaUtil;
 import com.draletra.xpark.common.utils.ClickUtils;
@@ -27,10 +28,10 @@ import java.util.List;
 
 import unnamed.AvatarCircleTransform;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.CrossFadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.RoundedCornersTransform;
-import unnamed.GlideRequestOptions;
-import unnamed.DensityUtils2;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.DensityUtils;
 
 public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -93,7 +94,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 ImageView imgAvator = holder.itemView.findViewById(R.id.img_avator);
                 String avator = ((CommentBean.CommentItemBean) items.get(position)).getAvatar();
                 if (!TextUtils.isEmpty(avator)) {
-                    Glide.with(imgAvator.getContext()).load(avator).transform(new AvatarCircleTransform(imgAvator.getContext())).error(R.drawable.default_avator).transition(new GlideRequestOptions().crossFade()).into(imgAvator);
+                    Glide.with(imgAvator.getContext()).load(avator).transform(new AvatarCircleTransform(imgAvator.getContext())).error(R.drawable.default_avator).transition(DrawableTransitionOptions.withCrossFade()).into(imgAvator);
                 }
 
                 TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
@@ -138,7 +139,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 }
                 LinearLayout titleLayout = holder.itemView.findViewById(R.id.layout_root);
 
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils2.dp2px(80.0F), DensityUtils2.dp2px(80.0F));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(80.0F), DensityUtils.dpToPx(80.0F));
                 layoutParams.setMargins(10, 0, 10, 0);
                 titleLayout.removeAllViews();
                 ArrayList<String> images = ((CommentBean.CommentItemBean) items.get(position)).getImages();
@@ -151,7 +152,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                             openPictures(img, images, v);
                         });
                         img.setScaleType(ImageView.ScaleType.FIT_XY);
-                        Glide.with(img.getContext()).load(images.get(i)).transition(new GlideRequestOptions().crossFade()).transform(new CrossFadeTransition(),new RoundedCornersTransform(img.getContext(), 5)).placeholder(R.drawable.default_img_bg).into(img);
+                        Glide.with(img.getContext()).load(images.get(i)).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(),new RoundedCornersTransform(img.getContext(), 5)).placeholder(R.drawable.default_img_bg).into(img);
                         titleLayout.addView(img);
                     }
                 }

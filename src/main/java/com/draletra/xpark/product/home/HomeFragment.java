@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     public LinearLayoutManager layoutManager;
 
     /*监听列表滚动**/
-    public int scrollOffset = DensityUtils.dp2px(60);
+    public int scrollOffset = DensityUtils.dpToPx(60);
     public boolean scrollAboveThreshold;
 
 
@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
                 super.onScrolled(recyclerView, dx, dy);
                 // 累加垂直滚动距离
                 scrollOffset += dy;
-                if (scrollOffset <= DensityUtils.dp2px(120)) {
+                if (scrollOffset <= DensityUtils.dpToPx(120)) {
                     // 滚动小于120dp：恢复图标并重置状态
                     restoreServiceIcon();
                     scrollAboveThreshold = false;
@@ -343,10 +343,10 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
                 return;
             } else {
                 binding.imgService.setVisibility(View.VISIBLE);
-                com.bumptech.glide.a_2.u(this)
-                        .q(serviceBean.getLogoSize2())
-                        .i(R.mipmap.ic_livechat)
-                        .t0(binding.imgService);
+                com.bumptech.glide.Glide.with(this)
+                        .load(serviceBean.getLogoSize2())
+                        .error(R.mipmap.ic_livechat)
+                        .into(binding.imgService);
             }
             int imgRight;
             if (!TextUtils.isEmpty(serviceBean.getRightMargin())) {
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
             constraintSet.clone(binding.layoutConstraint);
             constraintSet.setMargin(R.id.img_service, ConstraintSet.END, imgRight);
             // For example, a bottom margin of "20" gives dp2px(50) + 20 pixels.
-            constraintSet.setMargin(R.id.img_service, ConstraintSet.BOTTOM, DensityUtils.dp2px(50) + imgBottom);
+            constraintSet.setMargin(R.id.img_service, ConstraintSet.BOTTOM, DensityUtils.dpToPx(50) + imgBottom);
             constraintSet.applyTo(binding.layoutConstraint);
 
             // The listener is only set when setup completes; a parse failure above leaves the icon

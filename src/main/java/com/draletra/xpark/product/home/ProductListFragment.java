@@ -28,7 +28,7 @@ import com.draletra.xpark.product.entity.home.HomeTabBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ItemClickListener;
 import unnamed.LoadMoreListener;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -121,7 +121,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         adapter.getLoadMoreModule();
         // Load-more starts in the same state updatePagination sets once no pages remain;
         // updatePagination changes it after the first page arrives.
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // The loading view doubles as the empty view, so its status is only visible while the list
         // has no rows.
@@ -180,7 +180,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         // Two columns. The item decoration below must use the same span count.
         layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerviewProduct.setLayoutManager(layoutManager);
-        binding.recyclerviewProduct.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils2.dpToPx(1.0F), true));
+        binding.recyclerviewProduct.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dpToPx(1.0F), true));
         binding.recyclerviewProduct.setAdapter(adapter);
     }
 
@@ -199,7 +199,7 @@ public static String getTitle(ProductListFragment productListFragment) {
                 }
                 if (loadingMore) {
                     if (page > 1) page--;
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             });
             viewModel.homeTabLiveData.observe(getViewLifecycleOwner(), tabsBean -> onDataLoaded(tabsBean));
@@ -223,7 +223,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         }
         // 取消加载更多进度
         if (loadingMore) {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -299,7 +299,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         if (!loadingMore) {
             pageLoadingBinding.loadingView.setPageStatus(pageState);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -308,9 +308,9 @@ public static String getTitle(ProductListFragment productListFragment) {
             // Example with pageSize 20: on page 2, 40 rows are loaded. If total is 35, that is
             // everything and load-more turns off. If total is 41, load-more stays on.
             if (page * pageSize >= tabBean.getTotal()) {
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             } else {
-                adapter.getLoadMoreModule().u(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         } catch (Exception e) {
         }

@@ -25,7 +25,7 @@ import com.draletra.xpark.product.entity.goodsdetails.CommentBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
 import unnamed.LoadMoreListener;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -141,11 +141,11 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
     private void initRecyclerView() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         // The layout has a single column with 5dp spacing between comments.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils2.dp2px(5.0F), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPx(5.0F), true));
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CommentsAdapter(comments);
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -170,21 +170,21 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                     return;
                 }
                 if (loadingMore) {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
 
                     // If no more pages remain, the flag is turned off. For example, with pageSize
                     // 20 and page 3, 60 items have been requested: a total of 55 gives 60 >= 55,
                     // so nothing remains, while a total of 70 leaves more to fetch.
                     if (pageSize * page >= commentBean.getTotal()) {
-                        adapter.getLoadMoreModule().u(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.getLoadMoreModule().u(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 } else {
                     if (pageSize * page >= commentBean.getTotal()) {//没有更多加载
-                        adapter.getLoadMoreModule().u(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.getLoadMoreModule().u(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
 
                     // The page status changes to success only for a first-page result. Load-more
@@ -204,7 +204,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                     // load-more, only the load-more module is told.
                     binding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 } else {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -220,7 +220,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                     if (page > 1){
                         page = page - 1;
                     }
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -228,8 +228,8 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
         viewModel.loadEnd.observe(this, (Boolean show) -> {
             if (viewModel.loadEnd.getValue()) {
                 if (loadingMore) {
-                    adapter.getLoadMoreModule().p();
-                    adapter.getLoadMoreModule().u(false);
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
                     // An empty result shows the empty page only on a first-page request. During
                     // load-more it ends paging instead.

@@ -43,11 +43,11 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Base64Utils;
-import unnamed.CrossFadeTransition;
-import unnamed.DensityUtils2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.DensityUtils;
 import unnamed.EmojiInputFilter;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.GoodsDialogs;
 import unnamed.ImmersiveBarHelper;
 import unnamed.Logger2;
@@ -115,7 +115,7 @@ public class ReviewActivity extends BaseActivity {
         initViewModel();
 
         layoutManager = new GridLayoutManager(this, 3);
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10.0F), true));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -144,11 +144,11 @@ public class ReviewActivity extends BaseActivity {
 
         binding.productNameText.setText(productName + "");
         Glide.with(this)
-                .q(url)
-                .T(R.drawable.default_img_bg)
-                .A0(new GlideRequestOptions().build())
-                .c0(new CrossFadeTransition())
-                .t0(binding.productImage);
+                .load(url)
+                .placeholder(R.drawable.default_img_bg)
+                .apply(new RequestOptions())
+                .transform(new CenterCrop())
+                .into(binding.productImage);
 
         //标题和内容输入过滤
         binding.titleEdit.setFilters(new InputFilter[]{new EmojiInputFilter()});

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -238,8 +238,8 @@ public class SearchActivity extends BaseActivity {
             public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
                 super.getItemOffsets(rect, view, recyclerView, state);
                 // Each hot-search item gets 10dp of space above and to its left.
-                rect.top = DensityUtils2.dp2px(10.0f);
-                rect.left = DensityUtils2.dp2px(10.0f);
+                rect.top = DensityUtils.dpToPx(10.0f);
+                rect.left = DensityUtils.dpToPx(10.0f);
             }
         });
         hotSearchAdapter = new HotSearchAdapter(hotSearchList);

@@ -25,7 +25,7 @@ import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 import java.util.Objects;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
 import unnamed.LoadMoreListener;
 import unnamed.MarginImageSpan;
@@ -164,13 +164,13 @@ public class GoodsTopicActivity extends BaseActivity implements PageStatusView.R
         Drawable drawableStart = ContextCompat.getDrawable(this, R.drawable.icon_topic_xcoin);
         Objects.requireNonNull(drawableStart);
         drawableStart.setBounds(0, 0, drawableStart.getIntrinsicWidth(), drawableStart.getIntrinsicHeight());
-        leftSpannable.setSpan(new MarginImageSpan(drawableStart, DensityUtils2.dp2px(0), DensityUtils2.dp2px(2)), leftSpannable.length() - 1, leftSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        leftSpannable.setSpan(new MarginImageSpan(drawableStart, DensityUtils.dpToPx(0), DensityUtils.dpToPx(2)), leftSpannable.length() - 1, leftSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //右侧添加表情
         SpannableString rightSpannable = new SpannableString(getString(R.string.topic_tips_end) + ".");
         Drawable drawableEnd = ContextCompat.getDrawable(this, R.drawable.icon_topic_gift);
         Objects.requireNonNull(drawableEnd);
         drawableEnd.setBounds(0, 0, drawableEnd.getIntrinsicWidth(), drawableEnd.getIntrinsicHeight());
-        rightSpannable.setSpan(new MarginImageSpan(drawableEnd, DensityUtils2.dp2px(2), 0), rightSpannable.length() - 1, rightSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        rightSpannable.setSpan(new MarginImageSpan(drawableEnd, DensityUtils.dpToPx(2), 0), rightSpannable.length() - 1, rightSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //设置排序Title提示
         CharSequence charSequence = TextUtils.concat(leftSpannable, rightSpannable);
         binding.tvTips.setText(charSequence);

@@ -25,13 +25,13 @@ import java.util.regex.Pattern;
 
 import unnamed.AdapterModule;
 import unnamed.AnalyticsTracker;
-import unnamed.CircleCrop;
-import unnamed.CrossFadeTransition;
-import unnamed.DensityUtils2;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.DensityUtils;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.MarginImageSpan;
-import unnamed.RequestOptions;
-import unnamed.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TopicListAdapter extends BaseQuickAdapter<TopicListBean.ListsBean, BaseViewHolder> implements AdapterModule {
@@ -81,13 +81,13 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListBean.ListsBean, 
             if (item.getAttachments() == null || item.getAttachments().get(0) == null || TextUtils.isEmpty(item.getAttachments().get(0).getAttachment())) {
                 Glide.with(activity).load(R.drawable.default_img_bg)
                         .apply(RequestOptions.skipMemoryCacheOf(true).placeholder(R.drawable.default_img_bg)
-                                .transforms(new CrossFadeTransition(), new RoundedCorners(DensityUtils2.dp2px(8)))
+                                .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(8)))
                                 .centerCrop())
                         .into(ivCover);
             } else {
                 Glide.with(activity).load(item.getAttachments().get(0).getAttachment())
                         .apply(RequestOptions.skipMemoryCacheOf(true).placeholder(R.drawable.default_img_bg)
-                                .transforms(new CrossFadeTransition(), new RoundedCorners(DensityUtils2.dp2px(8)))
+                                .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(8)))
                                 .centerCrop())
                         .into(ivCover);
             }
@@ -133,19 +133,19 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListBean.ListsBean, 
 
         //头像
         ImageView ivAvatar = holder.getView(R.id.ivHead);
-        RequestOptions avatarOptions = RequestOptions.transformOf(new CircleCrop())
+        RequestOptions avatarOptions = RequestOptions.bitmapTransform(new CircleCrop())
                 .error(R.drawable.default_img_bg)
-                .placeholder(R.drawable.default_img_bg).setAnimated(true);
+                .placeholder(R.drawable.default_img_bg);
         if (item.getAvatar() == null || TextUtils.isEmpty(item.getAvatar().getAvatar())) {
             Glide.with(activity)
                     .load(R.drawable.default_img_bg)
-                    .transitionWith(new GlideRequestOptions().dontAnimate())
+                    .apply(new RequestOptions().dontAnimate())
                     .apply(avatarOptions)
                     .into(ivAvatar);
         } else {
             Glide.with(activity)
                     .load(item.getAvatar().getAvatar())
-                    .transitionWith(new GlideRequestOptions().dontAnimate())
+                    .apply(new RequestOptions().dontAnimate())
                     .apply(avatarOptions)
                     .into(ivAvatar);
         }

@@ -45,14 +45,14 @@ public class TopicsTabAdapter extends BaseQuickAdapter<XClubTopicBean.TopicBean,
         // other tab gets only a 5dp trailing gap. With a single item only the first branch runs,
         // so it gets 19dp start and 5dp end.
         if (getItemPosition(item) == 0) {
-            layoutParams.setMarginStart(DensityUtils.dp2px(19f));
-            layoutParams.setMarginEnd(DensityUtils.dp2px(5f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(19f));
+            layoutParams.setMarginEnd(DensityUtils.dpToPx(5f));
         } else if (getData().size() == getItemPosition(item) + 1) {
-            layoutParams.setMarginStart(DensityUtils.dp2px(0f));
-            layoutParams.setMarginEnd(DensityUtils.dp2px(19f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(0f));
+            layoutParams.setMarginEnd(DensityUtils.dpToPx(19f));
         } else {
-            layoutParams.setMarginStart(DensityUtils.dp2px(0f));
-            layoutParams.setMarginEnd(DensityUtils.dp2px(5f));
+            layoutParams.setMarginStart(DensityUtils.dpToPx(0f));
+            layoutParams.setMarginEnd(DensityUtils.dpToPx(5f));
         }
         if (item.getSelected()) {
             selectedPosition = getItemPosition(item);

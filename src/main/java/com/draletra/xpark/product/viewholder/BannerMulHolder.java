@@ -101,13 +101,13 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
             if (height == 0 || width == 0) {
                 if (position == 0) {
                     bgView.setVisibility(View.VISIBLE);
-                    layoutParams.height = DensityUtils.dp2px(145);
+                    layoutParams.height = DensityUtils.dpToPx(145);
                 } else {
                     bgView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(bean.getTitle()) && bean.getTitle().contains("Main")) {
-                        layoutParams.height = DensityUtils.dp2px(120);
+                        layoutParams.height = DensityUtils.dpToPx(120);
                     } else {
-                        layoutParams.height = DensityUtils.dp2px(180);
+                        layoutParams.height = DensityUtils.dpToPx(180);
                     }
                 }
             } else {
@@ -116,11 +116,11 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
                 } else {
                     bgView.setVisibility(View.GONE);
                 }
-                double imageHeight2 = ImageSizeUtils.multiply(height, DensityUtils.getScreenWidth() - (DensityUtils.dp2px(15) * 2));
+                double imageHeight2 = ImageSizeUtils.multiply(height, DensityUtils.getScreenWidth() - (DensityUtils.dpToPx(15) * 2));
                 double imageHeight = ImageSizeUtils.divide(imageHeight2, width, true);
                 // A computed value under 140 is replaced by 140dp.
                 if (imageHeight < 140) {
-                    layoutParams.height = DensityUtils.dp2px(140);
+                    layoutParams.height = DensityUtils.dpToPx(140);
                 } else {
                     layoutParams.height = (int) imageHeight;
                 }
@@ -161,7 +161,7 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
                     }
                 })
                 .K(4)
-                .I(DensityUtils.dp2px(10))
+                .I(DensityUtils.dpToPx(10))
                 .H(bannerPager.getContext().getResources().getColor(R.color.white), bannerPager.getContext().getResources().getColor(R.color.new_red))
                 .E(new GoodsBannerAdapter(context,true))
                 .N(interval);

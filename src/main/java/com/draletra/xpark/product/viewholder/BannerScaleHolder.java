@@ -102,7 +102,7 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
         // Pages map to items by position % item count, as in onPageSelected. With 3 items, page
         // 1000 is item 1.
         bannerPager.setCurrentItem(1000);
-        bannerPager.setPageMargin(DensityUtils.dp2px(20));
+        bannerPager.setPageMargin(DensityUtils.dpToPx(20));
 
         GAUtils.gaBannerExposure(bannerPager.getContext(), bean.getTitle(), bean.getBanners().getItems().get(0).getTitle(), String.valueOf(1), "APP_HOMEPAGE");
 
@@ -136,12 +136,12 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
             double height = bannerBean.getItems().get(0).getImage_height();
             double width = bannerBean.getItems().get(0).getImage_width();
             if (height == 0 || width == 0) {
-                layoutParams.height = DensityUtils.dp2px(180);
+                layoutParams.height = DensityUtils.dpToPx(180);
             } else {
-                double imageHeight2 = ImageSizeUtils.multiply(height, DensityUtils.getScreenWidth() - (DensityUtils.dp2px(15) * 2));
+                double imageHeight2 = ImageSizeUtils.multiply(height, DensityUtils.getScreenWidth() - (DensityUtils.dpToPx(15) * 2));
                 double imageHeight = ImageSizeUtils.divide(imageHeight2, width, true);
                 if (imageHeight < 180) {
-                    layoutParams.height = DensityUtils.dp2px(180);
+                    layoutParams.height = DensityUtils.dpToPx(180);
                 } else {
                     layoutParams.height = (int) imageHeight;
                 }

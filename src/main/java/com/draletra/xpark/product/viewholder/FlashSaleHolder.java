@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.RefreshEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home-page flash sale row: a countdown to the sale end and a horizontal row of product items
@@ -213,11 +213,11 @@ public class FlashSaleHolder extends RecyclerView.ViewHolder {
             // it falls back to the image view's context.
             if (weakReference != null && weakReference.get() != null) {
                 Glide.with(weakReference.get()).load(product.get(i).getImgurl())
-                        .apply(GlideRequestOptions.defaultOptions())
+                        .apply(new RequestOptions())
                         .into(roundedImageView);
             } else {
                 Glide.with(roundedImageView.getContext()).load(product.get(i).getImgurl())
-                        .apply(GlideRequestOptions.defaultOptions())
+                        .apply(new RequestOptions())
                         .into(roundedImageView);
             }
 

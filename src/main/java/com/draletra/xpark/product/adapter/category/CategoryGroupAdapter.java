@@ -51,12 +51,12 @@ public class CategoryGroupAdapter extends BaseSectionQuickAdapter<CategorySectio
         if (fragmentRef == null || fragmentRef.get() == null) {
             Glide.with(getContext())
                     .load(item.getObject().getImage())
-                    .T(R.drawable.default_img_bg)
+                    .placeholder(R.drawable.default_img_bg)
                     .into(img);
         } else {
             Glide.with((Fragment) fragmentRef.get())
                     .load(item.getObject().getImage())
-                    .T(R.drawable.default_img_bg)
+                    .placeholder(R.drawable.default_img_bg)
                     .into(img);
         }
         img.setOnClickListener((v -> onCategoryClick(img, item, v)));

@@ -113,7 +113,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBe
         Glide
                 .with(getContext())
                 .load(item.getImgurl())
-                .T(R.drawable.default_img_bg)
+                .placeholder(R.drawable.default_img_bg)
                 .into(img);
 
         // Impressions are reported when the row attaches to the window, not when it binds. The

@@ -13,7 +13,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 import java.lang.ref.WeakReference;
 
 import unnamed.DensityUtils;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner pages bound to image URLs. Each constructor sets only one of context or fragmentRef, and
@@ -49,7 +49,7 @@ public class GoodsBannerAdapter extends BaseBannerAdapter<String> {
         // Prefer the fragment's lifecycle while it is still alive
         ((fragmentRef != null && fragmentRef.get() != null) ? Glide.with((Fragment) fragmentRef.get()) : Glide.with(context))
                 .load(url)
-                .apply(new GlideRequestOptions().centerCrop()).placeholder(R.drawable.default_img_bg)
+                .apply(new RequestOptions().centerCrop()).placeholder(R.drawable.default_img_bg)
                 .error(R.drawable.default_img_bg)
                 .into(imageView);
     }

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AvatarCircleTransform;
-import unnamed.CrossFadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -113,7 +113,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                             .load(url)
                             .transform(new AvatarCircleTransform(context))
                             .error(R.drawable.default_avator)
-                            .apply(new GlideRequestOptions().centerCrop())
+                            .apply(new RequestOptions().centerCrop())
                             .into(icon);
                 }
                 TextView tv_title = holder.itemView.findViewById(R.id.tv_title);
@@ -195,8 +195,8 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         Glide.with(context)
                                 .load(images.get(i))
-                                .apply(new GlideRequestOptions().centerCrop())
-                                .transition(new CrossFadeTransition(), new RoundedCornersTransform(context, 5))
+                                .apply(new RequestOptions().centerCrop())
+                                .transition(new CenterCrop(), new RoundedCornersTransform(context, 5))
                                 .placeholder(R.drawable.default_img_bg)
                                 .into(imageView);
                         layout_root.addView(imageView);

@@ -26,7 +26,7 @@ import com.draletra.xpark.product.entity.goodsdetails.RelatedBean;
 
 import java.util.List;
 
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -56,7 +56,7 @@ public class GoodsDetailsMoreAdapter extends DelegateAdapter.Adapter<BaseViewHol
 
         Glide.with(icon.getContext())
                 .load(relatedItems.get(position).getImgurl())
-                .apply(new GlideRequestOptions().centerCrop())
+                .apply(new RequestOptions().centerCrop())
                 .into(icon);
 
         TextView tv_productName = holder.itemView.findViewById(R.id.item_product_name);

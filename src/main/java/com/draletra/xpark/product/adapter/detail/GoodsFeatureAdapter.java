@@ -18,7 +18,7 @@ import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 import java.util.List;
 
 import unnamed.ImageTransform;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One row that stacks every feature image vertically at full width, in list order.
@@ -55,7 +55,7 @@ public class GoodsFeatureAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
             // width in full (ImageTransform).
             Glide.with(context)
                     .load(features.get(i).getPath())
-                    .apply(new GlideRequestOptions().centerCrop())
+                    .apply(new RequestOptions().centerCrop())
                     .placeholder(R.drawable.default_img_bg)
                     .transform(new ImageTransform())
                     .into(imageView);

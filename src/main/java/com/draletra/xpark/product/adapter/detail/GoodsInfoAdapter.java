@@ -47,7 +47,7 @@ import unnamed.PriceChangeEvent;
 import unnamed.FlashSaleEvent;
 import unnamed.GoodsDialogs;
 import unnamed.NamedValue;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.ShowAddressEvent;
 import unnamed.CouponDialogEvent;
 import unnamed.PickupRequestEvent;
@@ -292,8 +292,8 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         dividerLine = holder.itemView.findViewById(R.id.line);
         ViewGroup.LayoutParams p = banner.getLayoutParams();
         // The banner is a square whose side equals the screen width.
-        p.height = ScreenUtils.getScreenWidth();
-        p.width = ScreenUtils.getScreenWidth();
+        p.height = DensityUtils.getScreenWidth();
+        p.width = DensityUtils.getScreenWidth();
         banner.setLayoutParams(p);
         banner.setLifecycleRegistry(lifecycle)
                 .M(8)

@@ -60,9 +60,9 @@ public class PPShopAdapter extends BaseQuickAdapter<GoodsDetailBean.ShopInfoBean
             holder.setGone(R.id.tv_location, false).setText(R.id.tv_location, item.location);
         }
         ImageView image_shop = holder.itemView.findViewById(R.id.image_shop);
-        Glide.with(image_shop.getContext()).load(item.shop_background).i(R.drawable.ppshop_bg).into(image_shop);
+        Glide.with(image_shop.getContext()).load(item.shop_background).error(R.drawable.ppshop_bg).into(image_shop);
         ImageView image_logo = holder.itemView.findViewById(R.id.image_logo);
-        Glide.with(image_logo.getContext()).load(item.shop_logo).i(R.drawable.ppshop_logo).into(image_logo);
+        Glide.with(image_logo.getContext()).load(item.shop_logo).error(R.drawable.ppshop_logo).into(image_logo);
         ImageView image_show = holder.itemView.findViewById(R.id.image_show);
         image_show.setOnClickListener(v -> openShopList(item, v));
     }

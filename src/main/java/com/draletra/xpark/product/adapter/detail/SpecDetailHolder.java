@@ -15,7 +15,7 @@ import com.draletra.xpark.product.R;
 import com.draletra.xpark.product.entity.goodsdetails.CartBean;
 import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 
 /**
  * One attribute row: a title above a wrapping list of option chips.
@@ -49,9 +49,9 @@ public class SpecDetailHolder extends RecyclerView.ViewHolder {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Each chip gets 3dp above, 4dp below and 10dp on the left, converted to pixels.
-                outRect.top = DensityUtils2.dp2px(3.0F);
-                outRect.bottom = DensityUtils2.dp2px(4.0F);
-                outRect.left = DensityUtils2.dp2px(10.0F);
+                outRect.top = DensityUtils.dpToPx(3.0F);
+                outRect.bottom = DensityUtils.dpToPx(4.0F);
+                outRect.left = DensityUtils.dpToPx(10.0F);
             }
         });
 

@@ -15,7 +15,7 @@ import com.draletra.xpark.product.entity.home.HomeBean;
 
 import java.util.List;
 
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Pager adapter for the multi-banner header. With one banner it shows a single fixed page; with
@@ -66,7 +66,7 @@ public class BannerMulAdapter extends PagerAdapter {
             url = banners.get(position%banners.size()).getImage();
         }
 
-        Glide.with(imageView.getContext()).load(url).A0(new GlideRequestOptions().applyDefaults()).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(new RequestOptions()).into(imageView);
 
         // The page view itself is returned as the page key, which isViewFromObject compares by
         // identity.

@@ -20,7 +20,7 @@ import com.draletra.xpark.product.entity.home.HomeBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Looping pager for the scaled banner row. Each page takes 90% of the pager width, so part of the
@@ -77,9 +77,9 @@ public class BannerScaleAdapter extends PagerAdapter {
         // The fragment is preferred so Glide follows its lifecycle. Once the weak reference has
         // been cleared, the view's own context is used instead.
         if(fragmentRef != null && fragmentRef.get() != null) {
-            Glide.with(fragmentRef.get()).load(url).A0(GlideRequestOptions.createDefault()).T(R.drawable.default_img_bg).into(imageView);
+            Glide.with(fragmentRef.get()).load(url).apply(new RequestOptions()).placeholder(R.drawable.default_img_bg).into(imageView);
         }else{
-            Glide.with(imageView.getContext()).load(url).A0(GlideRequestOptions.createDefault()).T(R.drawable.default_img_bg).into(imageView);
+            Glide.with(imageView.getContext()).load(url).apply(new RequestOptions()).placeholder(R.drawable.default_img_bg).into(imageView);
         }
 
         imageView.setOnClickListener((v) -> onBannerClick(imageView,position,v));

@@ -11,7 +11,7 @@ import com.zhpan.bannerview.BaseViewHolder;
 
 import java.util.List;
 
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds banner pictures for the bannerview library. context must be set before the first bind,
@@ -22,7 +22,7 @@ public class BannerTopAdapter extends BaseBannerAdapter<HomeBean.BannerItemBean>
     @Override
     public void bindData(BaseViewHolder holder, HomeBean.BannerItemBean data, int position, int pageSize) {
         ImageView imageView = holder.a(R.id.item_picture);
-        Glide.with(context).load(data.getImage()).A0(new GlideRequestOptions().applyDefaults()).into(imageView);
+        Glide.with(context).load(data.getImage()).apply(new RequestOptions()).into(imageView);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.ImageSizeUtils;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Product card grid for the home feed. It shows a member price when the cached level matches a
@@ -49,9 +49,9 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
         // The fragment is preferred so Glide follows its lifecycle. The adapter's context is used
         // once the reference is cleared.
         if (fragmentRef != null && fragmentRef.get() != null) {
-            Glide.with(fragmentRef.get()).load(item.getImgurl()).A0(new GlideRequestOptions().applyDefaults()).into(imageView);
+            Glide.with(fragmentRef.get()).load(item.getImgurl()).apply(new RequestOptions()).into(imageView);
         } else {
-            Glide.with(getContext()).load(item.getImgurl()).A0(new GlideRequestOptions().applyDefaults()).into(imageView);
+            Glide.with(getContext()).load(item.getImgurl()).apply(new RequestOptions()).into(imageView);
         }
 
         ImageView vipImage = holder.itemView.findViewById(R.id.image_vip);

@@ -23,7 +23,7 @@ import com.draletra.xpark.product.entity.home.HomeBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Product cell adapter with the same member-price rules as NewProductAdapter. It has no discount
@@ -45,9 +45,9 @@ public class ProductItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, 
     public void convert(BaseViewHolder holder, HomeBean.CategoryBean item) {
         ImageView imageView = holder.itemView.findViewById(R.id.product_ic);
         if(fragmentRef != null && fragmentRef.get() != null) {
-            Glide.with(fragmentRef.get()).load(item.getImgurl()).A0(new GlideRequestOptions().applyDefaults()).into(imageView);
+            Glide.with(fragmentRef.get()).load(item.getImgurl()).apply(new RequestOptions()).into(imageView);
         }else{
-            Glide.with(imageView.getContext()).load(item.getImgurl()).A0(new GlideRequestOptions().applyDefaults()).into(imageView);
+            Glide.with(imageView.getContext()).load(item.getImgurl()).apply(new RequestOptions()).into(imageView);
         }
         holder.setText(R.id.product_name,item.getName());
 

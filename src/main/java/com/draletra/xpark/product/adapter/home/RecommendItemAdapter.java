@@ -23,7 +23,7 @@ import com.draletra.xpark.product.entity.home.HomeBean;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds home recommendation cards: image, old and new price, and a VIP badge when the user's level
@@ -47,9 +47,9 @@ public class RecommendItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean
         // Loading through the fragment ties the request to its lifecycle. Once the weak reference
         // is cleared, the view's own context is used instead.
         if (fragmentRef != null && fragmentRef.get() != null) {
-            Glide.with((Fragment) fragmentRef.get()).load(item.getImgurl()).apply(new GlideRequestOptions().centerCrop()).into(iconImageView);
+            Glide.with((Fragment) fragmentRef.get()).load(item.getImgurl()).apply(new RequestOptions().centerCrop()).into(iconImageView);
         } else {
-            Glide.with(iconImageView.getContext()).load(item.getImgurl()).apply(new GlideRequestOptions().centerCrop()).into(iconImageView);
+            Glide.with(iconImageView.getContext()).load(item.getImgurl()).apply(new RequestOptions().centerCrop()).into(iconImageView);
         }
         ImageView imgVip = helper.itemView.findViewById(R.id.image_vip);
 

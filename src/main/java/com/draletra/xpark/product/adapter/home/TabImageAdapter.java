@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.AdapterModule;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds tab image tiles: picture, title and description. The fragment is held weakly, so the
@@ -34,10 +34,10 @@ public class TabImageAdapter extends BaseQuickAdapter<HomeTabBean.TabImageBean, 
     public void convert(BaseViewHolder helper, HomeTabBean.TabImageBean item) {
         RoundedImageView imageView = helper.itemView.findViewById(R.id.item_product_icon);
         if (fragmentRef != null && fragmentRef.get() != null) {
-            Glide.with((Fragment) fragmentRef.get()).load(item.getImage()).apply(GlideRequestOptions.defaultOptions()).into(imageView);
+            Glide.with((Fragment) fragmentRef.get()).load(item.getImage()).apply(new RequestOptions()).into(imageView);
         } else {
             // Used when the fragment was collected or onDestroy cleared the reference.
-            Glide.with(getContext()).load(item.getImage()).apply(GlideRequestOptions.defaultOptions()).into(imageView);
+            Glide.with(getContext()).load(item.getImage()).apply(new RequestOptions()).into(imageView);
         }
         // Appending "" turns a null title or description into the text "null".
         helper.setText(R.id.tv_title, item.getTitle() + "")

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.AdapterModule;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageSizeUtils;
 
 /**
@@ -49,9 +49,9 @@ public class TabProductAdapter extends BaseQuickAdapter<HomeTabBean.TabCategoryB
         // A fragment-scoped load follows the fragment's lifecycle. The fallback covers a cleared
         // or collected fragment.
         if (fragmentRef != null && fragmentRef.get() != null) {
-            Glide.with((Fragment) fragmentRef.get()).load(item.getImgurl()).apply(new GlideRequestOptions().centerCrop()).into(imageView);
+            Glide.with((Fragment) fragmentRef.get()).load(item.getImgurl()).apply(new RequestOptions().centerCrop()).into(imageView);
         } else {
-            Glide.with(getContext()).load(item.getImgurl()).apply(new GlideRequestOptions().centerCrop()).into(imageView);
+            Glide.with(getContext()).load(item.getImgurl()).apply(new RequestOptions().centerCrop()).into(imageView);
         }
 
         helper.setText(R.id.item_product_name, item.getName())

@@ -23,9 +23,9 @@ import java.util.List;
 import unnamed.AdapterModule;
 import unnamed.AvatarCircleTransform;
 import com.alibaba.android.arouter.launcher.ARouter;
-import unnamed.CrossFadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.RoundedCornersTransform;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.DensityUtils;
 
 /**
@@ -95,15 +95,15 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentBean.CommentItemBea
         LinearLayout layout = helper.itemView.findViewById(R.id.layout_container);
         layout.setBackgroundResource(R.drawable.view_bg_white_top_bottom);
         Glide.with(img_avator.getContext()).load(item.getAvatar())
-                .c0(new AvatarCircleTransform(img_avator.getContext()))
-                .i(R.drawable.default_avator)
-                .A0(new GlideRequestOptions().e()).t0(img_avator);
+                .transform(new AvatarCircleTransform(img_avator.getContext()))
+                .error(R.drawable.default_avator)
+                .apply(new RequestOptions().centerCrop()).into(img_avator);
 
         LinearLayout lineLayout = helper.itemView.findViewById(R.id.layout_root);
         // Thumbnails are 80dp square. setMargins takes raw pixels, so each side gets 20px, not
         // 20dp. This single params object is shared by every thumbnail in the row.
         ViewGroup.MarginLayoutParams marginLayoutParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp2px(80f), DensityUtils.dp2px(80f));
+                DensityUtils.dpToPx(80f), DensityUtils.dpToPx(80f));
         marginLayoutParams.setMargins(20, 0, 20, 0);
         // Clears the thumbnails left by this row's previous binding before adding the current
         // comment's images.
@@ -118,9 +118,9 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentBean.CommentItemBea
                 photoImageView.setOnClickListener(v -> openGoodsPictures(photoImageView, pictures, v));
                 photoImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 Glide.with(img_avator.getContext()).load(pictures.get(i))
-                        .A0(new GlideRequestOptions().e())
-                        .g0(new CrossFadeTransition(), new RoundedCornersTransform(img_avator.getContext(), 5))
-                        .t0(photoImageView);
+                        .apply(new RequestOptions().centerCrop())
+                        .transform(new CenterCrop(), new RoundedCornersTransform(img_avator.getContext(), 5))
+                        .into(photoImageView);
 
                 lineLayout.addView(photoImageView);
             }

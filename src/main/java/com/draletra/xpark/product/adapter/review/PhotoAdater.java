@@ -16,10 +16,10 @@ import com.draletra.xpark.product.R;
 
 import java.util.List;
 
-import unnamed.CrossFadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.RoundedCornersTransform;
 import unnamed.PhotoPickEvent;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -96,10 +96,10 @@ public class PhotoAdater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             PhotoHolder mHOlder = (PhotoHolder) holder;
             // Elements of photos must be Strings. The cast fails for anything else.
             Glide.with(context).load((String) photos.get(position))
-                    .T(R.drawable.default_img_bg)
-                    .g0(new CrossFadeTransition(), new RoundedCornersTransform(context, 2))
-                    .A0(new GlideRequestOptions().e())
-                    .t0(PhotoHolder.getPhotoView(mHOlder));
+                    .placeholder(R.drawable.default_img_bg)
+                    .transform(new CenterCrop(), new RoundedCornersTransform(context, 2))
+                    .apply(new RequestOptions().centerCrop())
+                    .into(PhotoHolder.getPhotoView(mHOlder));
             // position is captured at bind time. It stays correct only because removePhoto makes
             // later rows rebind.
             PhotoHolder.getDeleteView(mHOlder).setOnClickListener(view -> removePhoto(mHOlder, position, view));
