@@ -20,7 +20,7 @@ import com.draletra.xpark.product.R
 import com.obrerio.widget.banner.BannerLayoutHolder
 import com.zenvanix.library.mvvm.BR
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.clickDelay
+import unnamed.setClickDelay
 
 class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
 
@@ -32,7 +32,7 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
         val holder = BannerLayoutHolder(itemView)
         // layoutPosition is reduced modulo itemCount, so positions past the list size map back
         // onto an item. For example, position 7 with 5 items opens item 2.
-        itemView.findViewById<View>(R.id.btnShopNow).clickDelay {
+        itemView.findViewById<View>(R.id.btnShopNow).setClickDelay {
             ARouter.getInstance().build("/product/GoodsDetailActivity")
                 .withString("id", getItems()!![holder.layoutPosition % itemCount].id)
                 .navigation()

@@ -83,7 +83,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import unnamed.ImmersiveBarHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import unnamed.LoginStatusEvent;
+import unnamed.LoginEvent;
 import unnamed.NamedValue;
 import unnamed.PickupRequestEvent;
 import unnamed.PickupSelectedEvent;
@@ -1465,9 +1465,9 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                     .withStringArrayList("data", imgUrlArrayList)
                     .navigation();
 
-        } else if (event instanceof LoginStatusEvent) {
+        } else if (event instanceof LoginEvent) {
             // Only a login refreshes coupons and crowdfunding; a logout changes nothing.
-            if (((LoginStatusEvent) event).isLoggedIn()) {
+            if (((LoginEvent) event).isLogin()) {
                 viewModel.loadCoupons(goodsId);
                 viewModel.loadCrowdFunding(goodsId);
             }

@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
 import unnamed.ItemClickListener;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -38,7 +38,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * 商品列表
  */
 @Route(path = "/product/GoodsListActivity")
-public class GoodsListActivity extends BaseActivity implements PageStatusView.RetryListener, LoadMoreListener {
+public class GoodsListActivity extends BaseActivity implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     /**
      * Filled from the intent extras "id", "key" and "name" during inject in onCreate. Wherever

@@ -36,12 +36,12 @@ import unnamed.ImmersiveBarHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.DensityUtils;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/product/PPShopListActivity")
-public class PPShopListActivity extends BaseActivity implements PageStatusView.RetryListener, LoadMoreListener {
+public class PPShopListActivity extends BaseActivity implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     public String pid;
 

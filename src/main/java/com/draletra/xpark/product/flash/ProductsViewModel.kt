@@ -9,14 +9,14 @@ import com.draletra.xpark.common.utils.XparkUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
 import com.draletra.xpark.common.widget.PageState
 import com.draletra.xpark.common.widget.PageStatusView
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
+import unnamed.LoadMoreable
+import unnamed.Refreshable
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.TimeZone
 
-class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, OnLoadMoreListener,
-    OnRefreshListener {
+class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, LoadMoreable,
+    Refreshable {
     private var page = 1
     var filter: String = ""
         set(value) {

@@ -42,7 +42,7 @@ import unnamed.AppUtils;
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsDialogs;
-import unnamed.LoginStatusEvent;
+import unnamed.LoginEvent;
 import unnamed.RefreshEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.Subscribe;
@@ -466,7 +466,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     public void onEventMainThread(Object event) {
         // A login change only updates the filter; the end of the flash-sale countdown reloads
         // the feed. Other event types are ignored.
-        if (event instanceof LoginStatusEvent) {
+        if (event instanceof LoginEvent) {
             updateTimeFilterVisibility();
         } else if (event instanceof RefreshEvent) {
             requestData(false);

@@ -30,13 +30,13 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.ItemClickListener;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 商品列表页
  */
-public class ProductListFragment extends BaseFragment implements PageStatusView.RetryListener, LoadMoreListener {public static HomeBean.TabBean getTab(ProductListFragment productListFragment) {
+public class ProductListFragment extends BaseFragment implements PageStatusView.RetryListener, OnLoadMoreListener {public static HomeBean.TabBean getTab(ProductListFragment productListFragment) {
     return productListFragment.tab;
 }
 

@@ -27,14 +27,14 @@ import java.util.List;
 
 import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 全部评论
  */
 @Route(path = "/review/CommentsActivity")
-public class CommentsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, PageStatusView.RetryListener, LoadMoreListener {
+public class CommentsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, PageStatusView.RetryListener, OnLoadMoreListener {
 
     public ActivityCommentsBinding binding;
     public CommentsAdapter adapter;

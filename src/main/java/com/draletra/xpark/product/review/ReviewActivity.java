@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.GoodsDialogs;
 import unnamed.ImmersiveBarHelper;
-import unnamed.Logger2;
+import com.orhanobut.logger.Logger;
 import unnamed.PermissionHelper;
 import unnamed.PhotoPickEvent;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -396,14 +396,14 @@ public class ReviewActivity extends BaseActivity {
         if (requestCode == 188 && resultCode == RESULT_OK) {
             // 图片选择结果回调
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
-            Logger2.log("log: selectList .xize: " + selectList.size());
+            Logger.d("log: selectList .xize: " + selectList.size());
 
-            Logger2.log("log: 压缩路径: " + selectList.get(0).getCompressPath());
-            Logger2.log("log: 文件名: " + selectList.get(0).getFileName());
-            Logger2.log("log: 初始路径:" + selectList.get(0).getPath());
-            Logger2.log("log: 绝对路径:" + selectList.get(0).getRealPath());
-            Logger2.log("log: getMimeType:" + selectList.get(0).getMimeType());
-            Logger2.log("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
+            Logger.d("log: 压缩路径: " + selectList.get(0).getCompressPath());
+            Logger.d("log: 文件名: " + selectList.get(0).getFileName());
+            Logger.d("log: 初始路径:" + selectList.get(0).getPath());
+            Logger.d("log: 绝对路径:" + selectList.get(0).getRealPath());
+            Logger.d("log: getMimeType:" + selectList.get(0).getMimeType());
+            Logger.d("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
 
             // Only the first item is read, which matches the single selection mode. The sandbox
             // path is stored and later opened as a File in submitReview.

@@ -27,10 +27,10 @@ import java.util.Objects;
 import unnamed.AnalyticsTracker;
 import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.MarginImageSpan;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -38,7 +38,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  * passed bean starts out selected.
  */
 @Route(path = "/product/GoodsTopicActivity")
-public class GoodsTopicActivity extends BaseActivity implements PageStatusView.RetryListener, OnRefreshListener, LoadMoreListener {
+public class GoodsTopicActivity extends BaseActivity implements PageStatusView.RetryListener, OnRefreshListener, OnLoadMoreListener {
 
     @Autowired(name = "topicBean")
     public XClubTopicBean topicBean;

@@ -23,7 +23,7 @@ import com.draletra.xpark.product.entity.goodsdetails.TopicListBean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import unnamed.AnalyticsTracker;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -34,7 +34,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-public class TopicListAdapter extends BaseQuickAdapter<TopicListBean.ListsBean, BaseViewHolder> implements AdapterModule {
+public class TopicListAdapter extends BaseQuickAdapter<TopicListBean.ListsBean, BaseViewHolder> implements LoadMoreModule {
 
     public String topicId;
     public String topicName;

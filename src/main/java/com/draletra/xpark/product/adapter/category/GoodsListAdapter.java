@@ -22,12 +22,12 @@ import com.draletra.xpark.product.entity.ProductInfoBean;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 商品列表
  */
-public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBean, BaseViewHolder> implements AdapterModule {
+public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * These four values are only passed through to the impression analytics in convert.
      */

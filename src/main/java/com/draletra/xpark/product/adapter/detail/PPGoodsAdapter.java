@@ -18,13 +18,13 @@ import com.draletra.xpark.product.entity.goodsdetails.PPShopBean;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds product cards with image, name and prices. A member-level price replaces the final price
  * when one applies.
  */
-public class PPGoodsAdapter extends BaseQuickAdapter<PPShopBean.ItemBean, BaseViewHolder> implements AdapterModule {
+public class PPGoodsAdapter extends BaseQuickAdapter<PPShopBean.ItemBean, BaseViewHolder> implements LoadMoreModule {
 
     public PPGoodsAdapter(List data) {
         super(R.layout.layout_pp_goods_item, data);

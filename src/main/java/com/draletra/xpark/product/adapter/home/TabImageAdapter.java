@@ -14,14 +14,14 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds tab image tiles: picture, title and description. The fragment is held weakly, so the
  * adapter does not keep it alive.
  */
-public class TabImageAdapter extends BaseQuickAdapter<HomeTabBean.TabImageBean, BaseViewHolder> implements AdapterModule {
+public class TabImageAdapter extends BaseQuickAdapter<HomeTabBean.TabImageBean, BaseViewHolder> implements LoadMoreModule {
 
     public WeakReference fragmentRef;
 

@@ -24,7 +24,7 @@ import com.draletra.xpark.product.home.ProductListFragment;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageSizeUtils;
 
@@ -32,7 +32,7 @@ import unnamed.ImageSizeUtils;
  * Binds tab product cards: image, names, prices, VIP badge and a discount tag. Views are recycled,
  * so each branch resets the tag and badge state.
  */
-public class TabProductAdapter extends BaseQuickAdapter<HomeTabBean.TabCategoryBean, BaseViewHolder> implements AdapterModule {
+public class TabProductAdapter extends BaseQuickAdapter<HomeTabBean.TabCategoryBean, BaseViewHolder> implements LoadMoreModule {
 
     public String source;
     public WeakReference fragmentRef;

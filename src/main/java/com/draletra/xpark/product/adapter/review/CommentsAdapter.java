@@ -20,7 +20,7 @@ import com.draletra.xpark.product.widget.RatingBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import unnamed.AvatarCircleTransform;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -32,7 +32,7 @@ import unnamed.DensityUtils;
  * Binds one review card: the header texts, the body as plain text or HTML, the avatar, the photo
  * strip and the overall star rating.
  */
-public class CommentsAdapter extends BaseQuickAdapter<CommentBean.CommentItemBean, BaseViewHolder> implements AdapterModule {
+public class CommentsAdapter extends BaseQuickAdapter<CommentBean.CommentItemBean, BaseViewHolder> implements LoadMoreModule {
 
     public CommentsAdapter(List data) {
         super(R.layout.layout_goodsdetails_commend, data);
