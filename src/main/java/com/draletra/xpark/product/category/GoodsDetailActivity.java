@@ -166,7 +166,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // bottom padding equals the nav height, so the buttons sit above the system bar. For
         // example, a 150px title bar and a 126px nav bar give a 276px container with 126px of
         // bottom padding.
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithTitleBarListener(this, true, true, null, new ImmersiveBarHelper.InsetsCallback() {
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, false, false, null, new ImmersiveBarHelper.InsetsCallback() {
             @Override
             public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
                 int titleBarHeight = getResources().getDimensionPixelSize(R.dimen.dp_50);
@@ -236,9 +236,9 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // the current text unchanged, unlike the CartCountEvent branch, which clears it.
         int cartNumber = SpCacheUtils.INSTANCE.getCartNumber();
         if (cartNumber > 0 && cartNumber <= 99) {
-            cartBadge.setText(cartNumber + "");
+            cartBadge.setBadgeText(cartNumber + "");
         } else if (cartNumber > 99) {
-            cartBadge.setText("99+");
+            cartBadge.setBadgeText("99+");
         }
     }
 
@@ -1515,11 +1515,11 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
             // 0 clears the badge, 1 to 99 shows the number, and anything else shows "99+".
             if (count == 0) {
-                cartBadge.setText("");
+                cartBadge.setBadgeText("");
             } else if (count > 0 && count <= 99) {
-                cartBadge.setText("" + count);
+                cartBadge.setBadgeText("" + count);
             } else {
-                cartBadge.setText("99+");
+                cartBadge.setBadgeText("99+");
             }
         } else if (event instanceof FlashSaleEvent) {
             FlashSaleEvent e = (FlashSaleEvent) event;

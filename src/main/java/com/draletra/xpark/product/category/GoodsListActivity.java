@@ -276,7 +276,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreen(this,true);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true);
         // Fills categoryId, keyword and categoryName. This must come before initRecyclerView and
         // requestData, which read them.
         ARouter.getInstance().inject(this);

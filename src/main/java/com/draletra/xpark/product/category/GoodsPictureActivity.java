@@ -37,7 +37,7 @@ public class GoodsPictureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run before the adapter is built, since the adapter receives pictures.
         ARouter.getInstance().inject(this);
-        ImmersiveBarHelper.INSTANCE.setFullScreenOptions(this,false,true,false,false);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this,false,true,false,false);
         GoodsPictureAdapter adapter = new GoodsPictureAdapter(this, pictures);
         binding.viewpager.setAdapter(adapter);
         binding.viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

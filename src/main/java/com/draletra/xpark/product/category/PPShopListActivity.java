@@ -88,7 +88,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GAUtils.gaOpenScreen(this, "PPStore", "APP_PPSTORE");//GA:PPStore
-        ImmersiveBarHelper.INSTANCE.setFullScreen(this, true);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true);
         if(getIntent() != null){
             this.pid = getIntent().getStringExtra("pid");
         }

@@ -134,7 +134,7 @@ public class ProductDetailActivity
       Reference<Context> contextReference = new WeakReference<>(this);
       if (contextReference.get() != null) {
         cartBadge = new QBadgeView(contextReference.get(), null, 0)
-            .i(binding.cartLayout)
+            .bindTarget(binding.cartLayout)
             .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.new_red))
             .setBadgePadding(4, true)
             .setExactMode(true)

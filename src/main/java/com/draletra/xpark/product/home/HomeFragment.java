@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsDialogs;
@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
         homeItems.clear();
         adapter.notifyDataSetChanged();
         // The app version code is what is sent as companyCode.
-        long companyCode = AppUtils.INSTANCE.getVersionCode(getContext());
+        long companyCode = AppUtils2.INSTANCE.getVersionCode(getContext());
         viewModel.loadHomeData(startTime, endTime, companyCode);
     }
 

@@ -95,7 +95,7 @@ public class ProfileActivity extends BaseActivity implements PageStatusView.Retr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreen(this,true);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true);
         EventBus.getDefault().register(this);
         // binding is used right after super.onCreate, so getBindView must already have inflated it
         // by this point.

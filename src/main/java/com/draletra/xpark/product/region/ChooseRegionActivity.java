@@ -100,8 +100,8 @@ public class ChooseRegionActivity extends BaseActivity implements PageStatusView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this, true, false,
-                false, null, new ImmersiveBarHelper.InsetsCallback() {
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, false,
+                false, false, null, new ImmersiveBarHelper.InsetsCallback() {
                     @Override
                     public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
                         // The window is drawn full screen, so the toolbar is pushed below the

@@ -74,7 +74,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this,true,true,false,null,null);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, false, false,null,null);
         binding.loadingView.setClickable(true);
         binding.loadingView.onRetryListener(this);
 

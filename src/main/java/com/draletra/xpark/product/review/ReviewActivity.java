@@ -97,7 +97,7 @@ public class ReviewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this,true,true,true,null,null);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, true, false,null,null);
         // Registration here is matched by unregister in onDestroy. PhotoPickEvent is delivered on
         // the main thread.
         EventBus.getDefault().register(this);

@@ -250,7 +250,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ImmersiveBarHelper.INSTANCE.setFullScreen(this, true);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true);
         // The lists and country code must exist before the init methods build adapters and read
         // history. The view model comes last so results land in an adapter that already exists.
         historyList = new ArrayList<>();

@@ -76,7 +76,7 @@ public class GoodsTopicActivity extends BaseActivity implements PageStatusView.R
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this, true, true, false, null, null);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, false, false, null, null);
         binding.loadingList.setClickable(true);
         binding.loadingList.onRetryListener(this);
         // topicBean is filled only by this call, so every read of it must come after.
