@@ -67,7 +67,7 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
         val oldPrice = item.prices?.oldPrice
         val finalPrice = item.prices?.finalPrice
         var isLevelPrice = false
-        val level = SpCacheUtils.getLevel()
+        val level = SpCacheUtils.level
         if (!TextUtils.isEmpty(level) && levelPrice != null && levelPrice.size > 0) {
             //只设置最终售价，原价显示吊牌价
             isLevelPrice = bindLevelPrice(levelPrice, level, finalPrice?.amount!!, tvFinalPrice)

@@ -34,7 +34,7 @@ class FlashSaleProductAdapter: BaseQuickAdapter<ProductItemBean, BaseDataBinding
             val oldPrice: PriceInfoBean? = item.prices?.oldPrice
             val finalPrice: PriceInfoBean? = item.prices?.finalPrice
             var isLevelPrice = false
-            val level: String? = SpCacheUtils.getLevel()
+            val level: String? = SpCacheUtils.level
             // Level pricing applies only when a level is cached and the item has level prices. The
             // final price amount must then be non-null.
             if (!TextUtils.isEmpty(level) && levelPrice != null && levelPrice.size > 0) {

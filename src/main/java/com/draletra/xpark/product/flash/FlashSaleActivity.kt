@@ -27,8 +27,7 @@ import unnamed.onSelectState
 @Route(path = "/product/FlashSaleActivity")
 class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_flash_sale
+    override fun getLayoutId() = R.layout.activity_flash_sale
 
     private val bannerAdapter by lazy { FlashSaleBannerAdapter() }
 

@@ -31,7 +31,7 @@ class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, LoadMor
      * query window width.
      */
     val interval = 2 * 60 * 60 * 1000L
-    val timezone: String = SpCacheUtils.getCountryConfig()?.extraConfig?.timezone ?: ""
+    val timezone: String = SpCacheUtils.countryConfig?.extraConfig?.timezone ?: ""
 
     val timeSlots = MutableLiveData<ArrayList<Long>>()
     var selectedTime: Long = 0
