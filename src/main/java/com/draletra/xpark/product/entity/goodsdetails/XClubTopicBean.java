@@ -59,12 +59,15 @@ public class XClubTopicBean implements Parcelable {
     public static class TopicBean implements Parcelable {
         private String topic_id;
         private String topic_name;
-        private boolean selected;
+        /**
+         * 1 for the topic shown first.
+         */
+        private int selected;
 
         protected TopicBean(Parcel in) {
             topic_id = in.readString();
             topic_name = in.readString();
-            selected = in.readByte() != 0;
+            selected = in.readInt();
         }
 
         public static final Creator<TopicBean> CREATOR = new Creator<TopicBean>() {
@@ -88,11 +91,11 @@ public class XClubTopicBean implements Parcelable {
         }
 
         public boolean getSelected() {
-            return selected;
+            return selected == 1;
         }
 
         public void setSelected(boolean selected) {
-            this.selected = selected;
+            this.selected = selected ? 1 : 0;
         }
 
         @Override
@@ -104,7 +107,7 @@ public class XClubTopicBean implements Parcelable {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(topic_id);
             dest.writeString(topic_name);
-            dest.writeByte((byte) (selected ? 1 : 0));
+            dest.writeInt(selected);
         }
     }
 }
