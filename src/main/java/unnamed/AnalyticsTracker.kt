@@ -27,14 +27,14 @@ class AnalyticsTracker {
      */
     fun sendAthenaEvent(athenaEventId: String, bundle: Bundle) {
         // A status of 0 skips only this report; logEvent2 still sends the GA event.
-        if (SpCacheUtils.getAthenaStatus() == 0) return
+        if (SpCacheUtils.athenaStatus == 0) return
         val sessionId = GAHelper.getSessionId()
-        val gaInstanceId = SpCacheUtils.getGaid()
+        val gaInstanceId = SpCacheUtils.gaid
         val countryCode = SpCacheUtils.getCountryCode()
         // These keys go into the caller's bundle, so the same bundle later carries them to
         // sendGaEvent.
-        bundle.putString("open_id", SpCacheUtils.getUserInfo()?.openId() ?: "")
-        val userId = SpCacheUtils.getUserInfo()?.id
+        bundle.putString("open_id", SpCacheUtils.userInfo?.openId() ?: "")
+        val userId = SpCacheUtils.userInfo?.id
         bundle.putString("userid", if (TextUtils.isEmpty(userId)) "" else userId)
         bundle.putString("session", sessionId)
         bundle.putString("xparker_id", MD5Utils.getMD5(gaInstanceId))
@@ -48,19 +48,19 @@ class AnalyticsTracker {
      */
     fun sendGaEvent(context: Context, eventName: String, bundle: Bundle) {
         bundle.putString("source_country", SpCacheUtils.getCountryCode())
-        val userInfo = SpCacheUtils.getUserInfo()
+        val userInfo = SpCacheUtils.userInfo
         if (userInfo != null) {
             // The user id is sent only while logged in. Otherwise an empty id is also set on the
             // GA instance.
-            val userId = if (SpCacheUtils.getLoginStatus()) userInfo.id else ""
+            val userId = if (SpCacheUtils.loginStatus) userInfo.id else ""
             GAUtils.initGaInstance(context).setUserId(userId)
             bundle.putString("user_id", userId)
         }else{
             bundle.putString("user_id", "")
         }
         bundle.putString("ab_version", RemoteConfigUtil.getInstance().abversion)
-        bundle.putString("xparker_id", MD5Utils.getMD5(SpCacheUtils.getGaid()))
-        bundle.putString("push_id", SpCacheUtils.getPushClientId())
+        bundle.putString("xparker_id", MD5Utils.getMD5(SpCacheUtils.gaid))
+        bundle.putString("push_id", SpCacheUtils.pushClientId)
         // Keep this equal to the id passed to SdkResultSender in sendAthenaEvent.
         bundle.putString("athena_id", "5960")
         GAUtils.initGaInstance(context).logEvent(eventName, bundle)

@@ -137,7 +137,6 @@ public class ProductDetailActivity
             .bindTarget(binding.cartLayout)
             .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.new_red))
             .setBadgePadding(4, true)
-            .setExactMode(true)
             .setBadgeTextSize(9, true)
             .setGravityOffset(2, 1, true);
       }
@@ -710,11 +709,11 @@ public class ProductDetailActivity
     params.width = DensityUtils.getScreenWidth();
     binding.banner.setLayoutParams(params);
     binding.banner
-        .O(getLifecycle())
-        .M(8)
-        .L(binding.indicatorView)
-        .G(0)
-        .P((clickedView, position) -> {
+        .setLifecycleRegistry(getLifecycle())
+        .setIndicatorVisibility(8)
+        .setIndicatorView(binding.indicatorView)
+        .setIndicatorSlideMode(0)
+        .setOnPageClickListener((clickedView, position) -> {
           if (goods != null && !TextUtils.isEmpty(goods.getName())) {
             AthenaUtil
                 .INSTANCE
@@ -724,9 +723,9 @@ public class ProductDetailActivity
           }
           EventBus.getDefault().post(new NamedValue(goods.getId()));
         })
-        .H(Color.parseColor("#dedede"), getResources().getColor(R.color.black))
-        .E(new GoodsBannerAdapter(ProductDetailActivity.this, false))
-        .N(5000);
+        .setIndicatorSliderColor(Color.parseColor("#dedede"), getResources().getColor(R.color.black))
+        .setAdapter(new GoodsBannerAdapter(ProductDetailActivity.this, false))
+        .setInterval(5000);
     List<GoodsDetailBean.BannerImageBean> bannerImageList = goods.getImages();
     List<String> bannerList = new ArrayList<>();
     // The indicator shows only for more than one image. With no images, no data is set on the
@@ -740,8 +739,8 @@ public class ProductDetailActivity
       } else {
         binding.indicatorView.setVisibility(View.GONE);
       }
-      binding.banner.f(bannerList);
-      binding.banner.C();
+      binding.banner.create(bannerList);
+      binding.banner.startLoop();
     }
     GoodsDetailBean.FlashSale flashSale = goods.getFlash_sales();
     if (isFlashSale(goods)) {

@@ -1,5 +1,6 @@
 package com.draletra.xpark.product.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,10 +10,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletra.xpark.common.widget.PageStatusView;
+import com.draletra.xpark.product.R;
 import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 
 /**
@@ -80,4 +83,8 @@ public abstract class ActivityGoodsDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setBean(@Nullable GoodsDetailBean bean);
+
+    public static ActivityGoodsDetailsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_goods_details, null, false);
+    }
 }

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draletra.xpark.product.R$id;
-import com.draletra.xpark.product.R$layout;
+import com.draletra.xpark.product.R;
 import com.rishabhharit.roundedimageview.RoundedImageView;
 
 /**
@@ -43,7 +42,7 @@ public final class LayoutCategoryPictureBinding implements ViewBinding {
     public static LayoutCategoryPictureBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflated with attach false: with true, inflate would return the parent rather than the
         // layout's own root, and bind would search the wrong view.
-        final View root = inflater.inflate(R$layout.layout_category_picture, parent, false);
+        final View root = inflater.inflate(R.layout.layout_category_picture, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -58,7 +57,7 @@ public final class LayoutCategoryPictureBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.img;
+            id = R.id.img;
             final RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draletra.xpark.product.R$id;
+import com.draletra.xpark.product.R;
 
 public final class LayoutCategoryToolbarBinding implements ViewBinding {
     @NonNull
@@ -40,13 +40,13 @@ public final class LayoutCategoryToolbarBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.layout_search;
+            id = R.id.layout_search;
             final LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
             if (layoutSearch == null) {
                 break missingId;
             }
 
-            id = R$id.tv_search;
+            id = R.id.tv_search;
             final TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draletra.xpark.product.R$id;
-import com.draletra.xpark.product.R$layout;
+import com.draletra.xpark.product.R;
 
 /**
  * Binds layout_dialog_confirm; all five children are required, and a missing one throws instead of
@@ -59,7 +58,7 @@ public final class LayoutDialogConfirmBinding implements ViewBinding {
     public static LayoutDialogConfirmBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Attach stays false here so that inflate returns the layout root, which bind needs;
         // attaching is done below instead.
-        final View root = inflater.inflate(R$layout.layout_dialog_confirm, parent, false);
+        final View root = inflater.inflate(R.layout.layout_dialog_confirm, parent, false);
         // attachToParent true with a null parent throws NullPointerException from addView.
         if (attachToParent) {
             parent.addView(root);
@@ -75,31 +74,31 @@ public final class LayoutDialogConfirmBinding implements ViewBinding {
         {
             // Lookup order decides which id is reported when several children are missing:
             // btn_confirm first, tv_tip last.
-            id = R$id.btn_confirm;
+            id = R.id.btn_confirm;
             final Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.img_close;
+            id = R.id.img_close;
             final ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerview;
+            id = R.id.recyclerview;
             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_selected;
+            id = R.id.tv_selected;
             final TextView tvSelected = ViewBindings.findChildViewById(rootView, id);
             if (tvSelected == null) {
                 break missingId;
             }
 
-            id = R$id.tv_tip;
+            id = R.id.tv_tip;
             final TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;

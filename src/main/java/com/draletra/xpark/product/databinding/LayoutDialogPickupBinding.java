@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draletra.xpark.product.R$id;
-import com.draletra.xpark.product.R$layout;
+import com.draletra.xpark.product.R;
 
 /**
  * Binds layout_dialog_pickup with four required children; none of the fields can be null after
@@ -58,7 +57,7 @@ public final class LayoutDialogPickupBinding implements ViewBinding {
     public static LayoutDialogPickupBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // false keeps the inflated layout root as the return value; true would return parent and
         // break bind.
-        final View root = inflater.inflate(R$layout.layout_dialog_pickup, parent, false);
+        final View root = inflater.inflate(R.layout.layout_dialog_pickup, parent, false);
         // parent may only be null when attachToParent is false.
         if (attachToParent) {
             parent.addView(root);
@@ -74,25 +73,25 @@ public final class LayoutDialogPickupBinding implements ViewBinding {
         {
             // Checked in order btn_confirm, img_close, recyclerview, tv_title; the first missing
             // one is reported.
-            id = R$id.btn_confirm;
+            id = R.id.btn_confirm;
             final Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.img_close;
+            id = R.id.img_close;
             final ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
             if (imgClose == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerview;
+            id = R.id.recyclerview;
             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             final TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.draletra.xpark.common.entity.product.ProductItemBean;
-import com.draletra.xpark.product.R$id;
+import com.draletra.xpark.product.R;
 
 import com.zenvanix.library.mvvm.BR;
 import unnamed.IconBindingAdapter;
@@ -36,16 +36,16 @@ public class LayoutFlashSaleBannerBindingImpl extends LayoutFlashSaleBannerBindi
     static {
         includedLayouts = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R$id.tvType, 5);
-        viewsWithIds.put(R$id.rlCountDownView, 6);
-        viewsWithIds.put(R$id.tvDays, 7);
-        viewsWithIds.put(R$id.tvHours, 8);
-        viewsWithIds.put(R$id.tvMins, 9);
-        viewsWithIds.put(R$id.tvSecs, 10);
-        viewsWithIds.put(R$id.image_vip, 11);
-        viewsWithIds.put(R$id.btnShopNow, 12);
-        viewsWithIds.put(R$id.tvOldPrice, 13);
-        viewsWithIds.put(R$id.tvFinalPrice, 14);
+        viewsWithIds.put(R.id.tvType, 5);
+        viewsWithIds.put(R.id.rlCountDownView, 6);
+        viewsWithIds.put(R.id.tvDays, 7);
+        viewsWithIds.put(R.id.tvHours, 8);
+        viewsWithIds.put(R.id.tvMins, 9);
+        viewsWithIds.put(R.id.tvSecs, 10);
+        viewsWithIds.put(R.id.image_vip, 11);
+        viewsWithIds.put(R.id.btnShopNow, 12);
+        viewsWithIds.put(R.id.tvOldPrice, 13);
+        viewsWithIds.put(R.id.tvFinalPrice, 14);
     }
 
     public LayoutFlashSaleBannerBindingImpl(DataBindingComponent bindingComponent, View root) {

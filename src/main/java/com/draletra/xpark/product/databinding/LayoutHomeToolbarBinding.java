@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.draletra.xpark.product.R$id;
+import com.draletra.xpark.product.R;
 
 /**
  * Binds the home toolbar; root and toolbar always refer to the same Toolbar instance.
@@ -54,19 +54,19 @@ public final class LayoutHomeToolbarBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R$id.img_earth;
+            id = R.id.img_earth;
             final ImageView imgEarth = ViewBindings.findChildViewById(rootView, id);
             if (imgEarth == null) {
                 break missingId;
             }
 
-            id = R$id.img_menu;
+            id = R.id.img_menu;
             final ImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
             if (imgMenu == null) {
                 break missingId;
             }
 
-            id = R$id.layout_search;
+            id = R.id.layout_search;
             final LinearLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
             if (layoutSearch == null) {
                 break missingId;
@@ -76,7 +76,7 @@ public final class LayoutHomeToolbarBinding implements ViewBinding {
             // missing; a non-Toolbar root throws ClassCastException here.
             final Toolbar toolbar = (Toolbar) rootView;
 
-            id = R$id.tv_search;
+            id = R.id.tv_search;
             final TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;

@@ -1,14 +1,14 @@
 package com.draletra.xpark.product.flash
 
 import android.text.TextUtils
-import com.draletra.xpark.common.entity.product.ProductItemBean
+import com.draletra.xpark.common.entity.product.ProductsDataBean
 import com.draletra.xpark.common.repository.BaseRepository
 import unnamed.RequestParams
 
 class ProductsRepository : BaseRepository() {
 
     fun loadProducts(type: String, cateId: String, page: Int, sort: String,
-        start: String, end: String, success: ApiSuccess<HttpPageResult<ProductItemBean>?>, fail: ApiError) {
+        start: String, end: String, success: (ProductsDataBean) -> Unit, fail: (code: Int, message: String) -> Unit) {
         val qm = RequestParams()
                 .addParam("categoryId", cateId)
                 .addParam("page", page)

@@ -2,6 +2,7 @@ package com.draletra.xpark.product.flash
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import com.draletra.xpark.common.entity.product.ProductItemBean
 import com.draletra.xpark.common.entity.product.ProductsDataBean
 import com.draletra.xpark.common.repository.AppStatusRepository
 import com.draletra.xpark.common.utils.SpCacheUtils
@@ -40,9 +41,9 @@ class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, LoadMor
             // Assigning a slot always reloads page 1 for it.
             loadProducts(value)
         }
-    val recommendList = MutableLiveData<Any?>()
-    val productItems = MutableLiveData<Any?>()
-    val moreItems = MutableLiveData<Any?>()
+    val recommendList = MutableLiveData<ArrayList<ProductItemBean>?>()
+    val productItems = MutableLiveData<ArrayList<ProductItemBean>?>()
+    val moreItems = MutableLiveData<ArrayList<ProductItemBean>?>()
 
     override fun refreshData() {
         createRepository(AppStatusRepository::class.java).loadAppStatus({

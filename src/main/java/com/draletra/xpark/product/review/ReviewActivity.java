@@ -240,9 +240,9 @@ public class ReviewActivity extends BaseActivity {
             };
         }
         new PermissionHelper()
-                .with(this)
-                .permissions(permissions)
-                .callback((allGranted, grantedList, deniedList) -> {
+                .setActivity(this)
+                .setPermissions(permissions)
+                .setCallback((allGranted, grantedList, deniedList) -> {
 
                     if (allGranted) {//选择照片
                         choosePhoto();

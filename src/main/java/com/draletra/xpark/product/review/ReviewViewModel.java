@@ -13,15 +13,15 @@ import unnamed.ReviewRepository;
  * screen to observe.
  */
 public class ReviewViewModel extends ViewModel implements ReviewCallback {
-    public MutableLiveData contentShown = new MutableLiveData();
-    public MutableLiveData finished = new MutableLiveData();
-    public MutableLiveData loadingShown = new MutableLiveData();
+    public MutableLiveData<Boolean> contentShown = new MutableLiveData<>();
+    public MutableLiveData<Boolean> finished = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadingShown = new MutableLiveData<>();
 
-    public MutableLiveData message = new MutableLiveData();
-    public MutableLiveData messageShown = new MutableLiveData();
+    public MutableLiveData<String> message = new MutableLiveData<>();
+    public MutableLiveData<Boolean> messageShown = new MutableLiveData<>();
 
     public ReviewRepository reviewRepo = new ReviewRepository();
-    public MutableLiveData started = new MutableLiveData();
+    public MutableLiveData<Boolean> started = new MutableLiveData<>();
 
     public ReviewViewModel() {
     }

@@ -140,10 +140,10 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
         // Page numbers in analytics are 1-based, so the first page is reported as "1".
         GAUtils.gaBannerExposure(bannerPager.getContext(), bean.getTitle(), bean.getBanners().getItems().get(0).getTitle(), String.valueOf(1), "APP_HOMEPAGE");
 
-        bannerPager.O(lifecycle)
-                .G(0)
-                .P((view, pos) -> onBannerItemClick(bean, view, pos))
-                .B(new ViewPager2.OnPageChangeCallback() {
+        bannerPager.setLifecycleRegistry(lifecycle)
+                .setIndicatorSlideMode(0)
+                .setOnPageClickListener((view, pos) -> onBannerItemClick(bean, view, pos))
+                .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int page) {
                         // position is the row index captured from bindData, while page is the
@@ -160,11 +160,11 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
                         GAUtils.gaBannerExposure(bannerPager.getContext(), bean.getTitle(), bean.getBanners().getItems().get(page).getTitle(), String.valueOf(page + 1), "APP_HOMEPAGE");
                     }
                 })
-                .K(4)
-                .I(DensityUtils.dpToPx(10))
-                .H(bannerPager.getContext().getResources().getColor(R.color.white), bannerPager.getContext().getResources().getColor(R.color.new_red))
-                .E(new GoodsBannerAdapter(context,true))
-                .N(interval);
+                .setIndicatorStyle(4)
+                .setIndicatorSliderGap(DensityUtils.dpToPx(10))
+                .setIndicatorSliderColor(bannerPager.getContext().getResources().getColor(R.color.white), bannerPager.getContext().getResources().getColor(R.color.new_red))
+                .setAdapter(new GoodsBannerAdapter(context,true))
+                .setInterval(interval);
         List<HomeBean.BannerItemBean> items = bean.getBanners().getItems();
         List<String> datas = new ArrayList<>();
         // The pager only receives image URLs when the list is non-empty.
@@ -172,8 +172,8 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
             for (int i = 0; i < items.size(); i++) {
                 datas.add(items.get(i).getImage());
             }
-            bannerPager.f(datas);
-            bannerPager.C();
+            bannerPager.create(datas);
+            bannerPager.startLoop();
         }
     }
 

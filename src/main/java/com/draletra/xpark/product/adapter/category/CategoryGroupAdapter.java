@@ -37,7 +37,7 @@ public class CategoryGroupAdapter extends BaseSectionQuickAdapter<CategorySectio
     public CategoryGroupAdapter(CategoryFragment fragment, int headResId, int layoutResId, List<CategorySection> data) {
         super(headResId, layoutResId, data);
         fragmentRef = new WeakReference(fragment);
-        i(layoutResId);
+        setNormalLayout(layoutResId);
         addChildClickViewIds(R.id.layout);
     }
 
@@ -89,7 +89,7 @@ public class CategoryGroupAdapter extends BaseSectionQuickAdapter<CategorySectio
     }
 
     @Override
-    public void g(@NonNull BaseViewHolder holder, CategorySection item) {
+    public void convertHeader(@NonNull BaseViewHolder holder, CategorySection item) {
         holder.setText(R.id.tv_title, item.getObject().getName());
         View view = holder.itemView.findViewById(R.id.view_line);
         // Only the header at adapter position 1 hides its divider. Every other header sets it

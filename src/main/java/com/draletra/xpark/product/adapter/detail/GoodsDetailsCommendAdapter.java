@@ -196,7 +196,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                         Glide.with(context)
                                 .load(images.get(i))
                                 .apply(new RequestOptions().centerCrop())
-                                .transition(new CenterCrop(), new RoundedCornersTransform(context, 5))
+                                .transform(new CenterCrop(), new RoundedCornersTransform(context, 5))
                                 .placeholder(R.drawable.default_img_bg)
                                 .into(imageView);
                         layout_root.addView(imageView);

@@ -296,9 +296,9 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         p.width = DensityUtils.getScreenWidth();
         banner.setLayoutParams(p);
         banner.setLifecycleRegistry(lifecycle)
-                .M(8)
+                .setIndicatorVisibility(8)
                 .setIndicatorView(indicatorView)
-                .G(0)
+                .setIndicatorSlideMode(0)
                 .setOnPageClickListener((view, position1) -> {
                     // Analytics are logged only when the product has a name. The NamedValue event
                     // is posted on every page click.
@@ -307,9 +307,9 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
                     }
                     EventBus.getDefault().post(new NamedValue(goodsDetail.getId()));
                 })
-                .H(Color.parseColor("#dedede"), banner.getContext().getResources().getColor(R.color.black))
+                .setIndicatorSliderColor(Color.parseColor("#dedede"), banner.getContext().getResources().getColor(R.color.black))
                 .setAdapter(new GoodsBannerAdapter(banner.getContext(), false))
-                .N(5000);
+                .setInterval(5000);
 
         final List<GoodsDetailBean.BannerImageBean> images = goodsDetail.getImages();
         List bannerList = new ArrayList();
@@ -325,8 +325,8 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
             }else{
                 indicatorView.setVisibility(View.GONE);
             }
-            banner.f(bannerList);
-            banner.C();
+            banner.create(bannerList);
+            banner.startLoop();
         }
 
         finalPriceView = holder.itemView.findViewById(R.id.tv_final_price);

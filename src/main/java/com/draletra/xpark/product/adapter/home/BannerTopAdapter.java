@@ -21,7 +21,7 @@ public class BannerTopAdapter extends BaseBannerAdapter<HomeBean.BannerItemBean>
     public Context context;
     @Override
     public void bindData(BaseViewHolder holder, HomeBean.BannerItemBean data, int position, int pageSize) {
-        ImageView imageView = holder.a(R.id.item_picture);
+        ImageView imageView = (ImageView) holder.findViewById(R.id.item_picture);
         Glide.with(context).load(data.getImage()).apply(new RequestOptions()).into(imageView);
     }
 
