@@ -9,5 +9,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.draletra.xpark.common.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.product.DataBinderMapperImpl());
     }
 }
