@@ -1,0 +1,51 @@
+package com.draletra.xpark.product;
+
+import com.draletra.xpark.common.entity.country.CountryConfigBean;
+import com.draletra.xpark.common.entity.country.CountryDataBean;
+import com.draletra.xpark.common.entity.country.StoreBean;
+import com.draletra.xpark.common.utils.SpCacheUtils;
+import com.draletra.xpark.testing.AppTest;
+import com.draletra.xpark.testing.Servers;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The product screens as the app shows them once a country is chosen: the country and its
+ * configuration stored as the country screen stores them.
+ */
+public abstract class ProductTestBase extends AppTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    protected static JsonObject shopData(String path) {
+        Request request = new Request.Builder().url(Servers.shop.baseUrl() + "rest/V1/xpark-app/" + path).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    protected void chooseCountry(String countryCode) {
+        Gson gson = new Gson();
+        for (var country : shopData("startup").getAsJsonObject("data").getAsJsonObject("app_config").getAsJsonArray("country")) {
+            CountryDataBean bean = gson.fromJson(country, CountryDataBean.class);
+            if (bean.getCountryCode().equals(countryCode)) SpCacheUtils.INSTANCE.setSelectCountry(bean);
+        }
+        CountryConfigBean config = gson.fromJson(shopData("config?___country=" + countryCode).get("data"), CountryConfigBean.class);
+        SpCacheUtils.INSTANCE.setCurrentStore(config.getStoreConfig().getCurrentStore());
+        ArrayList<StoreBean> stores = new ArrayList<>();
+        config.getStoreConfig().getStoreGroups().forEach(group -> stores.addAll(group.getStores()));
+        SpCacheUtils.INSTANCE.setAllStore(stores);
+        config.setStoreConfig(null);
+        SpCacheUtils.INSTANCE.setCountryConfig(config);
+    }
+}
