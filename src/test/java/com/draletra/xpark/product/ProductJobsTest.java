@@ -1,16 +1,48 @@
 package com.draletra.xpark.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.draletra.xpark.product.category.GoodsDetailActivity;
+import com.draletra.xpark.product.entity.home.HomeBean;
+import com.draletra.xpark.product.home.HomeFragment;
+import com.draletra.xpark.product.search.SearchActivity;
+import com.draletra.xpark.product.viewholder.ProductHolder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** One test a job of the product package, from the screen the app opens it from. */
 public class ProductJobsTest extends ProductTestBase {
+
+    @Test
+    public void homeFeedShowsItsRowsAndOpensSearchAndProducts() {
+        chooseCountry("NG");
+        HomeFragment home = showFragment("/product/HomeFragment");
+        waitUntil(() -> home.homeItems.size() == 5);
+        List<String> rows = new ArrayList<>();
+        for (Object row : home.homeItems) rows.add(((HomeBean) row).getContent_type());
+        // banner, menu grid, flash-sale strip, product grid, tab strip
+        assertEquals(List.of("0", "2", "5", "4", "7"), rows);
+
+        home.binding.title.layoutSearch.performClick();
+        assertEquals(SearchActivity.class.getName(), nextScreen());
+
+        RecyclerView feed = home.binding.recyclerviewHome;
+        feed.scrollToPosition(3);
+        idle();
+        ProductHolder hotPicks = (ProductHolder) feed.findViewHolderForAdapterPosition(3);
+        hotPicks.container.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent product = nextStartedIntent();
+        assertEquals(GoodsDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(((HomeBean) home.homeItems.get(3)).getDivers().getProduct().get(0).getId(), product.getStringExtra("id"));
+    }
 
     @Test
     public void productPageShowsTheProduct() {

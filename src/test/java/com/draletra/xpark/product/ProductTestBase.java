@@ -1,5 +1,11 @@
 package com.draletra.xpark.product;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.draletra.xpark.common.entity.country.CountryConfigBean;
 import com.draletra.xpark.common.entity.country.CountryDataBean;
 import com.draletra.xpark.common.entity.country.StoreBean;
@@ -13,6 +19,8 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
+
+import org.robolectric.Robolectric;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,5 +55,26 @@ public abstract class ProductTestBase extends AppTest {
         SpCacheUtils.INSTANCE.setAllStore(stores);
         config.setStoreConfig(null);
         SpCacheUtils.INSTANCE.setCountryConfig(config);
+    }
+
+    /** Shows the fragment of a route as the main screen's tabs do. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T showFragment(String path) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        T fragment = (T) ARouter.getInstance().build(path).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    /** The screen class of the next activity the app started. */
+    protected String nextScreen() {
+        Intent intent = nextStartedIntent();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** Lets a few frames pass, so that lists lay out what they were just given. */
+    protected static void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 }
