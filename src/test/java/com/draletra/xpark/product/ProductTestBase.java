@@ -23,7 +23,9 @@ import java.util.ArrayList;
 import org.robolectric.Robolectric;
 
 import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -76,5 +78,20 @@ public abstract class ProductTestBase extends AppTest {
     /** Lets a few frames pass, so that lists lay out what they were just given. */
     protected static void settle() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /** Logs the seed's customer in and keeps the session as the log-in screen keeps it. */
+    protected void logIn() {
+        RequestBody body = RequestBody.create("{\"username\":\"ada@mail.example\",\"password\":\"Xpark2024\"}",
+                MediaType.get("application/json"));
+        Request request = new Request.Builder().url(Servers.shop.baseUrl() + "rest/V1/xpark-app/login-v2").post(body).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            SpCacheUtils.INSTANCE.setTokenNew(data.get("token").getAsString());
+            SpCacheUtils.INSTANCE.setLevel(data.getAsJsonObject("group_info").get("customer_group_code").getAsString());
+            SpCacheUtils.INSTANCE.setLoginStatus(true);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
