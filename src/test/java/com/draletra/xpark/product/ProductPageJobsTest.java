@@ -6,20 +6,30 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletra.xpark.product.category.GoodsDetailActivity;
+import com.draletra.xpark.common.entity.ProductCouponBean;
+import com.draletra.xpark.common.entity.region.CityBean;
+import com.draletra.xpark.common.entity.region.RegionBean;
+import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.product.category.GoodsPictureActivity;
+import com.draletra.xpark.product.region.ChooseRegionActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 
@@ -27,6 +37,8 @@ import unnamed.GoodsDialogs;
 
 /** The product page (issue 8) and what opens from it. */
 public class ProductPageJobsTest extends ProductTestBase {
+    static final String CART_ADD = "com.draletra.xpark.cart.add.CartAddToActivity";
+    static final String LOGIN = "com.draletra.xpark.account.login.InfinixLoginActivity";
 
     @Before
     public void nigeria() {
@@ -66,7 +78,7 @@ public class ProductPageJobsTest extends ProductTestBase {
 
         GoodsDialogs.addCartButton.performClick();
         Intent toCart = nextStartedIntent();
-        assertEquals("com.draletra.xpark.cart.add.AddToActivity", toCart.getComponent().getClassName());
+        assertEquals(CART_ADD, toCart.getComponent().getClassName());
         assertEquals("101", toCart.getStringExtra("PRODUCT_ID"));
         assertEquals("42", ((java.util.HashMap<?, ?>) toCart.getSerializableExtra("DATA")).get("93"));
     }
@@ -104,5 +116,92 @@ public class ProductPageJobsTest extends ProductTestBase {
         GoodsDialogs.shareDialog.findViewById(R.id.tv_share).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(page.shareLink, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static View infoRow(GoodsDetailActivity page) {
+        return page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void theShipToCityIsChosenAndThePageFollowsIt() {
+        GoodsDetailActivity page = openProduct("101");
+        infoRow(page).findViewById(R.id.address_info).performClick();
+        Intent choose = nextStartedIntent();
+        assertEquals(ChooseRegionActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("101", choose.getStringExtra("id"));
+
+        ChooseRegionActivity chooser = Robolectric.buildActivity(ChooseRegionActivity.class, choose).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.recyclerview);
+        for (int level = 0; level < 4; level++) {
+            int shown = level;
+            waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && tabsOf(chooser) == shown + 1);
+            settle();
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        }
+        Intent chosen = shadowOf(chooser).getResultIntent();
+        assertEquals("Ikeja", ((CityBean) chosen.getSerializableExtra("CITY")).getName());
+
+        shadowOf(page).receiveResult(choose, Activity.RESULT_OK, chosen);
+        waitUntil(() -> SpCacheUtils.INSTANCE.getCity() != null && !page.warehouses.isEmpty());
+        assertEquals("10001", SpCacheUtils.INSTANCE.getCity().getId());
+    }
+
+    private static int tabsOf(ChooseRegionActivity chooser) {
+        return ((TabLayout) chooser.findViewById(R.id.tabLayout)).getTabCount();
+    }
+
+    @Test
+    public void aProductIsPickedUpAtAWarehouseOfTheCity() {
+        SpCacheUtils.INSTANCE.setRegion(new RegionBean("2345", "", "Lagos", null));
+        SpCacheUtils.INSTANCE.setCity(new CityBean("10001", "Ikeja"));
+        GoodsDetailActivity page = openProduct("102");
+        waitUntil(() -> "PICK UP".equals(page.binding.btnBuyNow.getText().toString()));
+        page.binding.btnBuyNow.performClick();
+        GoodsDialogs.pickupDialog.findViewById(R.id.btn_confirm).performClick();
+        GoodsDialogs.confirmDialog.findViewById(R.id.btn_confirm).performClick();
+        Intent toCart = nextStartedIntent();
+        assertEquals(CART_ADD, toCart.getComponent().getClassName());
+        assertEquals(Boolean.TRUE, toCart.getSerializableExtra("PICKUP"));
+        assertEquals("W1", toCart.getStringExtra("PICK_ID"));
+    }
+
+    @Test
+    public void theWishListNeedsALogIn() {
+        GoodsDetailActivity page = openProduct("102");
+        page.binding.layoutFavorite.performClick();
+        assertEquals(LOGIN, nextScreen());
+
+        logIn("wisher");
+        page.binding.layoutFavorite.performClick();
+        Intent wish = nextStartedIntent();
+        assertEquals("com.draletra.xpark.account.favorite.FavoriteActionActivity", wish.getComponent().getClassName());
+        assertEquals("102", wish.getStringExtra("PRODUCT_ID"));
+        assertTrue(wish.getBooleanExtra("TYPE", false));
+    }
+
+    @Test
+    public void aCouponOfTheProductIsClaimed() {
+        logIn("claimer");
+        GoodsDetailActivity page = openProduct("102");
+        waitUntil(() -> page.viewModel.recommendationsData.getValue() != null);
+        settle();
+        infoRow(page).findViewById(R.id.layout_discount).performClick();
+        RecyclerView coupons = GoodsDialogs.couponDialog.findViewById(R.id.mRecyclerview);
+        settle();
+        View claim = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet);
+        claim.performClick();
+        ProductCouponBean coupon = (ProductCouponBean) page.viewModel.recommendationsData.getValue().get(0);
+        waitUntil(() -> "1".equals(coupon.getObtained()));
+        settle();
+        assertEquals(View.INVISIBLE, coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet).getVisibility());
+    }
+
+    @Test
+    public void theCartAndHomeIconsAndRelatedProductsLeadOn() {
+        GoodsDetailActivity page = openProduct("102");
+        page.binding.layoutCart.performClick();
+        assertEquals("com.draletra.xpark.cart.CartMainActivity", nextScreen());
+        page.binding.layoutHome.performClick();
+        assertEquals("com.draletra.xpark.main.MainActivity", nextScreen());
     }
 }

@@ -80,11 +80,11 @@ public abstract class ProductTestBase extends AppTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    /** Logs the seed's customer in and keeps the session as the log-in screen keeps it. */
-    protected void logIn() {
-        RequestBody body = RequestBody.create("{\"username\":\"ada@mail.example\",\"password\":\"Xpark2024\"}",
-                MediaType.get("application/json"));
-        Request request = new Request.Builder().url(Servers.shop.baseUrl() + "rest/V1/xpark-app/login-v2").post(body).build();
+    /** Logs a customer of the sign-in service in (a new shop customer per open id), kept as the log-in screen keeps it. */
+    protected void logIn(String openId) {
+        String token = "signin-" + openId + "-" + "0123456789abcdef0123456789abcdef";
+        RequestBody body = RequestBody.create("{\"access_token\":\"" + token + "\"}", MediaType.get("application/json"));
+        Request request = new Request.Builder().url(Servers.shop.baseUrl() + "rest/V1/xpark-app/login-infinix-id").post(body).build();
         try (Response response = HTTP.newCall(request).execute()) {
             JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
             SpCacheUtils.INSTANCE.setTokenNew(data.get("token").getAsString());
