@@ -21,7 +21,11 @@ import com.draletra.xpark.common.entity.region.CityBean;
 import com.draletra.xpark.common.entity.region.RegionBean;
 import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.product.category.GoodsPictureActivity;
+import com.draletra.xpark.product.category.PPShopListActivity;
+import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 import com.draletra.xpark.product.region.ChooseRegionActivity;
+import com.draletra.xpark.product.review.CommentsActivity;
+import com.draletra.xpark.product.topic.GoodsTopicActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -203,5 +207,66 @@ public class ProductPageJobsTest extends ProductTestBase {
         assertEquals("com.draletra.xpark.cart.CartMainActivity", nextScreen());
         page.binding.layoutHome.performClick();
         assertEquals("com.draletra.xpark.main.MainActivity", nextScreen());
+    }
+
+    /** Scrolls the page to the first block that holds a view with this id and returns that view. */
+    private static View block(GoodsDetailActivity page, int id) {
+        RecyclerView list = page.binding.recyclerView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            settle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            View view = holder == null ? null : holder.itemView.findViewById(id);
+            if (view != null) return view;
+        }
+        throw new AssertionError("no block with " + app().getResources().getResourceEntryName(id));
+    }
+
+    private static android.app.Application app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void thePageLeadsToItsReviewsTopicsShopsAndRelatedProducts() {
+        SpCacheUtils.INSTANCE.setRegion(new RegionBean("2345", "", "Lagos", null));
+        SpCacheUtils.INSTANCE.setCity(new CityBean("10001", "Ikeja"));
+        GoodsDetailActivity page = openProduct("101");
+        waitUntil(() -> page.viewModel.commentData.getValue() != null && page.viewModel.xClubTopicData.getValue() != null
+                && page.viewModel.relatedData.getValue() != null);
+
+        ((View) block(page, R.id.tv_total).getParent()).performClick();
+        Intent reviews = nextStartedIntent();
+        assertEquals(CommentsActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("101", reviews.getStringExtra("id"));
+
+        block(page, R.id.layoutRoot).performClick();
+        Intent topics = nextStartedIntent();
+        assertEquals(GoodsTopicActivity.class.getName(), topics.getComponent().getClassName());
+        assertEquals(2, ((XClubTopicBean) topics.getParcelableExtra("topicBean")).getTotal());
+
+        block(page, R.id.image_show).performClick();
+        Intent shop = nextStartedIntent();
+        assertEquals(PPShopListActivity.class.getName(), shop.getComponent().getClassName());
+        PPShopListActivity shopList = Robolectric.buildActivity(PPShopListActivity.class, shop).setup().get();
+        waitUntil(() -> !shopList.goods.isEmpty());
+        assertEquals("Ikeja Phone Hub", shopList.binding.tvName.getText().toString());
+        shopList.binding.tvMobile.performClick();
+        assertEquals(Intent.ACTION_DIAL, nextStartedIntent().getAction());
+
+        View related1 = block(page, R.id.item_product_name);
+        while (related1.getId() != R.id.layout_root) related1 = (View) related1.getParent();
+        related1.performClick();
+        Intent related = nextStartedIntent();
+        assertEquals(GoodsDetailActivity.class.getName(), related.getComponent().getClassName());
+        assertEquals(page.viewModel.relatedData.getValue().getItems().get(0).getId(), related.getStringExtra("id"));
+    }
+
+    @Test
+    public void aCrowdfundedProductShowsItsProgress() {
+        GoodsDetailActivity page = openProduct("104");
+        waitUntil(() -> page.viewModel.crowdFundingData.getValue() != null);
+        settle();
+        TextView progress = block(page, R.id.crowd_funding_view).findViewById(R.id.tv_progress);
+        assertEquals(page.viewModel.crowdFundingData.getValue().getProgressDisplay() + "%", progress.getText().toString());
     }
 }
