@@ -24,6 +24,7 @@ import com.draletra.xpark.product.category.GoodsDetailActivity;
 import com.draletra.xpark.product.category.GoodsListActivity;
 import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 import com.draletra.xpark.product.flash.FlashSaleActivity;
+import com.draletra.xpark.product.home.HomeFragment;
 import com.draletra.xpark.product.home.ProfileActivity;
 import com.draletra.xpark.product.search.SearchActivity;
 import com.draletra.xpark.product.service.ServiceActivity;
@@ -156,11 +157,28 @@ public class CatalogueJobsTest extends ProductTestBase {
     }
 
     @Test
-    public void servicePageShowsTheLiveChat() {
-        ServiceActivity service = open(ServiceActivity.class, new Intent());
+    public void theNativeLiveChatOpensFromHomeAndShowsTheChatPage() {
+        chooseCountry("NG", true);
+        HomeFragment home = showFragment("/product/HomeFragment");
+        home.binding.imgService.performClick();
+        Intent chat = nextStartedIntent();
+        assertEquals(ServiceActivity.class.getName(), chat.getComponent().getClassName());
+
+        ServiceActivity service = Robolectric.buildActivity(ServiceActivity.class, chat).setup().get();
         idle();
-        WebView chat = service.findViewById(R.id.webview);
-        ShadowWebView shadow = shadowOf(chat);
-        assertEquals(SpCacheUtils.INSTANCE.getChatServiceUrl(), shadow.getLastLoadedUrl());
+        WebView page = service.findViewById(R.id.webview);
+        assertEquals(SpCacheUtils.INSTANCE.getChatServiceUrl(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aHotSearchOpensItsResults() {
+        SearchActivity search = open(SearchActivity.class, new Intent());
+        waitUntil(() -> search.hotSearchList != null && search.hotSearchList.size() == 3);
+        settle();
+        search.binding.hotList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent results = nextStartedIntent();
+        assertEquals(GoodsListActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("HOT 40", results.getStringExtra("key"));
+        assertTrue(search.isFinishing());
     }
 }

@@ -45,12 +45,19 @@ public abstract class ProductTestBase extends AppTest {
     }
 
     protected void chooseCountry(String countryCode) {
+        chooseCountry(countryCode, false);
+    }
+
+    /** nativeChat: the country's live chat is the app's own page. */
+    protected void chooseCountry(String countryCode, boolean nativeChat) {
         Gson gson = new Gson();
         for (var country : shopData("startup").getAsJsonObject("data").getAsJsonObject("app_config").getAsJsonArray("country")) {
             CountryDataBean bean = gson.fromJson(country, CountryDataBean.class);
             if (bean.getCountryCode().equals(countryCode)) SpCacheUtils.INSTANCE.setSelectCountry(bean);
         }
-        CountryConfigBean config = gson.fromJson(shopData("config?___country=" + countryCode).get("data"), CountryConfigBean.class);
+        JsonObject data = shopData("config?___country=" + countryCode).getAsJsonObject("data");
+        if (nativeChat) data.getAsJsonObject("customer_service_info").addProperty("native", "1");
+        CountryConfigBean config = gson.fromJson(data, CountryConfigBean.class);
         SpCacheUtils.INSTANCE.setCurrentStore(config.getStoreConfig().getCurrentStore());
         ArrayList<StoreBean> stores = new ArrayList<>();
         config.getStoreConfig().getStoreGroups().forEach(group -> stores.addAll(group.getStores()));

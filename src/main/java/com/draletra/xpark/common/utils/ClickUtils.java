@@ -52,7 +52,7 @@ public class ClickUtils {
                     return;
                 }
                 SpCacheUtils.INSTANCE.setGoSearchMode("APP_HOME");
-                ARouter.getInstance().build("/product/GoodsListActivity").withString("id", appTypeKey).navigation();
+                ARouter.getInstance().build("/product/GoodsListActivity").withString("search".equals(appTypePath) ? "key" : "id", appTypeKey).navigation();
                 break;
             case "outside":
                 if(TextUtils.isEmpty(appTypeKey)){

@@ -1077,6 +1077,11 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                     binding.imgLivechat.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // A native chat opens the app's own live-chat page.
+                            if ("1".equals(serviceChatResponse.getNative())) {
+                                ARouter.getInstance().build("/service/ServiceActivity").navigation();
+                                return;
+                            }
                             ClickUtils.goTo(GoodsDetailActivity.this, serviceChatResponse.getUrlType(), serviceChatResponse.getTarget(), "", serviceChatResponse.getCode());
                         }
                     });

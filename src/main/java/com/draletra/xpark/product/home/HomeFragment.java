@@ -181,6 +181,11 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
 
     public final void onServiceClick(OurServiceBean bean, View v) {
         ClickUtils.throttleFirst(v);
+        // A native chat opens the app's own live-chat page.
+        if ("1".equals(bean.getNative())) {
+            ARouter.getInstance().build("/service/ServiceActivity").navigation();
+            return;
+        }
         ClickUtils.goTo(getContext(), bean.getUrlType(), bean.getTarget(), "", bean.getCode());
     }
 
