@@ -9,17 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draletra.xpark.product.category.GoodsDetailActivity;
 import com.draletra.xpark.product.entity.home.HomeBean;
 import com.draletra.xpark.product.home.HomeFragment;
+import com.draletra.xpark.product.home.ProductListFragment;
+import com.draletra.xpark.product.home.ProfileActivity;
+import com.draletra.xpark.product.viewholder.TabHolder;
 import com.draletra.xpark.product.search.SearchActivity;
 import com.draletra.xpark.product.viewholder.ProductHolder;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** One test a job of the product package, from the screen the app opens it from. */
-public class ProductJobsTest extends ProductTestBase {
+/** The home tab: its feed, its tab strip and the screens its header opens. */
+public class HomeJobsTest extends ProductTestBase {
 
     @Test
     public void homeFeedShowsItsRowsAndOpensSearchAndProducts() {
@@ -45,11 +47,21 @@ public class ProductJobsTest extends ProductTestBase {
     }
 
     @Test
-    public void productPageShowsTheProduct() {
+    public void homeTabStripPagesItsTabsAndTheProfileMenuOpens() {
         chooseCountry("NG");
-        Intent intent = new Intent(app, GoodsDetailActivity.class).putExtra("id", "102");
-        GoodsDetailActivity activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        waitUntil(() -> activity.goodsDetail != null);
-        assertEquals("102", activity.goodsDetail.getId());
+        HomeFragment home = showFragment("/product/HomeFragment");
+        waitUntil(() -> home.homeItems.size() == 5);
+        RecyclerView feed = home.binding.recyclerviewHome;
+        feed.scrollToPosition(4);
+        settle();
+        TabHolder tabs = (TabHolder) feed.findViewHolderForAdapterPosition(4);
+        ProductListFragment firstTab = (ProductListFragment) tabs.fragments.get(0);
+        waitUntil(() -> firstTab.adapter != null && firstTab.adapter.getData().size() > 0);
+        settle();
+        firstTab.binding.recyclerviewProduct.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(GoodsDetailActivity.class.getName(), nextScreen());
+
+        home.binding.title.imgMenu.performClick();
+        assertEquals(ProfileActivity.class.getName(), nextScreen());
     }
 }
