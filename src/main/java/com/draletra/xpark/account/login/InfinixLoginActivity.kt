@@ -21,10 +21,9 @@ import com.draletra.xpark.common.view.BaseActivity
 import com.transsion.palmsdk.PalmAuthParam
 import com.transsion.palmsdk.data.PalmAuthResult
 import unnamed.ImmersiveBarHelper
-import unnamed.PalmAuthClient
-import unnamed.PalmConstants
-import unnamed.RouteNavigator
-import unnamed.ToastHelper
+import com.transsion.palmsdk.PalmAuthClient
+import com.transsion.palmsdk.PalmConstants
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 
 /**
  * Other screens open this activity by this router path, so renaming it breaks those lookups.
@@ -46,7 +45,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
         binding.titleBarView.setOnBackListener {
             finish()
         }
-        binding.setTipText(SpCacheUtils.getSelectCountry()?.logo ?: "")
+        binding.setCountryLogo(SpCacheUtils.selectCountry?.logo ?: "")
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_account_login_arrow)
         if (null != drawable) {
             // Auto-mirroring flips the arrow in right-to-left layouts.
@@ -160,7 +159,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
             override fun onFailure(i: Int, s: String) {
                 LogUtils.d("log: onFailure--$s")
                 runOnUiThread {
-                    ToastHelper.show(s)
+                    showToast(s)
                 }
 
             }
@@ -174,7 +173,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
 
     private fun openCountryChooser(it: View) {
         // The region mode is stored before navigating, so it is in place when the chooser starts.
-        SpCacheUtils.setRegionMode("3");
+        SpCacheUtils.regionMode = "3"
         RouteNavigator.getInstance().build("/main/ChooseCountryActivity")
             .withString("mode", "2")
             .navigation();
@@ -212,7 +211,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
     override fun onResume() {
         super.onResume()
         //Infinix/登录界面 针对已经登录的账号不显示
-        if (SpCacheUtils.getLoginStatus()) {
+        if (SpCacheUtils.loginStatus) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -15,7 +15,7 @@ import unnamed.ImmersiveBarHelper
 
 @Route(path = "/account/LogisticsActivity")
 class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
-    override val layoutId: Int = R.layout.activity_logistics
+    override fun getLayoutId() = R.layout.activity_logistics
 
     private lateinit var adapter: LogisticsAdapter
 
@@ -26,18 +26,18 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
             finish()
             return
         }
-        data[0].isExpanded = true
+        data[0].expanded = true
         adapter.setList(data)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersiveBarHelper.Companion.setFullScreenWithTitleBar(this, true, binding.titleBarView)
+        ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)
         binding.titleBarView.setOnBackListener { finish() }
         adapter = LogisticsAdapter()
         // Only the clicked shipment stays expanded
         adapter.setOnItemChildClickListener { _, _, position ->
             adapter.data.forEachIndexed { index, any ->
-                (any as ShipmentInfoBean).isExpanded = position == index
+                (any as ShipmentInfoBean).expanded = position == index
             }
         }
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -19,9 +19,9 @@ import com.draletra.xpark.common.entity.cart.TotalBean
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.view.BaseActivity
-import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.ImmersiveBarHelper
-import unnamed.RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
 import unnamed.setClickDelay
 
 @Route(path = "/account/OrderDetailsActivity")
@@ -81,15 +81,15 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
     }
 
     override fun addViewModelObserve() {
-        viewModel.shipmentInfo.observe(this, Observer {
+        viewModel.getShipmentInfo().observe(this, Observer {
             headerBinding.setItems(it)
         })
-        viewModel.shippingAddress.observe(this, Observer {
+        viewModel.getShippingAddress().observe(this, Observer {
             if (it == null)
                 return@Observer
             headerBinding.setAddress(it)
         })
-        viewModel.items.observe(this, Observer {
+        viewModel.getItems().observe(this, Observer {
             if (it == null)
                 return@Observer
             // Items can be emitted more than once; the guard keeps a single header and footer
@@ -103,11 +103,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 setList(it)
             }
             if (!productAdapter.hasFooterLayout()) {
-                footerBinding.rvPriceInfo.adapter = priceAdapter
+                footerBinding.rvPriceList.adapter = priceAdapter
                 productAdapter.addFooterView(footerBinding.root)
             }
         })
-        viewModel.footer.observe(this, Observer {
+        viewModel.getFooter().observe(this, Observer {
             if (it == null)
                 return@Observer
             footerBinding.setFooter(it)
@@ -125,7 +125,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 )
             )
         })
-        viewModel.ppOrders.observe(this, Observer {
+        viewModel.getPpOrders().observe(this, Observer {
             if (it == null)
                 return@Observer
             // Uses the same header view as the product adapter.
@@ -140,12 +140,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             }
         })
 
-        viewModel.ppFooter.observe(this, Observer {
+        viewModel.getPpFooter().observe(this, Observer {
             if (it == null)
                 return@Observer
             footerPpBinding.setPpFooter(it)
         })
-        viewModel.canRepay.observe(this, Observer {
+        viewModel.getCanRepay().observe(this, Observer {
             if (it == null)
                 return@Observer
             binding.rlBottomOperation.visibility = if (it) View.VISIBLE else View.GONE
@@ -167,12 +167,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             finish()
             return
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Detaches the previous order's list so stale rows are not shown while the new order
         // loads.
         binding.rvOrderInfo.adapter = null
         // Hides the repay bar until the loaded order reports that it can be repaid.
-        viewModel.canRepay.value = false
+        viewModel.getCanRepay().value = false
         if (!TextUtils.isEmpty(data)) {
             viewModel.loadDetails(data!!)
         } else if (uri != null && !TextUtils.isEmpty(uri.path)) {
@@ -195,17 +195,17 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // A guest arriving from checkout gets the login prompt, and LINK is opened when it is
         // present.
-        if (!SpCacheUtils.getLoginStatus() && isCheckout) {
+        if (!SpCacheUtils.loginStatus && isCheckout) {
             RouteNavigator.getInstance().build("/cart/PayLoginAlertActivity").navigation(this)
             if (link != null)
-                AppUtils.openUrl(this, link!!)
+                AppUtils2.openUrl(this, link!!)
         }
         ImmersiveBarHelper.setFullScreenWithTitleBar(this, true, binding.titleBarView)
         binding.titleBarView.setOnBackListener {
             finish()
         }
         // Forwards the shipment items last set on the header by the shipmentInfo observer.
-        headerBinding.btnShipmentInfo.setClickDelay {
+        headerBinding.itemsLabelView.setClickDelay {
             RouteNavigator.getInstance()
                 .build("/account/LogisticsActivity")
                 .withSerializable("DATA", headerBinding.getItems())
@@ -214,28 +214,28 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
 
         binding.btnBuyAgain.setClickDelay {
             // Taps are ignored until payment info has loaded.
-            if (viewModel.payInfo == null)
+            if (viewModel.getPayInfo() == null)
                 return@setClickDelay
-            GAUtils.gaOrderRepay(this,viewModel.requestData,"APP_ORDER_DETAIL")
+            GAUtils.gaOrderRepay(this,viewModel.getRequestData(),"APP_ORDER_DETAIL")
             // Payment types other than these two do nothing on tap.
-            when (viewModel.payInfo!!.paymentType) {
+            when (viewModel.getPayInfo()!!.paymentType) {
                 "transfer" -> {
                     //mpesa支付
                     RouteNavigator.getInstance().build("/cart/PaymentMpesaActivity")
-                        .withSerializable("DATA", viewModel.requestData)
-                        .withSerializable("CONTENT", viewModel.payInfo)
+                        .withSerializable("DATA", viewModel.getRequestData())
+                        .withSerializable("CONTENT", viewModel.getPayInfo())
                         .navigation()
 
                 }
                 "online" -> {
                     //网页支付
                     RouteNavigator.getInstance().build("/cart/PayResultActivity")
-                        .withString("DATA", viewModel.requestData)
+                        .withString("DATA", viewModel.getRequestData())
                         .withBoolean("TYPE", true)
                         .navigation()
                     // The result screen is opened before the payment page, so it sits beneath the
                     // opened URL.
-                    AppUtils.openUrl(this, viewModel.payInfo?.link!!)
+                    AppUtils2.openUrl(this, viewModel.getPayInfo()?.link!!)
                 }
             }
         }
@@ -254,7 +254,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             return
         }
         binding.rvOrderInfo.adapter = null
-        viewModel.canRepay.value = false
+        viewModel.getCanRepay().value = false
         if (!TextUtils.isEmpty(data)) {
             viewModel.loadDetails(data!!)
         } else if (uri != null && !TextUtils.isEmpty(uri.path)) {

@@ -23,8 +23,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     private var countDownTimer: CountDownTimer? = null;
     private val viewModel by lazy { createViewModel(RegisterViewModel::class.java) }
-    override val layoutId: Int
-        get() = R.layout.activity_register
+    override fun getLayoutId() = R.layout.activity_register
 
     override fun addViewModelObserve() {
         viewModel.registerResult.observe(this, Observer { isSucceed ->
@@ -44,8 +43,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ActivityStackManager.Companion.addActivity(this)
-        ImmersiveBarHelper.applyFullScreen(this, false, false, false, false, binding.titleBar, null)
-        binding.titleBar.setOnBackListener { finish() }
+        ImmersiveBarHelper.applyFullScreen(this, false, false, false, false, binding.titleBarView, null)
+        binding.titleBarView.setOnBackListener { finish() }
         binding.etCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
             }
@@ -55,13 +54,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 binding.tvErrorTips.visibility = View.GONE
-                binding.codeErrorView.visibility = View.GONE
+                binding.codeError.visibility = View.GONE
             }
         })
-        binding.btnSendCode.setOnClickListener {
-            val email = binding.inputEmail.getContent()
-            if (email.isEmpty() || !EmailValidator.isEmailAddress(email)) {
-                binding.inputEmail.setStatus(false)
+        binding.btnSend.setOnClickListener {
+            val email = binding.etEmail.content
+            if (email.isEmpty() || !EmailValidator.isValid(email)) {
+                binding.etEmail.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
@@ -69,62 +68,62 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         }
 
         binding.btnRegister.setOnClickListener {
-            val firstName = binding.inputFirstName.getContent()
+            val firstName = binding.etFirstName.content
             if (firstName.isEmpty()) {
-                binding.inputFirstName.setStatus(false)
+                binding.etFirstName.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val lastName = binding.inputLastName.getContent()
+            val lastName = binding.etLastName.content
             if (lastName.isEmpty()) {
-                binding.inputLastName.setStatus(false)
+                binding.etLastName.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val passWord = binding.inputPassword.getContent()
+            val passWord = binding.etPassword.content
             if (passWord.isEmpty()) {
-                binding.inputPassword.setStatus(false)
+                binding.etPassword.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
-            val confirmPassWord = binding.inputConfirmPassword.getContent()
+            val confirmPassWord = binding.etConfirmPwd.content
             if (confirmPassWord.isEmpty()) {
-                binding.inputConfirmPassword.setStatus(false)
+                binding.etConfirmPwd.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
             if (confirmPassWord != passWord) {
-                binding.inputConfirmPassword.setStatus(false)
+                binding.etConfirmPwd.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Password_UnEqual)
                 return@setOnClickListener
             }
-            val email = binding.inputEmail.getContent()
-            if (email.isEmpty() || !EmailValidator.isEmailAddress(email)) {
-                binding.inputEmail.setStatus(false)
+            val email = binding.etEmail.content
+            if (email.isEmpty() || !EmailValidator.isValid(email)) {
+                binding.etEmail.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
             val code = binding.etCode.text.toString()
             if (code.isEmpty()) {
-                binding.codeErrorView.visibility = View.VISIBLE
+                binding.codeError.visibility = View.VISIBLE
                 binding.tvErrorTips.visibility = View.VISIBLE
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             } else {
                 binding.tvErrorTips.visibility = View.GONE
-                binding.codeErrorView.visibility = View.GONE
+                binding.codeError.visibility = View.GONE
             }
-            val invateCode = binding.inputInviteCode.getContent()
+            val invateCode = binding.etPhone.content
             if (invateCode.isEmpty()) {
-                binding.inputInviteCode.setStatus(false)
+                binding.etPhone.setStatus(false)
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
 
             GAUtils.gaRegister(this, firstName + lastName, email, "APP_REGISTER")
             AthenaUtil.eventRegister(firstName + lastName, email, invateCode, "APP_REGISTER")
-            viewModel.register(firstName = firstName, lastName = lastName, pwd = passWord, email = email, code = code,
-                invateCode = invateCode)
+            viewModel.register(firstName = firstName, lastName = lastName, password = passWord, email = email, code = code,
+                phone = invateCode)
         }
 
         GAUtils.gaOpenScreen(this, "REGISTER", "APP_REGISTER")
@@ -133,15 +132,15 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     fun startCountdown() {
         this.countDownTimer = object : CountDownTimer(60 * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.btnSendCode.text = (millisUntilFinished / 1000).toString() + "s"
-                binding.btnSendCode.isEnabled = false;
+                binding.btnSend.text = (millisUntilFinished / 1000).toString() + "s"
+                binding.btnSend.isEnabled = false;
             }
 
             override fun onFinish() {
                 countDownTimer?.cancel()
                 countDownTimer = null
-                binding.btnSendCode.isEnabled = true;
-                binding.btnSendCode.text = resources.getString(R.string.register_resend)
+                binding.btnSend.isEnabled = true;
+                binding.btnSend.text = resources.getString(R.string.register_resend)
             }
         }.start()
     }

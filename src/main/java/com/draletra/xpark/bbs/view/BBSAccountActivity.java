@@ -1,5 +1,7 @@
 package com.draletra.xpark.bbs.view;
 
+import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -49,6 +51,7 @@ import com.draletra.xpark.common.utils.MeSandboxFileEngine;
 import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.common.utils.UIUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.orhanobut.logger.Logger;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -57,25 +60,23 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import unnamed.AvatarCircleTransform;
-import unnamed.CommonNavigatorAdapter;
 import unnamed.DpUtils;
-import unnamed.EventBus;
 import unnamed.ImmersiveBarHelper;
-import unnamed.Logger2;
-import unnamed.MagicIndicatorBinder;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
 import unnamed.PageScrollEvent;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
 import unnamed.PermissionHelper;
-import unnamed.RequestBody;
-import unnamed.RouteNavigator;
 
 @Route(path = "/bbs/BBSAccountActivity")
 public class BBSAccountActivity extends BaseActivity {
@@ -113,26 +114,26 @@ public class BBSAccountActivity extends BaseActivity {
             binding.nameText.setText(nickname);
             NickNameBean nickNameBean = new NickNameBean();
             nickNameBean.nickname = data.getStringExtra("info");
-            mViewModel.updateNickname(nickNameBean, SpCacheUtils.INSTANCE.getBbsUserInfo().getId());
+            mViewModel.updateNickName(nickNameBean, SpCacheUtils.INSTANCE.getBbsUserInfo().getId());
         } else if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
-            Logger2.debug("log:  选择成功 ");
+            Logger.d("log:  选择成功 ");
             // The selector runs in single-selection mode with direct return, so only the first
             // item is read. Every get(0) below assumes the list holds at least one entry.
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
-            Logger2.debug("log: selectList .xize: " + selectList.size());
-            Logger2.debug("log: 压缩路径: " + selectList.get(0).getCompressPath());
-            Logger2.debug("log: 文件名: " + selectList.get(0).getFileName());
-            Logger2.debug("log: 初始路径:" + selectList.get(0).getPath());
-            Logger2.debug("log: 绝对路径:" + selectList.get(0).getRealPath());
-            Logger2.debug("log: getMimeType:" + selectList.get(0).getMimeType());
-            Logger2.debug("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
+            Logger.d("log: selectList .xize: " + selectList.size());
+            Logger.d("log: 压缩路径: " + selectList.get(0).getCompressPath());
+            Logger.d("log: 文件名: " + selectList.get(0).getFileName());
+            Logger.d("log: 初始路径:" + selectList.get(0).getPath());
+            Logger.d("log: 绝对路径:" + selectList.get(0).getRealPath());
+            Logger.d("log: getMimeType:" + selectList.get(0).getMimeType());
+            Logger.d("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
             String mimeType = selectList.get(0).getMimeType(); //获取媒体资源的类型，jpeg/png...
             String sbPath = selectList.get(0).getSandboxPath(); //获取沙盒路径
             File fm = new File(sbPath); //创建文件传输对象
             //noinspection deprecation
-            RequestBody imageBody = RequestBody.create(MediaType.g(mimeType),fm); //mimeType由选择结果数据中的mimeType获取
+            RequestBody imageBody = RequestBody.create(MediaType.parse(mimeType),fm); //mimeType由选择结果数据中的mimeType获取
             //noinspection deprecation
-            RequestBody preset = RequestBody.create(MediaType.g(mimeType),fm.getName()); //preset字段则为文件名
+            RequestBody preset = RequestBody.create(MediaType.parse(mimeType),fm.getName()); //preset字段则为文件名
             // An empty sandbox path stops the upload. The user only sees a toast, and the loading
             // dialog is never shown, so nothing has to hide it.
             if (sbPath.isEmpty()) { //沙盒路径为空时提示图片有问题
@@ -175,7 +176,7 @@ public class BBSAccountActivity extends BaseActivity {
         });
         binding.imageSetting.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
-            RouteNavigator.getInstance().build("/bbs/BBSProfileActivity").navigation(this, REQUEST_CODE);
+            ARouter.getInstance().build("/bbs/BBSProfileActivity").navigation(this, REQUEST_CODE);
         });
         // Counts come from the cached user, so something shows before loadUserInfo in onResume
         // answers. Null user or attributes leaves the fields as laid out.
@@ -193,14 +194,14 @@ public class BBSAccountActivity extends BaseActivity {
             // The current brief is passed in as the starting text. The edited value comes back
             // under REQUEST_BRIEF.
             String name = binding.tagText.getText().toString();
-            RouteNavigator.getInstance().build("/bbs/EditProfileActivity").withString("info",name).navigation(this, REQUEST_BRIEF);
+            ARouter.getInstance().build("/bbs/EditProfileActivity").withString("info",name).navigation(this, REQUEST_BRIEF);
         });
         binding.nameText.setOnClickListener(v->{
             ClickUtils.throttleFirst(v);
             String name = binding.nameText.getText().toString();
             // The same editor route is used as for the brief. Only the request code tells the two
             // results apart.
-            RouteNavigator.getInstance().build("/bbs/EditProfileActivity").withString("info",name).navigation(this, REQUEST_NICKNAME);
+            ARouter.getInstance().build("/bbs/EditProfileActivity").withString("info",name).navigation(this, REQUEST_NICKNAME);
         });
         binding.imageHeader.setOnClickListener(v -> {
             ClickUtils.throttleFirst(v);
@@ -211,7 +212,7 @@ public class BBSAccountActivity extends BaseActivity {
 
         // The avatar comes from the cached user, with bbs_default as the drawable given alongside
         // the circle transform.
-        Glide.with(this).load(SpCacheUtils.INSTANCE.getBbsUserInfo().getAttributes().getAvatarUrl()).c0(new AvatarCircleTransform(this)).i(R.drawable.bbs_default).into(binding.imageHeader);
+        Glide.with(this).load(SpCacheUtils.INSTANCE.getBbsUserInfo().getAttributes().getAvatarUrl()).transform(new AvatarCircleTransform(this)).error(R.drawable.bbs_default).into(binding.imageHeader);
         binding.nameText.setText(SpCacheUtils.INSTANCE.getBnickname());
 
         binding.tagText.setText(SpCacheUtils.INSTANCE.getBrief());
@@ -283,7 +284,7 @@ public class BBSAccountActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(DpUtils.dpToPx(context, 0));
@@ -296,7 +297,7 @@ public class BBSAccountActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 CommonPagerTitleView commonTitleView = new CommonPagerTitleView(context);
                 commonTitleView.setContentView(R.layout.layout_account_tab_title);
                 TextView tvTitle = commonTitleView.findViewById(R.id.tv_title);
@@ -354,7 +355,7 @@ public class BBSAccountActivity extends BaseActivity {
         });
         // The indicator is bound to the pager before the first page is selected, so the indicator
         // tracks that selection.
-        MagicIndicatorBinder.bind(binding.tabBbs, binding.accountViewPager);
+        ViewPagerHelper.bind(binding.tabBbs, binding.accountViewPager);
         binding.accountViewPager.setCurrentItem(0);
 
     }
@@ -382,7 +383,7 @@ public class BBSAccountActivity extends BaseActivity {
             DialogUtils.hideLoading();
             // Only the first returned file is used, matching the single file sent in uploadFile.
             String url = uploadBean.list.get(0).attributes.url; //文件路径
-            Glide.with(this).load(url).c0(new AvatarCircleTransform(this)).i(R.drawable.bbs_default).into(binding.imageHeader);
+            Glide.with(this).load(url).transform(new AvatarCircleTransform(this)).error(R.drawable.bbs_default).into(binding.imageHeader);
             AvatarBean avatarBean = new AvatarBean(url);
             // The cache takes the new URL before updateAvatar is sent, mirroring the brief and
             // nickname flows.
@@ -391,7 +392,7 @@ public class BBSAccountActivity extends BaseActivity {
         });
         // Any logout event routes to the login screen. This activity is not finished here.
         mViewModel.logoutEvent.observe(this, aBoolean -> {
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
         });
     }
 
