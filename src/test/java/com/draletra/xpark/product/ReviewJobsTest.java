@@ -10,6 +10,16 @@ import com.draletra.xpark.product.entity.goodsdetails.CommentBean;
 import com.draletra.xpark.product.review.CommentsActivity;
 import com.draletra.xpark.product.review.ReviewActivity;
 
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +55,8 @@ public class ReviewJobsTest extends ProductTestBase {
                 review.binding.speedStar, review.binding.attitudeStar}) {
             bar.getChildAt(3).performClick();
         }
+        review.onActivityResult(188, android.app.Activity.RESULT_OK, pickedPhoto());
+        assertEquals(1, review.photoPaths.size());
         review.binding.titleEdit.setText("Works well");
         review.binding.reviewEdit.setText("Bought it for my mother.");
         review.binding.sendButton.performClick();
@@ -53,6 +65,9 @@ public class ReviewJobsTest extends ProductTestBase {
 
         comments.binding.radioAll.performClick();
         waitUntil(() -> comments.adapter.getData().size() == 3);
+        // the photo went with it
+        comments.binding.radioPicture.performClick();
+        waitUntil(() -> comments.adapter.getData().size() == 2);
     }
 
     @Test
@@ -66,5 +81,18 @@ public class ReviewJobsTest extends ProductTestBase {
         assertEquals(app.getString(R.string.review_goods_rate), ShadowToast.getTextOfLatestToast());
         assertFalse(review.isFinishing());
         assertEquals(2, shopData("app-product-reviews?id=101").getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    /** What the picture picker hands back: one photo, copied into the app's sandbox. */
+    private Intent pickedPhoto() {
+        try {
+            File photo = File.createTempFile("photo", ".png", app.getCacheDir());
+            Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            LocalMedia media = LocalMedia.generateLocalMedia(photo.getPath(), "image/png");
+            media.setSandboxPath(photo.getPath());
+            return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(media)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
