@@ -70,6 +70,8 @@ public class CatalogueJobsTest extends ProductTestBase {
         category.binding.recyclerviewName.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertEquals("Accessories", category.currentCategory.getName());
+        category.binding.title.layoutSearch.performClick();
+        assertEquals(SearchActivity.class.getName(), nextScreen());
     }
 
     @Test
@@ -104,6 +106,17 @@ public class CatalogueJobsTest extends ProductTestBase {
         GoodsListActivity found = open(GoodsListActivity.class, new Intent().putExtra("key", "hot 40"));
         waitUntil(() -> !found.goodsList.isEmpty());
         assertTrue(found.goodsList.get(0).getName().toLowerCase().contains("hot 40"));
+        found.binding.layoutSearch.performClick();
+        assertEquals(SearchActivity.class.getName(), nextScreen());
+
+        // the history is offered next time: a tag searches again, the bin empties it
+        SearchActivity again = open(SearchActivity.class, new Intent());
+        assertEquals(List.of("hot 40"), again.historyList);
+        again.binding.flowLayout.getChildAt(0).performClick();
+        assertEquals("hot 40", nextStartedIntent().getStringExtra("key"));
+        again.binding.deleteImage.performClick();
+        assertTrue(again.historyList.isEmpty());
+        assertEquals(0, again.binding.flowLayout.getChildCount());
     }
 
     @Test
