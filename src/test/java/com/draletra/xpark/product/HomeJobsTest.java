@@ -2,10 +2,16 @@ package com.draletra.xpark.product;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draletra.xpark.common.entity.user.UserInfoBean;
+import com.draletra.xpark.common.utils.DateUtils;
+import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.product.category.GoodsDetailActivity;
 import com.draletra.xpark.product.entity.home.HomeBean;
 import com.draletra.xpark.product.home.HomeFragment;
@@ -15,7 +21,11 @@ import com.draletra.xpark.product.viewholder.TabHolder;
 import com.draletra.xpark.product.search.SearchActivity;
 import com.draletra.xpark.product.viewholder.ProductHolder;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,5 +73,28 @@ public class HomeJobsTest extends ProductTestBase {
 
         home.binding.title.imgMenu.performClick();
         assertEquals(ProfileActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void approvedCustomersPreviewTheFeedAtAChosenDate() {
+        chooseCountry("NG");
+        SpCacheUtils.INSTANCE.setUserInfo(new Gson().fromJson("{\"group\":{\"customer_group_code\":\"Approved\"}}", UserInfoBean.class));
+        SpCacheUtils.INSTANCE.setLoginStatus(true);
+        HomeFragment home = showFragment("/product/HomeFragment");
+        waitUntil(() -> home.homeItems.size() == 5);
+        assertEquals(View.VISIBLE, home.binding.imgPreview.getVisibility());
+
+        home.binding.imgPreview.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 4, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(DateUtils.getTime("20240501"), home.startTime);
+        waitUntil(() -> home.homeItems.size() == 5);
+
+        SpCacheUtils.INSTANCE.logout();
+        idle();
+        assertEquals(View.GONE, home.binding.imgPreview.getVisibility());
+        assertEquals(0, home.startTime);
     }
 }
