@@ -171,7 +171,7 @@ public class CatalogueJobsTest extends ProductTestBase {
 
     @Test
     public void theNativeLiveChatOpensFromHomeAndShowsTheChatPage() {
-        chooseCountry("NG", true);
+        chooseCountry("NG", config -> config.getAsJsonObject("customer_service_info").addProperty("native", "1"));
         HomeFragment home = showFragment("/product/HomeFragment");
         home.binding.imgService.performClick();
         Intent chat = nextStartedIntent();

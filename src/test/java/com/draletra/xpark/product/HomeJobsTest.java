@@ -1,6 +1,7 @@
 package com.draletra.xpark.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -25,6 +26,8 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.GoodsDialogs;
 
 
 import java.util.ArrayList;
@@ -96,5 +99,16 @@ public class HomeJobsTest extends ProductTestBase {
         idle();
         assertEquals(View.GONE, home.binding.imgPreview.getVisibility());
         assertEquals(0, home.startTime);
+    }
+
+    @Test
+    public void thePopupAdShowsOnceAndOpensItsLink() {
+        chooseCountry("NG", config -> config.getAsJsonObject("popup_ad_info").addProperty("popup_ad_status", "1"));
+        showFragment("/product/HomeFragment");
+        assertTrue(GoodsDialogs.adDialog.isShowing());
+        GoodsDialogs.adDialog.findViewById(R.id.img_ad).performClick();
+        Intent product = nextStartedIntent();
+        assertEquals(GoodsDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("201", product.getStringExtra("id"));
     }
 }

@@ -45,18 +45,18 @@ public abstract class ProductTestBase extends AppTest {
     }
 
     protected void chooseCountry(String countryCode) {
-        chooseCountry(countryCode, false);
+        chooseCountry(countryCode, config -> { });
     }
 
-    /** nativeChat: the country's live chat is the app's own page. */
-    protected void chooseCountry(String countryCode, boolean nativeChat) {
+    /** edit: what a test changes in the country's configuration before it is stored. */
+    protected void chooseCountry(String countryCode, java.util.function.Consumer<JsonObject> edit) {
         Gson gson = new Gson();
         for (var country : shopData("startup").getAsJsonObject("data").getAsJsonObject("app_config").getAsJsonArray("country")) {
             CountryDataBean bean = gson.fromJson(country, CountryDataBean.class);
             if (bean.getCountryCode().equals(countryCode)) SpCacheUtils.INSTANCE.setSelectCountry(bean);
         }
         JsonObject data = shopData("config?___country=" + countryCode).getAsJsonObject("data");
-        if (nativeChat) data.getAsJsonObject("customer_service_info").addProperty("native", "1");
+        edit.accept(data);
         CountryConfigBean config = gson.fromJson(data, CountryConfigBean.class);
         SpCacheUtils.INSTANCE.setCurrentStore(config.getStoreConfig().getCurrentStore());
         ArrayList<StoreBean> stores = new ArrayList<>();
