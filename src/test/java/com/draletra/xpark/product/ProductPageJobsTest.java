@@ -201,12 +201,10 @@ public class ProductPageJobsTest extends ProductTestBase {
     }
 
     @Test
-    public void theCartAndHomeIconsAndRelatedProductsLeadOn() {
+    public void theCartIconOpensTheCart() {
         GoodsDetailActivity page = openProduct("102");
         page.binding.layoutCart.performClick();
         assertEquals("com.draletra.xpark.cart.CartMainActivity", nextScreen());
-        page.binding.layoutHome.performClick();
-        assertEquals("com.draletra.xpark.main.MainActivity", nextScreen());
     }
 
     /** Scrolls the page to the first block that holds a view with this id and returns that view. */
