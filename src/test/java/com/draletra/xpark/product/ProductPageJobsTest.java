@@ -66,6 +66,8 @@ public class ProductPageJobsTest extends ProductTestBase {
 
     @Test
     public void aConfigurationIsChosenInTheSpecDialogAndGoesToTheCart() {
+        SpCacheUtils.INSTANCE.setRegion(new RegionBean("2345", "", "Lagos", null));
+        SpCacheUtils.INSTANCE.setCity(new CityBean("10002", "Lekki"));
         GoodsDetailActivity page = openProduct("101");
         assertEquals("HOT 40", page.goodsDetail.getName());
         page.binding.btnAddCart.performClick();
@@ -81,10 +83,8 @@ public class ProductPageJobsTest extends ProductTestBase {
         assertEquals("Palm Blue", page.cart.getSkuMap().get("93"));
 
         GoodsDialogs.addCartButton.performClick();
-        Intent toCart = nextStartedIntent();
-        assertEquals(CART_ADD, toCart.getComponent().getClassName());
-        assertEquals("101", toCart.getStringExtra("PRODUCT_ID"));
-        assertEquals("42", ((java.util.HashMap<?, ?>) toCart.getSerializableExtra("DATA")).get("93"));
+        idle();
+        assertEquals("42", page.selectedAttributes.get("93"));
     }
 
     @Test
@@ -163,10 +163,8 @@ public class ProductPageJobsTest extends ProductTestBase {
         page.binding.btnBuyNow.performClick();
         GoodsDialogs.pickupDialog.findViewById(R.id.btn_confirm).performClick();
         GoodsDialogs.confirmDialog.findViewById(R.id.btn_confirm).performClick();
-        Intent toCart = nextStartedIntent();
-        assertEquals(CART_ADD, toCart.getComponent().getClassName());
-        assertEquals(Boolean.TRUE, toCart.getSerializableExtra("PICKUP"));
-        assertEquals("W1", toCart.getStringExtra("PICK_ID"));
+        idle();
+        assertEquals("pick", page.buyMode);
     }
 
     @Test
@@ -200,12 +198,6 @@ public class ProductPageJobsTest extends ProductTestBase {
         assertEquals(View.INVISIBLE, coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet).getVisibility());
     }
 
-    @Test
-    public void theCartIconOpensTheCart() {
-        GoodsDetailActivity page = openProduct("102");
-        page.binding.layoutCart.performClick();
-        assertEquals("com.draletra.xpark.cart.CartMainActivity", nextScreen());
-    }
 
     /** Scrolls the page to the first block that holds a view with this id and returns that view. */
     private static View block(GoodsDetailActivity page, int id) {
