@@ -19,8 +19,8 @@ import com.draletra.xpark.common.utils.XparkUtils
 import com.draletra.xpark.product.R
 import com.obrerio.widget.banner.BannerLayoutHolder
 import com.zenvanix.library.mvvm.BR
-import unnamed.RouteNavigator
-import unnamed.clickDelay
+import com.alibaba.android.arouter.launcher.ARouter
+import unnamed.setClickDelay
 
 class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
 
@@ -32,8 +32,8 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
         val holder = BannerLayoutHolder(itemView)
         // layoutPosition is reduced modulo itemCount, so positions past the list size map back
         // onto an item. For example, position 7 with 5 items opens item 2.
-        itemView.findViewById<View>(R.id.btnShopNow).clickDelay {
-            RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+        itemView.findViewById<View>(R.id.btnShopNow).setClickDelay {
+            ARouter.getInstance().build("/product/GoodsDetailActivity")
                 .withString("id", getItems()!![holder.layoutPosition % itemCount].id)
                 .navigation()
         }
@@ -46,8 +46,8 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
      */
     private fun bindLevelPrice(levelPriceList: List<LevelPriceBean>, level: String?, price: String, tvPrice: TextView): Boolean {
         for (levelPrice in levelPriceList) {
-            if (levelPrice.level == level && levelPrice.amount!!.toFloat() <= price.toFloat()) {
-                tvPrice.text = PriceUtil.formatPrice(levelPrice.amount)
+            if (levelPrice.customer_group_code == level && levelPrice.customer_group_price!!.toFloat() <= price.toFloat()) {
+                tvPrice.text = PriceUtil.formatPrice(levelPrice.customer_group_price)
                 return true
             }
         }
@@ -57,9 +57,9 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
 
     override fun onBindViewHolder(holder: BannerLayoutHolder, position: Int) {
         // Shows a 1-based counter; position 0 of 5 gives "1/5".
-        holder.bindVariable(BR.index, "${position + 1}/$itemCount")
+        holder.bindVariable(BR.title, "${position + 1}/$itemCount")
         val item = items!![position]
-        holder.bindVariable(BR.item, item)
+        holder.bindVariable(BR.productItem, item)
         val image_vip = holder.itemView.findViewById<ImageView>(R.id.image_vip)
         val tvFinalPrice = holder.itemView.findViewById<TextView>(R.id.tvFinalPrice)
         val tvOldPrice = holder.itemView.findViewById<TextView>(R.id.tvOldPrice)
@@ -67,7 +67,7 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
         val oldPrice = item.prices?.oldPrice
         val finalPrice = item.prices?.finalPrice
         var isLevelPrice = false
-        val level = SpCacheUtils.getLevel()
+        val level = SpCacheUtils.level
         if (!TextUtils.isEmpty(level) && levelPrice != null && levelPrice.size > 0) {
             //只设置最终售价，原价显示吊牌价
             isLevelPrice = bindLevelPrice(levelPrice, level, finalPrice?.amount!!, tvFinalPrice)

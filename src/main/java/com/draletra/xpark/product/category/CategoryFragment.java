@@ -38,9 +38,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.RouteNavigator;
-import unnamed.GlideRequestOptions;
-import unnamed.DensityUtils2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.DensityUtils;
 
 /**
  * The left list holds top-level categories and the right grid holds the sections of the selected
@@ -92,11 +92,11 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
         // A clickable view consumes touches, so taps on it do not reach the views behind it.
         binding.loadingView.setClickable(true);
 
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
 
-        binding.toolbar.backButton.setOnClickListener(v -> {
+        binding.title.layoutSearch.setOnClickListener(v -> {
             SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_MAIN");
-            RouteNavigator.getInstance().build("/category/SearchActivity").navigation();
+            ARouter.getInstance().build("/category/SearchActivity").navigation();
         });
         // Must be inflated before initRecylcerView, which adds its root as the grid header.
         pictureBinding = LayoutCategoryPictureBinding.inflate(getLayoutInflater());
@@ -186,7 +186,7 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
         groupAdapter = new CategoryGroupAdapter(this, R.layout.layout_category_item_title, R.layout.layout_item_goods, sections);
         groupAdapter.addHeaderView(pictureBinding.getRoot());
 
-        binding.recyclerviewName.addItemDecoration(new CategroyTypeItemDecoration(DensityUtils2.dp2px(24.0F)));
+        binding.recyclerviewName.addItemDecoration(new CategroyTypeItemDecoration(DensityUtils.dpToPx(24.0F)));
         binding.recyclerviewName.setLayoutManager(typeLayoutManager);
 
         binding.recyclerviewDetail.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
@@ -231,9 +231,9 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
 
         Glide.with(this)
                 .load(currentCategory.getImage())
-                .A0(new GlideRequestOptions().build())
-                .T(R.drawable.default_img_bg)
-                .A0(new GlideRequestOptions().build())
+                .apply(new RequestOptions())
+                .placeholder(R.drawable.default_img_bg)
+                .apply(new RequestOptions())
                 .into(pictureBinding.image);
         pictureBinding.image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
                 }
                 GAUtils.gaClickCategory(getContext(),currentCategory.getName(),"APP_CATEGORY");
                 AthenaUtil.INSTANCE.eventCategoryClick(currentCategory.getName(),"APP_CATEGORY");
-                RouteNavigator.getInstance().build("/product/GoodsListActivity")
+                ARouter.getInstance().build("/product/GoodsListActivity")
                         .withString("id", currentCategory.getId())
                         .withString("name", currentCategory.getName())
                         .navigation();

@@ -71,29 +71,30 @@ import unnamed.AttributesSelectedEvent;
 import unnamed.BadgeView;
 import unnamed.CartCountEvent;
 import unnamed.CouponDialogEvent;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.DepositSelectedEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FlashSaleEvent;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.GoodsDialogs;
-import unnamed.GridHelper;
-import unnamed.HelperBase;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper;
 import unnamed.ImmersiveBarHelper;
-import unnamed.LinearHelper;
-import unnamed.LoginStatusEvent;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import unnamed.LoginEvent;
 import unnamed.NamedValue;
 import unnamed.PickupRequestEvent;
 import unnamed.PickupSelectedEvent;
 import unnamed.PriceChangeEvent;
 import unnamed.RoundedCornersTransform;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShowAddressEvent;
 import unnamed.SkuChangeEvent;
 import unnamed.StockUpdateEvent;
 import unnamed.SwitchCountryEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 商品详情
@@ -126,7 +127,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     public boolean promoReady;
     public boolean detailLoaded;//detail request completed
 
-    public int scrollOffset = DensityUtils2.dpToPx(60);//滚动位移
+    public int scrollOffset = DensityUtils.dpToPx(60);//滚动位移
     public boolean awaitingRegion;
     public GoodsDetailViewModel viewModel;
 
@@ -149,7 +150,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     public GoodsInfoAdapter goodsInfoAdapter;
 
     //评论
-    public GridHelper commentHelper;
+    public GridLayoutHelper commentHelper;
     public List commentItems;
 
     @Override
@@ -165,7 +166,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // bottom padding equals the nav height, so the buttons sit above the system bar. For
         // example, a 150px title bar and a 126px nav bar give a 276px container with 126px of
         // bottom padding.
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithTitleBarListener(this, true, true, null, new ImmersiveBarHelper.InsetsCallback() {
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, false, false, null, new ImmersiveBarHelper.InsetsCallback() {
             @Override
             public void getStatusAndNavBarHeight(int statusBarHeight, int navBarHeight) {
                 int titleBarHeight = getResources().getDimensionPixelSize(R.dimen.dp_50);
@@ -187,7 +188,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
         // Fills goodsId from the "id" intent extra. It must run before initViewModel, which issues
         // every request with goodsId.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         region = SpCacheUtils.INSTANCE.getRegion();
         city = SpCacheUtils.INSTANCE.getCity();
         cart = new CartBean();
@@ -199,7 +200,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // that add adapters and fill those lists.
         binding.pageStatusView.setPageStatus(PageState.LoadingState.INSTANCE);
         binding.pageStatusView.setClickable(true);
-        binding.pageStatusView.setRetryListener(this);
+        binding.pageStatusView.onRetryListener(this);
         updateCartBadge();
         bindClickListeners();
         initRecyclerView();
@@ -235,9 +236,9 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // the current text unchanged, unlike the CartCountEvent branch, which clears it.
         int cartNumber = SpCacheUtils.INSTANCE.getCartNumber();
         if (cartNumber > 0 && cartNumber <= 99) {
-            cartBadge.setText(cartNumber + "");
+            cartBadge.setBadgeText(cartNumber + "");
         } else if (cartNumber > 99) {
-            cartBadge.setText("99+");
+            cartBadge.setBadgeText("99+");
         }
     }
 
@@ -355,7 +356,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // checks below.
         goodsDetail = viewModel.getGoodsDetail();
         if (goodsDetail == null) return;
-        binding.setGoodsDetail(goodsDetail);//绑定产品详情
+        binding.setBean(goodsDetail);//绑定产品详情
         String crowdFoundingId = goodsDetail.getCrowdFoundingId();
         if (!TextUtils.isEmpty(crowdFoundingId)) {
             viewModel.loadStockList(crowdFoundingId);
@@ -382,7 +383,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             }
         }
 
-        binding.bottomBar.setVisibility(View.VISIBLE);
+        binding.bottomContainer.setVisibility(View.VISIBLE);
 
 
         if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())) {
@@ -397,7 +398,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         binding.pageStatusView.setPageStatus(PageState.SuccessState.INSTANCE);
         // Created before syncSelectedProduct, whose pickup request ends in onPickupLoaded calling
         // goodsInfoAdapter.
-        goodsInfoAdapter = new GoodsInfoAdapter(new LinearHelper(), getLifecycle(), goodsDetail);
+        goodsInfoAdapter = new GoodsInfoAdapter(new LinearLayoutHelper(), getLifecycle(), goodsDetail);
         syncSelectedProduct();
 
         // Preselects the first option of every attribute. Attribute-map values have the form
@@ -475,8 +476,8 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         XClubTopicBean topicBean = new XClubTopicBean();
         topicBean.setTotal(0);
 
-        HelperBase userXReviewXClubHelper = new LinearHelper();
-        userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils2.dpToPx(10));
+        MarginLayoutHelper userXReviewXClubHelper = new LinearLayoutHelper();
+        userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topicBean, goodsId, goodsName);
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
         viewModel.loadXClubTopics(goodsId);
@@ -489,15 +490,15 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
 
         //相关商品
-        GoodsDetailsLikeAdapter goodsDetailsLikeAdapter = new GoodsDetailsLikeAdapter(new LinearHelper());
+        GoodsDetailsLikeAdapter goodsDetailsLikeAdapter = new GoodsDetailsLikeAdapter(new LinearLayoutHelper());
 
 
         // Two-column grid with 10dp gaps between items and a 10dp margin on every side.
-        GridHelper moreHelper = new GridHelper(2);
-        moreHelper.setVGap(DensityUtils2.dpToPx(10));
-        moreHelper.setHGap(DensityUtils2.dpToPx(10));
+        GridLayoutHelper moreHelper = new GridLayoutHelper(2);
+        moreHelper.setVGap(DensityUtils.dpToPx(10));
+        moreHelper.setHGap(DensityUtils.dpToPx(10));
         moreHelper.setAutoExpand(false);
-        moreHelper.setMargin(DensityUtils2.dpToPx(10), DensityUtils2.dpToPx(10), DensityUtils2.dpToPx(10), DensityUtils2.dpToPx(10));
+        moreHelper.setMargin(DensityUtils.dpToPx(10), DensityUtils.dpToPx(10), DensityUtils.dpToPx(10), DensityUtils.dpToPx(10));
 
         GoodsDetailsMoreAdapter goodsDetailsMoreAdapter = new GoodsDetailsMoreAdapter(moreHelper, relatedBean.getItems());
 
@@ -637,7 +638,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                             goodsDetail.getItem_category3(), goodsDetail.getItem_category4(), goodsDetail.getItem_category5(), selectedSkuLabel, "APP_PDP");
                 }
                 if (add) {
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", goodsDetail.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -651,7 +652,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 if (TextUtils.isEmpty(goodsDetail.getId())) return;
 
                 if (add) {
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", goodsDetail.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -666,7 +667,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
                     // Pickup sends cart.getId(), the selected product, while the cart and buy-now
                     // routes send the parent goods id.
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", cart.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -687,7 +688,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                             goodsDetail.getItem_category3(), goodsDetail.getItem_category4(), goodsDetail.getItem_category5(), selectedSkuLabel, "APP_PDP");
                 }
                 if (add) {
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", goodsDetail.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -698,7 +699,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             } else if (buyMode.equals("buy_now")) {
                 if (TextUtils.isEmpty(goodsDetail.getId())) return;
                 if (add) {
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", goodsDetail.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -710,7 +711,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 if (checkPickup) {
                     if (TextUtils.isEmpty(goodsDetail.getId())) return;
 
-                    RouteNavigator.getInstance().build("/cart/AddToActivity")
+                    ARouter.getInstance().build("/cart/AddToActivity")
                             .withString("PRODUCT_ID", cart.getId())
                             .withInt("PRODUCT_QTY", cart.getQty())
                             .withString("PICK_ID", warehouse)
@@ -898,9 +899,9 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         GoodsDialogs.priceText.setText(price);
 
         updateCartButton();
-        GlideRequestBuilder drawableGlideRequestBuilder = (GlideRequestBuilder) com.bumptech.glide.Glide.with(this)
+        RequestBuilder drawableGlideRequestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(this)
                 .load(getImageUrl()).transform(new RoundedCornersTransform(this, 5));
-                drawableGlideRequestBuilder.transition(new GlideRequestOptions().crossFade()).into(GoodsDialogs.productImage);
+                drawableGlideRequestBuilder.transition(DrawableTransitionOptions.withCrossFade()).into(GoodsDialogs.productImage);
 
     }
 
@@ -1050,7 +1051,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                     binding.imgLivechat.setVisibility(View.GONE);
                 } else {
                     binding.imgLivechat.setVisibility(View.VISIBLE);
-                    GlideRequestBuilder drawableGlideRequestBuilder = (GlideRequestBuilder) com.bumptech.glide.Glide.with(this)
+                    RequestBuilder drawableGlideRequestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(this)
                             .load(serviceChatResponse.getLogoSize2()).error(R.mipmap.ic_livechat);
 
                             drawableGlideRequestBuilder.into(binding.imgLivechat);
@@ -1070,12 +1071,17 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
                     //设置聊天按钮的边距
                     constraintSet.setMargin(R.id.img_livechat, ConstraintSet.END, maginR);
-                    constraintSet.setMargin(R.id.img_livechat, ConstraintSet.BOTTOM, maginB + DensityUtils2.dpToPx(100));
+                    constraintSet.setMargin(R.id.img_livechat, ConstraintSet.BOTTOM, maginB + DensityUtils.dpToPx(100));
                     constraintSet.applyTo(binding.rootLayout);
 
                     binding.imgLivechat.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            // A native chat opens the app's own live-chat page.
+                            if ("1".equals(serviceChatResponse.getNative())) {
+                                ARouter.getInstance().build("/service/ServiceActivity").navigation();
+                                return;
+                            }
                             ClickUtils.goTo(GoodsDetailActivity.this, serviceChatResponse.getUrlType(), serviceChatResponse.getTarget(), "", serviceChatResponse.getCode());
                         }
                     });
@@ -1090,7 +1096,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
      * 绑定点击事件
      */
     public final void bindClickListeners() {
-        binding.btnPreOrder.setOnClickListener(v -> onPreOrderClick(v));
+        binding.btnBuy.setOnClickListener(v -> onPreOrderClick(v));
         binding.btnAddCart.setOnClickListener(v -> onAddToCartClick(v));
         binding.imgShare.setOnClickListener(v -> onShareClick(v));
         binding.layoutHome.setOnClickListener(v -> onHomeClick(v));
@@ -1187,7 +1193,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 // after more than 60dp of downward scrolling and returns once back within 120dp.
                 // An animation starts on every scroll callback.
                 scrollOffset += dy;
-                if (scrollOffset <= DensityUtils2.dpToPx(120)) {
+                if (scrollOffset <= DensityUtils.dpToPx(120)) {
                     animateServiceChatIn();
                 } else {
                     animateServiceChatOut();
@@ -1201,7 +1207,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
      * 预购按钮点击
      */
     public final void onPreOrderClick(View view) {
-        ClickUtils.throttleFirst(binding.btnPreOrder);
+        ClickUtils.throttleFirst(binding.btnBuy);
         if (goodsDetail == null) {
             return;
         }
@@ -1211,7 +1217,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         }
         // 检查登录状态
         if (SpCacheUtils.INSTANCE.getLoginStatus() == false) {
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
         } else {
             viewModel.checkLoginStatus(goodsId);
         }
@@ -1261,7 +1267,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
      */
     public final void onHomeClick(View view) {
         ClickUtils.throttleFirst(binding.layoutHome);
-        RouteNavigator.getInstance().build("/main/MainActivity").navigation();
+        ARouter.getInstance().build("/main/MainActivity").navigation();
         EventBus.getDefault().post(new SwitchCountryEvent(0));
     }
 
@@ -1283,13 +1289,13 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         if (SpCacheUtils.INSTANCE.getLoginStatus() && !TextUtils.isEmpty(token)) {
             // TYPE asks for the opposite of the current state; the result comes back as request
             // 300.
-            RouteNavigator.getInstance().build("/account/FavoriteAddToActivity")
+            ARouter.getInstance().build("/account/FavoriteAddToActivity")
                     .withString("PRODUCT_ID", goodsId)
                     .withBoolean("TYPE", !isFavorite)
                     .withTransition(0, 0)
                     .navigation(this, 300);
         } else {
-            RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+            ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
         }
     }
 
@@ -1307,7 +1313,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         }
         // Makes onResume check, on return, whether the address changed while in the cart.
         returningFromCart = true;
-        RouteNavigator.getInstance().build("/cart/cartActivity").navigation();
+        ARouter.getInstance().build("/cart/cartActivity").navigation();
     }
 
     @Override
@@ -1439,7 +1445,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         } else if (event instanceof ShowAddressEvent) {
             ShowAddressEvent e = (ShowAddressEvent) event;
             if (!e.goodsId.equals(goodsId)) return;
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/product/ChooseRegionActivity")
                     .withString("id", goodsDetail.getId())
                     .navigation(this, 100);
@@ -1459,14 +1465,14 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 imgUrlArrayList.add(goodsDetail.getImages().get(i).getFull());
             }
 
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/product/GoodsPictureActivity")
                     .withStringArrayList("data", imgUrlArrayList)
                     .navigation();
 
-        } else if (event instanceof LoginStatusEvent) {
+        } else if (event instanceof LoginEvent) {
             // Only a login refreshes coupons and crowdfunding; a logout changes nothing.
-            if (((LoginStatusEvent) event).isLoggedIn()) {
+            if (((LoginEvent) event).isLogin()) {
                 viewModel.loadCoupons(goodsId);
                 viewModel.loadCrowdFunding(goodsId);
             }
@@ -1514,11 +1520,11 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
             // 0 clears the badge, 1 to 99 shows the number, and anything else shows "99+".
             if (count == 0) {
-                cartBadge.setText("");
+                cartBadge.setBadgeText("");
             } else if (count > 0 && count <= 99) {
-                cartBadge.setText("" + count);
+                cartBadge.setBadgeText("" + count);
             } else {
-                cartBadge.setText("99+");
+                cartBadge.setBadgeText("99+");
             }
         } else if (event instanceof FlashSaleEvent) {
             FlashSaleEvent e = (FlashSaleEvent) event;
@@ -1814,11 +1820,10 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             topic = new XClubTopicBean();
             topic.setTotal(0);
         }
-        HelperBase userXReviewXClubHelper = new LinearHelper();
-        userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils2.dpToPx(10));
+        MarginLayoutHelper userXReviewXClubHelper = new LinearLayoutHelper();
+        userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topic, goodsId, goodsName);
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
-        viewModel.loadXClubTopics(goodsId);
 
     }
 
@@ -1827,7 +1832,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     /**
      * 特性helper
      */
-    public LinearHelper featureHelper;
+    public LinearLayoutHelper featureHelper;
 
     /**
      * 初始化特性、评论数据helper和评论数据
@@ -1839,11 +1844,11 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         commentItems.add(new CommentBean.CommentItemBean());
 
         // Single-column grid with 10dp above and below.
-        commentHelper = new GridHelper(1);
-        commentHelper.setMargin(0, DensityUtils2.dpToPx(10), 0, DensityUtils2.dpToPx(10));
+        commentHelper = new GridLayoutHelper(1);
+        commentHelper.setMargin(0, DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(10));
 
-        featureHelper = new LinearHelper();
-        featureHelper.setMargin(0, DensityUtils2.dpToPx(10), 0, DensityUtils2.dpToPx(10));
+        featureHelper = new LinearLayoutHelper();
+        featureHelper.setMargin(0, DensityUtils.dpToPx(10), 0, DensityUtils.dpToPx(10));
     }
 
 }

@@ -18,11 +18,11 @@ import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 
 import java.util.ArrayList;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 import unnamed.ShopDetailView;
 import unnamed.PickupCallback;
 import unnamed.LoginCheckCallback;
-import unnamed.CouponReceiveCallback;
+import unnamed.CouponCallback;
 import unnamed.ListDataController;
 import unnamed.GoodsDetailRepository;
 
@@ -108,7 +108,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
         repository.loadStockList(id, this);
     }
 
-    public void loadRelated(String id) {
+    public void loadRelatedGoods(String id) {
         repository.loadRelated(id, this);
     }
 
@@ -180,13 +180,19 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
                 loginLoadingData.setValue(true);
             }
 
+            @Override
+            public void onSuccess() {
+                loginLoadingData.setValue(false);
+                loginSuccessData.setValue(true);
+            }
+
             // Clears the cached login and opens the login screen; loginSuccessData and
             // loginMessageData are left unchanged here.
             @Override
             public void onNeedLogin() {
                 loginLoadingData.setValue(false);
                 SpCacheUtils.INSTANCE.logout();
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation();
+                ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
 
         });
@@ -195,7 +201,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
     /**
      * The callback goes straight to the repository; no LiveData here changes.
      */
-    public void receiveCoupon(ProductCouponBean coupon, CouponReceiveCallback callBack) {
+    public void receiveCoupon(ProductCouponBean coupon, CouponCallback callBack) {
 
         repository.receiveCoupon(coupon, callBack);
     }
@@ -203,7 +209,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
     /**
      * Null until observeDetail has delivered a shop id.
      */
-    public String getSelectedShapId() {
+    public String getSelectedShopId() {
         return selectedShopId.getValue();
     }
 

@@ -30,15 +30,15 @@ import java.util.List;
 import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
 import unnamed.ItemClickListener;
-import unnamed.LoadMoreListener;
-import unnamed.OnAdapterItemClickListener;
-import unnamed.RouteNavigator;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 商品列表
  */
 @Route(path = "/product/GoodsListActivity")
-public class GoodsListActivity extends BaseActivity implements PageStatusView.RetryListener, LoadMoreListener {
+public class GoodsListActivity extends BaseActivity implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     /**
      * Filled from the intent extras "id", "key" and "name" during inject in onCreate. Wherever
@@ -88,13 +88,13 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerview.setLayoutManager(layoutManager);
         binding.recyclerview.addItemDecoration(
-                new CategroyTypeItemDecoration(DensityUtils.dp2px(20.0F)));
+                new CategroyTypeItemDecoration(DensityUtils.dpToPx(20.0F)));
         // The adapter shares this exact list object, which the observers clear and fill in place.
         // It must be created before this line and never replaced. The boolean is true only when a
         // category name was passed.
         goodsAdapter = new GoodsListAdapter(goodsList, !TextUtils.isEmpty(categoryId) ? categoryId : keyword, sortKey, !TextUtils.isEmpty(categoryName), categoryName);
         goodsAdapter.getLoadMoreModule();
-        goodsAdapter.getLoadMoreModule().u(false);
+        goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         binding.recyclerview.setAdapter(goodsAdapter);
 
@@ -120,7 +120,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
                             productBean.getItem_category4(),productBean.getItem_category5(),"APP_PLP");
                 }
 
-                RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                ARouter.getInstance().build("/product/GoodsDetailActivity")
                         .withString("id", goodsList.get(position).getId())
                         .navigation();
             }
@@ -133,8 +133,8 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (isLoadMore){
-                    goodsAdapter.getLoadMoreModule().u(false);
-                    goodsAdapter.getLoadMoreModule().p();
+                    goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
                 }else {
                     // A failed first page shows the empty state; a failed extra page leaves the
                     // loaded items in place.
@@ -148,7 +148,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
                 if (!isLoadMore){
                     binding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }else {
-                    goodsAdapter.getLoadMoreModule().r();
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -164,7 +164,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
                     if (page > 1){
                         page--;
                     }
-                    goodsAdapter.getLoadMoreModule().r();
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -179,19 +179,19 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
                     return;
                 ProductInfoBean goodsInfoBean = viewModel.productInfo.getValue();
                 if (isLoadMore){
-                    goodsAdapter.getLoadMoreModule().p();
+                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
                     // Example: 20 per page, page 2 and a total of 35 give 40 >= 35, so this was
                     // the last page.
                     if (pageSize * page >= goodsInfoBean.getCategory().getTotal())
-                        goodsAdapter.getLoadMoreModule().u(false);
+                        goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     else
-                        goodsAdapter.getLoadMoreModule().u(true);
+                        goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 }
                 else {
                     if (pageSize * page >= goodsInfoBean.getCategory().getTotal())
-                        goodsAdapter.getLoadMoreModule().u(false);
+                        goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     else
-                        goodsAdapter.getLoadMoreModule().u(true);
+                        goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     binding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
                 }
 
@@ -234,7 +234,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         List<ProductInfoBean.SortBean> sorts = productInfoBean.getSorts();
         if (sorts != null && sorts.size() > 0) {
             sortAdapter = new SortAdapter(sorts);
-            sortAdapter.setOnItemClickListener(new OnAdapterItemClickListener() {
+            sortAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Toggling comes first so the key carries the new order. If the key is
@@ -276,15 +276,15 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreen(this,true);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true);
         // Fills categoryId, keyword and categoryName. This must come before initRecyclerView and
         // requestData, which read them.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // Must exist before initRecyclerView hands it to the adapter.
         goodsList = new ArrayList<>();
 
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         binding.loadingView.setClickable(true);
 
         layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
@@ -348,7 +348,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         // the back stack behind the search screen.
         SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_LIST");
         AthenaUtil.INSTANCE.eventSearchClear("APP_PLP");
-        RouteNavigator.getInstance().build("/category/SearchActivity")
+        ARouter.getInstance().build("/category/SearchActivity")
                 .navigation();
         finish();
     }
@@ -357,7 +357,7 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
         clearSearchResult("0");
         SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_LIST");
         AthenaUtil.INSTANCE.eventSearchClear("APP_PLP");
-        RouteNavigator.getInstance().build("/category/SearchActivity")
+        ARouter.getInstance().build("/category/SearchActivity")
                 .navigation();
         finish();
     }

@@ -2,6 +2,7 @@ package com.draletra.xpark.product.flash
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import com.draletra.xpark.common.entity.product.ProductItemBean
 import com.draletra.xpark.common.entity.product.ProductsDataBean
 import com.draletra.xpark.common.repository.AppStatusRepository
 import com.draletra.xpark.common.utils.SpCacheUtils
@@ -9,14 +10,14 @@ import com.draletra.xpark.common.utils.XparkUtils
 import com.draletra.xpark.common.viewmodel.BaseViewModel
 import com.draletra.xpark.common.widget.PageState
 import com.draletra.xpark.common.widget.PageStatusView
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
+import unnamed.LoadMoreable
+import unnamed.Refreshable
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.TimeZone
 
-class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, OnLoadMoreListener,
-    OnRefreshListener {
+class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, LoadMoreable,
+    Refreshable {
     private var page = 1
     var filter: String = ""
         set(value) {
@@ -31,7 +32,7 @@ class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, OnLoadM
      * query window width.
      */
     val interval = 2 * 60 * 60 * 1000L
-    val timezone: String = SpCacheUtils.getCountryConfig()?.extraConfig?.timezone ?: ""
+    val timezone: String = SpCacheUtils.countryConfig?.extraConfig?.timezone ?: ""
 
     val timeSlots = MutableLiveData<ArrayList<Long>>()
     var selectedTime: Long = 0
@@ -40,9 +41,9 @@ class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, OnLoadM
             // Assigning a slot always reloads page 1 for it.
             loadProducts(value)
         }
-    val recommendList = MutableLiveData<Any?>()
-    val productItems = MutableLiveData<Any?>()
-    val moreItems = MutableLiveData<Any?>()
+    val recommendList = MutableLiveData<ArrayList<ProductItemBean>?>()
+    val productItems = MutableLiveData<ArrayList<ProductItemBean>?>()
+    val moreItems = MutableLiveData<ArrayList<ProductItemBean>?>()
 
     override fun refreshData() {
         createRepository(AppStatusRepository::class.java).loadAppStatus({

@@ -38,13 +38,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.GoodsDialogs;
-import unnamed.LoginStatusEvent;
-import unnamed.RouteNavigator;
-import unnamed.Subscribe;
+import unnamed.LoginEvent;
+import unnamed.RefreshEvent;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首页(根据需要加载内容)
@@ -69,7 +70,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     public LinearLayoutManager layoutManager;
 
     /*监听列表滚动**/
-    public int scrollOffset = DensityUtils.dp2px(60);
+    public int scrollOffset = DensityUtils.dpToPx(60);
     public boolean scrollAboveThreshold;
 
 
@@ -77,7 +78,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -103,12 +104,12 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     }
 
     public final void initViews() {
-        addTransParentStatusView(getContext(), binding.contentLayout, R.color.black);
-        binding.toolbar.titleLayout.setBackgroundResource(R.drawable.home_title_bg);
+        addTransParentStatusView(getContext(), binding.layoutContainer, R.color.black);
+        binding.title.toolbar.setBackgroundResource(R.drawable.home_title_bg);
         // A clickable status view consumes touches, so taps do not reach the list beneath while
         // loading, error or empty is shown.
         binding.loadingView.setClickable(true);
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         binding.loadingView.setPageStatus(PageState.LoadingState.INSTANCE);
         binding.refreshView.setOnRefreshListener(this);
         updateTimeFilterVisibility();
@@ -149,29 +150,29 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     // 工具栏图标点击事件
     // ==============================
     private void setupHeaderClicks() {
-        binding.toolbar.imgProfile.setOnClickListener(this::onProfileClick);
-        binding.toolbar.imgCountry.setOnClickListener(this::onCountryClick);
-        binding.toolbar.imgSearch.setOnClickListener(this::onSearchClick);
+        binding.title.imgMenu.setOnClickListener(this::onProfileClick);
+        binding.title.imgEarth.setOnClickListener(this::onCountryClick);
+        binding.title.layoutSearch.setOnClickListener(this::onSearchClick);
         binding.imgPreview.setOnClickListener(this::onTimeFilterClick);
     }
 
     public final void onProfileClick(View v) {
-        ClickUtils.throttleFirst(binding.toolbar.imgProfile);
+        ClickUtils.throttleFirst(binding.title.imgMenu);
         AthenaUtil.INSTANCE.eventHomePalette("0", "Profile", "APP_HOMEPAGE");
-        RouteNavigator.getInstance().build("/home/ProfileActivity").navigation();
+        ARouter.getInstance().build("/home/ProfileActivity").navigation();
     }
 
     public final void onCountryClick(View v) {
-        ClickUtils.throttleFirst(binding.toolbar.imgCountry);
+        ClickUtils.throttleFirst(binding.title.imgEarth);
         AthenaUtil.INSTANCE.eventHomePalette("0", "choose Country", "APP_HOMEPAGE");
         SpCacheUtils.INSTANCE.setRegionMode("0");
-        RouteNavigator.getInstance().build("/main/ChooseCountryActivity").withString("mode", "1").navigation();
+        ARouter.getInstance().build("/main/ChooseCountryActivity").withString("mode", "1").navigation();
     }
 
     public final void onSearchClick(View v) {
         SpCacheUtils.INSTANCE.setGoSearchMode("APP_HOME");
-        ClickUtils.throttleFirst(binding.toolbar.imgSearch);
-        RouteNavigator.getInstance().build("/category/SearchActivity").navigation();
+        ClickUtils.throttleFirst(binding.title.layoutSearch);
+        ARouter.getInstance().build("/category/SearchActivity").navigation();
     }
 
     public final void onTimeFilterClick(View v) {
@@ -180,6 +181,11 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
 
     public final void onServiceClick(OurServiceBean bean, View v) {
         ClickUtils.throttleFirst(v);
+        // A native chat opens the app's own live-chat page.
+        if ("1".equals(bean.getNative())) {
+            ARouter.getInstance().build("/service/ServiceActivity").navigation();
+            return;
+        }
         ClickUtils.goTo(getContext(), bean.getUrlType(), bean.getTarget(), "", bean.getCode());
     }
 
@@ -199,7 +205,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
                 super.onScrolled(recyclerView, dx, dy);
                 // 累加垂直滚动距离
                 scrollOffset += dy;
-                if (scrollOffset <= DensityUtils.dp2px(120)) {
+                if (scrollOffset <= DensityUtils.dpToPx(120)) {
                     // 滚动小于120dp：恢复图标并重置状态
                     restoreServiceIcon();
                     scrollAboveThreshold = false;
@@ -342,10 +348,10 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
                 return;
             } else {
                 binding.imgService.setVisibility(View.VISIBLE);
-                com.bumptech.glide.a_2.u(this)
-                        .q(serviceBean.getLogoSize2())
-                        .i(R.mipmap.ic_livechat)
-                        .t0(binding.imgService);
+                com.bumptech.glide.Glide.with(this)
+                        .load(serviceBean.getLogoSize2())
+                        .error(R.mipmap.ic_livechat)
+                        .into(binding.imgService);
             }
             int imgRight;
             if (!TextUtils.isEmpty(serviceBean.getRightMargin())) {
@@ -369,7 +375,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
             constraintSet.clone(binding.layoutConstraint);
             constraintSet.setMargin(R.id.img_service, ConstraintSet.END, imgRight);
             // For example, a bottom margin of "20" gives dp2px(50) + 20 pixels.
-            constraintSet.setMargin(R.id.img_service, ConstraintSet.BOTTOM, DensityUtils.dp2px(50) + imgBottom);
+            constraintSet.setMargin(R.id.img_service, ConstraintSet.BOTTOM, DensityUtils.dpToPx(50) + imgBottom);
             constraintSet.applyTo(binding.layoutConstraint);
 
             // The listener is only set when setup completes; a parse failure above leaves the icon
@@ -435,7 +441,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
         homeItems.clear();
         adapter.notifyDataSetChanged();
         // The app version code is what is sent as companyCode.
-        long companyCode = AppUtils.INSTANCE.getVersionCode(getContext());
+        long companyCode = AppUtils2.INSTANCE.getVersionCode(getContext());
         viewModel.loadHomeData(startTime, endTime, companyCode);
     }
 
@@ -463,10 +469,12 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object event) {
-        // Other event types are ignored; a login change only updates the filter and does not
-        // reload data.
-        if (event instanceof LoginStatusEvent) {
+        // A login change only updates the filter; the end of the flash-sale countdown reloads
+        // the feed. Other event types are ignored.
+        if (event instanceof LoginEvent) {
             updateTimeFilterVisibility();
+        } else if (event instanceof RefreshEvent) {
+            requestData(false);
         }
     }
 
@@ -518,7 +526,7 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
             GoodsDialogs.adDialog = null;
         }
         // Pairs with the call in onCreate.
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -25,16 +25,16 @@ import com.draletra.xpark.product.entity.goodsdetails.CommentBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
-import unnamed.LoadMoreListener;
-import unnamed.RouteNavigator;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 全部评论
  */
 @Route(path = "/review/CommentsActivity")
-public class CommentsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, PageStatusView.RetryListener, LoadMoreListener {
+public class CommentsActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, PageStatusView.RetryListener, OnLoadMoreListener {
 
     public ActivityCommentsBinding binding;
     public CommentsAdapter adapter;
@@ -74,14 +74,14 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this,true,true,false,null,null);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, false, false,null,null);
         binding.loadingView.setClickable(true);
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
 
         // This must run before productId, url, sku or productName are read. It fills them from the
         // intent extras "id", "url", "sku" and "name". If there are no extras, the fields stay as
         // they were.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         binding.titleText.setVisibility(View.VISIBLE);
         binding.titleText.setTextColor(getResources().getColor(R.color.black));
@@ -98,7 +98,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
 
             String accessToken = SpCacheUtils.INSTANCE.getTokenNew();
             if (!SpCacheUtils.INSTANCE.getLoginStatus() || TextUtils.isEmpty(accessToken)) {
-                RouteNavigator.getInstance().build("/account/infinixLoginActivity")
+                ARouter.getInstance().build("/account/infinixLoginActivity")
                         .navigation();
                 return;
             }
@@ -109,7 +109,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                 return;
             }
 
-            RouteNavigator.getInstance().build("/review/ReviewActivity")
+            ARouter.getInstance().build("/review/ReviewActivity")
                     .withString("id",productId)
                     .withString("sku",sku)
                     .withString("url",url)
@@ -141,11 +141,11 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
     private void initRecyclerView() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         // The layout has a single column with 5dp spacing between comments.
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils2.dp2px(5.0F), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dpToPx(5.0F), true));
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CommentsAdapter(comments);
         adapter.getLoadMoreModule();
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         binding.recyclerView.setAdapter(adapter);
     }
@@ -170,21 +170,21 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                     return;
                 }
                 if (loadingMore) {
-                    adapter.getLoadMoreModule().p();
+                    adapter.getLoadMoreModule().loadMoreComplete();
 
                     // If no more pages remain, the flag is turned off. For example, with pageSize
                     // 20 and page 3, 60 items have been requested: a total of 55 gives 60 >= 55,
                     // so nothing remains, while a total of 70 leaves more to fetch.
                     if (pageSize * page >= commentBean.getTotal()) {
-                        adapter.getLoadMoreModule().u(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.getLoadMoreModule().u(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                 } else {
                     if (pageSize * page >= commentBean.getTotal()) {//没有更多加载
-                        adapter.getLoadMoreModule().u(false);
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.getLoadMoreModule().u(true);
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
 
                     // The page status changes to success only for a first-page result. Load-more
@@ -204,7 +204,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                     // load-more, only the load-more module is told.
                     binding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 } else {
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -220,7 +220,7 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                     if (page > 1){
                         page = page - 1;
                     }
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -228,8 +228,8 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
         viewModel.loadEnd.observe(this, (Boolean show) -> {
             if (viewModel.loadEnd.getValue()) {
                 if (loadingMore) {
-                    adapter.getLoadMoreModule().p();
-                    adapter.getLoadMoreModule().u(false);
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
                     // An empty result shows the empty page only on a first-page request. During
                     // load-more it ends paging instead.

@@ -43,18 +43,18 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.Base64Utils;
-import unnamed.CrossFadeTransition;
-import unnamed.DensityUtils2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import unnamed.DensityUtils;
 import unnamed.EmojiInputFilter;
-import unnamed.EventBus;
-import unnamed.GlideRequestOptions;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.GoodsDialogs;
 import unnamed.ImmersiveBarHelper;
-import unnamed.Logger2;
+import com.orhanobut.logger.Logger;
 import unnamed.PermissionHelper;
 import unnamed.PhotoPickEvent;
-import unnamed.RouteNavigator;
-import unnamed.Subscribe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用户评论
@@ -97,14 +97,14 @@ public class ReviewActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this,true,true,true,null,null);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, true, false,null,null);
         // Registration here is matched by unregister in onDestroy. PhotoPickEvent is delivered on
         // the main thread.
         EventBus.getDefault().register(this);
 
         // This must run before productName and url are used below. It fills the fields from the
         // extras "id", "url", "name" and "sku".
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
 
         // The photo adapter receives this same list instance. Paths added in onActivityResult
         // appear after notifyDataSetChanged, and submitReview reads them from here.
@@ -115,7 +115,7 @@ public class ReviewActivity extends BaseActivity {
         initViewModel();
 
         layoutManager = new GridLayoutManager(this, 3);
-        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils2.dp2px(10.0F), true));
+        binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(10.0F), true));
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -144,11 +144,11 @@ public class ReviewActivity extends BaseActivity {
 
         binding.productNameText.setText(productName + "");
         Glide.with(this)
-                .q(url)
-                .T(R.drawable.default_img_bg)
-                .A0(new GlideRequestOptions().build())
-                .c0(new CrossFadeTransition())
-                .t0(binding.productImage);
+                .load(url)
+                .placeholder(R.drawable.default_img_bg)
+                .apply(new RequestOptions())
+                .transform(new CenterCrop())
+                .into(binding.productImage);
 
         //标题和内容输入过滤
         binding.titleEdit.setFilters(new InputFilter[]{new EmojiInputFilter()});
@@ -193,7 +193,7 @@ public class ReviewActivity extends BaseActivity {
             GoodsDialogs.dismissLoadingDialog();
 
             SpCacheUtils.INSTANCE.logout();
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                     .build("/account/infinixLoginActivity")
                     .navigation();
         });
@@ -240,9 +240,9 @@ public class ReviewActivity extends BaseActivity {
             };
         }
         new PermissionHelper()
-                .with(this)
-                .permissions(permissions)
-                .callback((allGranted, grantedList, deniedList) -> {
+                .setActivity(this)
+                .setPermissions(permissions)
+                .setCallback((allGranted, grantedList, deniedList) -> {
 
                     if (allGranted) {//选择照片
                         choosePhoto();
@@ -269,7 +269,7 @@ public class ReviewActivity extends BaseActivity {
             String reviewStr = binding.reviewEdit.getText().toString();
             String titleStr = binding.titleEdit.getText().toString();//评论标题
             //商品的评分
-            float productStar = binding.productStar.e / 1.0f;
+            float productStar = binding.productStar.starCount / 1.0f;
             // A rating of 0 means the user has not rated this item, so the review is not sent.
             if (productStar == 0){
                 Toast.makeText(this, getString(R.string.review_goods_rate), Toast.LENGTH_SHORT).show();
@@ -286,19 +286,19 @@ public class ReviewActivity extends BaseActivity {
                 return;
             }
 
-            float packageStar = binding.packageStar.e / 1.0f;
+            float packageStar = binding.packageStar.starCount / 1.0f;
             if (packageStar == 0){
                 Toast.makeText(this, getString(R.string.review_package), Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            float speedStar = binding.speedStar.e / 1.0f;
+            float speedStar = binding.speedStar.starCount / 1.0f;
             if (speedStar == 0){
                 Toast.makeText(this, getString(R.string.review_speed), Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            float attitudeStar = binding.attitudeStar.e / 1.0f;
+            float attitudeStar = binding.attitudeStar.starCount / 1.0f;
             if (attitudeStar == 0){
                 Toast.makeText(this, getString(R.string.review_service), Toast.LENGTH_SHORT).show();
                 return;
@@ -396,14 +396,14 @@ public class ReviewActivity extends BaseActivity {
         if (requestCode == 188 && resultCode == RESULT_OK) {
             // 图片选择结果回调
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
-            Logger2.log("log: selectList .xize: " + selectList.size());
+            Logger.d("log: selectList .xize: " + selectList.size());
 
-            Logger2.log("log: 压缩路径: " + selectList.get(0).getCompressPath());
-            Logger2.log("log: 文件名: " + selectList.get(0).getFileName());
-            Logger2.log("log: 初始路径:" + selectList.get(0).getPath());
-            Logger2.log("log: 绝对路径:" + selectList.get(0).getRealPath());
-            Logger2.log("log: getMimeType:" + selectList.get(0).getMimeType());
-            Logger2.log("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
+            Logger.d("log: 压缩路径: " + selectList.get(0).getCompressPath());
+            Logger.d("log: 文件名: " + selectList.get(0).getFileName());
+            Logger.d("log: 初始路径:" + selectList.get(0).getPath());
+            Logger.d("log: 绝对路径:" + selectList.get(0).getRealPath());
+            Logger.d("log: getMimeType:" + selectList.get(0).getMimeType());
+            Logger.d("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
 
             // Only the first item is read, which matches the single selection mode. The sandbox
             // path is stored and later opened as a File in submitReview.

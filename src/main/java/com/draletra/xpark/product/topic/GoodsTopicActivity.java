@@ -25,20 +25,20 @@ import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 import java.util.Objects;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ImmersiveBarHelper;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import unnamed.MarginImageSpan;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Lists the posts of one topic, 20 per page, sorted by "ranking" or "time". The first topic in the
  * passed bean starts out selected.
  */
 @Route(path = "/product/GoodsTopicActivity")
-public class GoodsTopicActivity extends BaseActivity implements PageStatusView.RetryListener, OnRefreshListener, LoadMoreListener {
+public class GoodsTopicActivity extends BaseActivity implements PageStatusView.RetryListener, OnRefreshListener, OnLoadMoreListener {
 
     @Autowired(name = "topicBean")
     public XClubTopicBean topicBean;
@@ -76,11 +76,11 @@ public class GoodsTopicActivity extends BaseActivity implements PageStatusView.R
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersiveBarHelper.INSTANCE.setFullScreenWithListener(this, true, true, false, null, null);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true, true, false, false, null, null);
         binding.loadingList.setClickable(true);
-        binding.loadingList.setRetryListener(this);
+        binding.loadingList.onRetryListener(this);
         // topicBean is filled only by this call, so every read of it must come after.
-        RouteNavigator.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         binding.tvTitle.setVisibility(View.VISIBLE);
         binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.black));
         // With no bean the title reads like "Topic(0)".
@@ -164,13 +164,13 @@ public class GoodsTopicActivity extends BaseActivity implements PageStatusView.R
         Drawable drawableStart = ContextCompat.getDrawable(this, R.drawable.icon_topic_xcoin);
         Objects.requireNonNull(drawableStart);
         drawableStart.setBounds(0, 0, drawableStart.getIntrinsicWidth(), drawableStart.getIntrinsicHeight());
-        leftSpannable.setSpan(new MarginImageSpan(drawableStart, DensityUtils2.dp2px(0), DensityUtils2.dp2px(2)), leftSpannable.length() - 1, leftSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        leftSpannable.setSpan(new MarginImageSpan(drawableStart, DensityUtils.dpToPx(0), DensityUtils.dpToPx(2)), leftSpannable.length() - 1, leftSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //右侧添加表情
         SpannableString rightSpannable = new SpannableString(getString(R.string.topic_tips_end) + ".");
         Drawable drawableEnd = ContextCompat.getDrawable(this, R.drawable.icon_topic_gift);
         Objects.requireNonNull(drawableEnd);
         drawableEnd.setBounds(0, 0, drawableEnd.getIntrinsicWidth(), drawableEnd.getIntrinsicHeight());
-        rightSpannable.setSpan(new MarginImageSpan(drawableEnd, DensityUtils2.dp2px(2), 0), rightSpannable.length() - 1, rightSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        rightSpannable.setSpan(new MarginImageSpan(drawableEnd, DensityUtils.dpToPx(2), 0), rightSpannable.length() - 1, rightSpannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //设置排序Title提示
         CharSequence charSequence = TextUtils.concat(leftSpannable, rightSpannable);
         binding.tvTips.setText(charSequence);
@@ -205,7 +205,7 @@ public class GoodsTopicActivity extends BaseActivity implements PageStatusView.R
         page = data.getPage();
         if (1 == page) {
             binding.loadingList.setPageStatus(PageState.SuccessState.INSTANCE);
-            adapter.getLoadMoreModule().setEnableLoadMore(data.getTotalPage() <= 1);
+            adapter.getLoadMoreModule().setEnableLoadMore(data.getTotalPage() > 1);
             adapter.setNewInstance(data.getLists());
             adapter.setTopic(topicId, topicName);
             AnalyticsTracker.Companion.getInstance().trackTopicShow(this, topicId, topicName, "ranking".equals(sortType) ? "ranking" : "latest", selectedIndex);

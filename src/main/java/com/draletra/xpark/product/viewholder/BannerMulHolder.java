@@ -49,7 +49,7 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
      * Expects getBanners() to be non-null with at least one item. The exposure event below reads
      * item 0 outside any try block.
      */
-    public void bindData(WeakReference context, HomeBean bean, int position, Lifecycle lifecycle) {
+    public void bind(WeakReference context, HomeBean bean, int position, Lifecycle lifecycle) {
         HomeBean.BannerBean bannerBean = bean.getBanners();
         if (!TextUtils.isEmpty(bean.getUrl_type())) {
             moreButton.setVisibility(View.VISIBLE);
@@ -101,13 +101,13 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
             if (height == 0 || width == 0) {
                 if (position == 0) {
                     bgView.setVisibility(View.VISIBLE);
-                    layoutParams.height = DensityUtils.dp2px(145);
+                    layoutParams.height = DensityUtils.dpToPx(145);
                 } else {
                     bgView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(bean.getTitle()) && bean.getTitle().contains("Main")) {
-                        layoutParams.height = DensityUtils.dp2px(120);
+                        layoutParams.height = DensityUtils.dpToPx(120);
                     } else {
-                        layoutParams.height = DensityUtils.dp2px(180);
+                        layoutParams.height = DensityUtils.dpToPx(180);
                     }
                 }
             } else {
@@ -116,11 +116,11 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
                 } else {
                     bgView.setVisibility(View.GONE);
                 }
-                double imageHeight2 = ImageSizeUtils.multiply(height, DensityUtils.getScreenWidth() - (DensityUtils.dp2px(15) * 2));
+                double imageHeight2 = ImageSizeUtils.multiply(height, DensityUtils.getScreenWidth() - (DensityUtils.dpToPx(15) * 2));
                 double imageHeight = ImageSizeUtils.divide(imageHeight2, width, true);
                 // A computed value under 140 is replaced by 140dp.
                 if (imageHeight < 140) {
-                    layoutParams.height = DensityUtils.dp2px(140);
+                    layoutParams.height = DensityUtils.dpToPx(140);
                 } else {
                     layoutParams.height = (int) imageHeight;
                 }
@@ -140,10 +140,10 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
         // Page numbers in analytics are 1-based, so the first page is reported as "1".
         GAUtils.gaBannerExposure(bannerPager.getContext(), bean.getTitle(), bean.getBanners().getItems().get(0).getTitle(), String.valueOf(1), "APP_HOMEPAGE");
 
-        bannerPager.O(lifecycle)
-                .G(0)
-                .P((view, pos) -> onBannerItemClick(bean, view, pos))
-                .B(new ViewPager2.OnPageChangeCallback() {
+        bannerPager.setLifecycleRegistry(lifecycle)
+                .setIndicatorSlideMode(0)
+                .setOnPageClickListener((view, pos) -> onBannerItemClick(bean, view, pos))
+                .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int page) {
                         // position is the row index captured from bindData, while page is the
@@ -160,11 +160,11 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
                         GAUtils.gaBannerExposure(bannerPager.getContext(), bean.getTitle(), bean.getBanners().getItems().get(page).getTitle(), String.valueOf(page + 1), "APP_HOMEPAGE");
                     }
                 })
-                .K(4)
-                .I(DensityUtils.dp2px(10))
-                .H(bannerPager.getContext().getResources().getColor(R.color.white), bannerPager.getContext().getResources().getColor(R.color.new_red))
-                .E(new GoodsBannerAdapter(context,true))
-                .N(interval);
+                .setIndicatorStyle(4)
+                .setIndicatorSliderGap(DensityUtils.dpToPx(10))
+                .setIndicatorSliderColor(bannerPager.getContext().getResources().getColor(R.color.white), bannerPager.getContext().getResources().getColor(R.color.new_red))
+                .setAdapter(new GoodsBannerAdapter(context,true))
+                .setInterval(interval);
         List<HomeBean.BannerItemBean> items = bean.getBanners().getItems();
         List<String> datas = new ArrayList<>();
         // The pager only receives image URLs when the list is non-empty.
@@ -172,8 +172,8 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
             for (int i = 0; i < items.size(); i++) {
                 datas.add(items.get(i).getImage());
             }
-            bannerPager.f(datas);
-            bannerPager.C();
+            bannerPager.create(datas);
+            bannerPager.startLoop();
         }
     }
 

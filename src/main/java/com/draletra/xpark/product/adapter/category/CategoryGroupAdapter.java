@@ -21,7 +21,7 @@ import com.draletra.xpark.product.entity.category.CategorySection;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Sectioned category list: header rows show a group title, and item rows show a category image and
@@ -37,7 +37,7 @@ public class CategoryGroupAdapter extends BaseSectionQuickAdapter<CategorySectio
     public CategoryGroupAdapter(CategoryFragment fragment, int headResId, int layoutResId, List<CategorySection> data) {
         super(headResId, layoutResId, data);
         fragmentRef = new WeakReference(fragment);
-        i(layoutResId);
+        setNormalLayout(layoutResId);
         addChildClickViewIds(R.id.layout);
     }
 
@@ -51,12 +51,12 @@ public class CategoryGroupAdapter extends BaseSectionQuickAdapter<CategorySectio
         if (fragmentRef == null || fragmentRef.get() == null) {
             Glide.with(getContext())
                     .load(item.getObject().getImage())
-                    .T(R.drawable.default_img_bg)
+                    .placeholder(R.drawable.default_img_bg)
                     .into(img);
         } else {
             Glide.with((Fragment) fragmentRef.get())
                     .load(item.getObject().getImage())
-                    .T(R.drawable.default_img_bg)
+                    .placeholder(R.drawable.default_img_bg)
                     .into(img);
         }
         img.setOnClickListener((v -> onCategoryClick(img, item, v)));
@@ -75,12 +75,12 @@ public class CategoryGroupAdapter extends BaseSectionQuickAdapter<CategorySectio
         GAUtils.gaClickCategory(img.getContext(), item.getObject().getName(), "APP_CATEGORY");
         AthenaUtil.INSTANCE.eventCategoryClick(item.getObject().getName(), "APP_CATEGORY");
         if (TextUtils.equals("flashsales", item.getObject().getPromotion_type())) {
-            RouteNavigator.getInstance().build("/product/FlashSaleActivity")
+            ARouter.getInstance().build("/product/FlashSaleActivity")
                     .withString("DATA", item.getObject().getId())
                     .navigation();
         } else {
             SpCacheUtils.INSTANCE.setGoSearchMode("APP_CATEGORY_MAIN");
-            RouteNavigator.getInstance().build("/product/GoodsListActivity")
+            ARouter.getInstance().build("/product/GoodsListActivity")
                     .withString("id", item.getObject().getId())
                     .withString("name", item.getObject().getName())
                     .navigation();
@@ -89,7 +89,7 @@ public class CategoryGroupAdapter extends BaseSectionQuickAdapter<CategorySectio
     }
 
     @Override
-    public void g(@NonNull BaseViewHolder holder, CategorySection item) {
+    public void convertHeader(@NonNull BaseViewHolder holder, CategorySection item) {
         holder.setText(R.id.tv_title, item.getObject().getName());
         View view = holder.itemView.findViewById(R.id.view_line);
         // Only the header at adapter position 1 hides its divider. Every other header sets it

@@ -22,12 +22,12 @@ import com.draletra.xpark.product.entity.ProductInfoBean;
 
 import java.util.List;
 
-import unnamed.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * 商品列表
  */
-public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBean, BaseViewHolder> implements AdapterModule {
+public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * These four values are only passed through to the impression analytics in convert.
      */
@@ -113,7 +113,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBe
         Glide
                 .with(getContext())
                 .load(item.getImgurl())
-                .T(R.drawable.default_img_bg)
+                .placeholder(R.drawable.default_img_bg)
                 .into(img);
 
         // Impressions are reported when the row attaches to the window, not when it binds. The

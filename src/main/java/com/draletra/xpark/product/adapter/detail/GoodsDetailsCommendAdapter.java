@@ -27,11 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AvatarCircleTransform;
-import unnamed.CrossFadeTransition;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.DensityUtils;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Comment section of the detail page. Position 0 is the title row, and rows 1..n-1 read the
@@ -76,7 +76,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                 // sku is passed even when it is empty or null.
                 if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getImgurl()) &&
                         !TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(goodsDetail.getName())) {
-                    RouteNavigator.getInstance()
+                    ARouter.getInstance()
                             .build("/review/CommentsActivity")
                             .withString("id", goodsId)
                             .withString("url", "" + goodsDetail.getImgurl())
@@ -94,7 +94,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                 layout_container.setOnClickListener(view -> {
                     ClickUtils.throttleFirst(layout_container);
                     if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getImgurl()) && !TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(goodsDetail.getName())) {
-                        RouteNavigator.getInstance()
+                        ARouter.getInstance()
                                 .build("/review/CommentsActivity")
                                 .withString("id", goodsId)
                                 .withString("url", "" + goodsDetail.getImgurl())
@@ -113,7 +113,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                             .load(url)
                             .transform(new AvatarCircleTransform(context))
                             .error(R.drawable.default_avator)
-                            .apply(new GlideRequestOptions().centerCrop())
+                            .apply(new RequestOptions().centerCrop())
                             .into(icon);
                 }
                 TextView tv_title = holder.itemView.findViewById(R.id.tv_title);
@@ -187,7 +187,7 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                             if (goodsDetail != null && !TextUtils.isEmpty(goodsId) && !TextUtils.isEmpty(goodsDetail.getName())) {
                                 AthenaUtil.INSTANCE.eventDetailsClick("comment_picture",  goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
                             }
-                            RouteNavigator.getInstance()
+                            ARouter.getInstance()
                                     .build("/product/GoodsPictureActivity")
                                     .withStringArrayList("data", images)
                                     .navigation();
@@ -195,8 +195,8 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         Glide.with(context)
                                 .load(images.get(i))
-                                .apply(new GlideRequestOptions().centerCrop())
-                                .transition(new CrossFadeTransition(), new RoundedCornersTransform(context, 5))
+                                .apply(new RequestOptions().centerCrop())
+                                .transform(new CenterCrop(), new RoundedCornersTransform(context, 5))
                                 .placeholder(R.drawable.default_img_bg)
                                 .into(imageView);
                         layout_root.addView(imageView);

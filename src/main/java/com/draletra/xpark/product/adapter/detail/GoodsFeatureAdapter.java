@@ -17,19 +17,18 @@ import com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean;
 
 import java.util.List;
 
-import unnamed.CircleCropTransform;
-import unnamed.GlideRequestOptions;
-import unnamed.VLayoutHelper;
+import unnamed.ImageTransform;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * One row that stacks every feature image vertically at full width, in list order.
  */
 public class GoodsFeatureAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     public Context context;
-    public VLayoutHelper layoutHelper;
+    public LayoutHelper layoutHelper;
     public List<GoodsDetailBean.FeatureImageBean> features;
 
-    public GoodsFeatureAdapter(Context context, VLayoutHelper vLayoutHelper, List<GoodsDetailBean.FeatureImageBean> list) {
+    public GoodsFeatureAdapter(Context context, LayoutHelper vLayoutHelper, List<GoodsDetailBean.FeatureImageBean> list) {
         this.context = context;
         this.layoutHelper = vLayoutHelper;
         this.features = list;
@@ -52,13 +51,13 @@ public class GoodsFeatureAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setLayoutParams(params);
-            // The placeholder is shown while each image loads, and every image goes through
-            // CircleCropTransform.
+            // The placeholder is shown while each image loads, and every image is scaled to the
+            // width in full (ImageTransform).
             Glide.with(context)
                     .load(features.get(i).getPath())
-                    .apply(new GlideRequestOptions().centerCrop())
+                    .apply(new RequestOptions().centerCrop())
                     .placeholder(R.drawable.default_img_bg)
-                    .transform(new CircleCropTransform())
+                    .transform(new ImageTransform())
                     .into(imageView);
             layout_root.addView(imageView);
         }

@@ -27,8 +27,8 @@ import com.draletra.xpark.product.entity.goodsdetails.GroupPurchase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DepositCountdownEvent;
-import unnamed.EventDispatcher;
+import unnamed.DepositSelectedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Promotion banner shared by pre-order, group-purchase and deposit data. Each setter picks an end
@@ -44,7 +44,7 @@ public class PromotionView extends RelativeLayout {
 
     /**
      * Only deposit data sets this. While it is true, the countdown start and end are posted as
-     * DepositCountdownEvent(true) and DepositCountdownEvent(false).
+     * DepositSelectedEvent(true) and DepositSelectedEvent(false).
      */
     public boolean depositMode;
 
@@ -82,8 +82,8 @@ public class PromotionView extends RelativeLayout {
         }
 
         if (depositMode) {
-            DepositCountdownEvent crowdFundingStatus = new DepositCountdownEvent(true);
-            EventDispatcher.getDefault().post(crowdFundingStatus);
+            DepositSelectedEvent crowdFundingStatus = new DepositSelectedEvent(true);
+            EventBus.getDefault().post(crowdFundingStatus);
         }
 
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
@@ -106,8 +106,8 @@ public class PromotionView extends RelativeLayout {
                 countDownTimer.cancel();
                 countDownTimer = null;
                 if (depositMode) {
-                    DepositCountdownEvent crowdFundingStatus = new DepositCountdownEvent(false);
-                    EventDispatcher.getDefault().post(crowdFundingStatus);
+                    DepositSelectedEvent crowdFundingStatus = new DepositSelectedEvent(false);
+                    EventBus.getDefault().post(crowdFundingStatus);
                 }
             }
         };
