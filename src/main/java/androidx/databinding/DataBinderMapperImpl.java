@@ -9,6 +9,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.draletra.xpark.common.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.cart.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.product.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.main.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.account.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.bbs.DataBinderMapperImpl());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 
 import com.draletra.xpark.common.utils.SpCacheUtils;
+import com.draletra.xpark.main.splash.SplashActivity;
 import com.draletra.xpark.main.view.WelcomeActivity;
 import com.draletra.xpark.testing.AppTest;
 
@@ -31,11 +32,12 @@ public class StartTest extends AppTest {
         assertEquals("20230820V1", SpCacheUtils.INSTANCE.getAgreementVersion());
         assertEquals("20230820V1", SpCacheUtils.INSTANCE.getPrivacyAgreementVersion());
         assertTrue(welcome.isFinishing());
+        assertEquals(SplashActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
 
         ShadowDialog.reset();
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertNull(consentOf(again));
-        assertTrue(again.isFinishing());
+        assertEquals(SplashActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -7,12 +7,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draletra.xpark.common.entity.country.CountryDataBean;
 import com.draletra.xpark.main.R;
 import com.draletra.xpark.main.adapter.CountryAdapter;
+import com.draletra.xpark.main.region.ChooseRegionActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.draletra.xpark.testing.AppTest;
 
 import org.junit.Test;
@@ -42,62 +46,94 @@ public class ScreenTour extends AppTest {
 
     @Test
     public void tour() throws Exception {
+        System.out.println("== first start");
+        Activity main = startFromLauncher(true);
+        if (main == null) return;
+        Dialog update = ShadowDialog.getLatestDialog();
+        if (update != null && update.isShowing() && update.findViewById(R.id.btnLater) != null) {
+            show(update.getWindow().getDecorView(), "MainActivity + update dialog");
+            System.out.println("user: taps Later");
+            update.findViewById(R.id.btnLater).performClick();
+            settle();
+        }
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bnvMenuView)).getChildAt(0);
+        for (int i = 1; i < tabs.getChildCount(); i++) {
+            String title = ((BottomNavigationView) main.findViewById(R.id.bnvMenuView)).getMenu().getItem(i).getTitle().toString();
+            System.out.println("user: taps the tab " + title);
+            try {
+                tabs.getChildAt(i).performClick();
+                show(main, "MainActivity, tab " + title);
+            } catch (Throwable t) {
+                System.out.println("stop: the tab " + title + " does not open: " + t);
+                return;
+            }
+        }
+        System.out.println("== second start (the consent and the country are remembered)");
+        for (ActivityController<? extends Activity> c : running) c.pause().stop().destroy();
+        running.clear();
+        ShadowDialog.reset();
+        startFromLauncher(false);
+        System.out.println("end of the tour");
+    }
+
+    /** From the launcher to the main screen; null (after saying why) when the build does not get there. */
+    private Activity startFromLauncher(boolean firstStart) throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity welcome = start(launcher, null);
-        Dialog consent = waitFor("the consent dialog", () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
-        });
-        if (consent == null) return;
-        show(consent.getWindow().getDecorView(), welcome.getClass().getSimpleName() + " + consent dialog");
-        System.out.println("user: taps Agree");
-        consent.findViewById(R.id.btnAgree).performClick();
-
+        if (firstStart) {
+            Dialog consent = waitFor("the consent dialog", () -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing() ? d : null;
+            });
+            if (consent == null) return null;
+            show(consent.getWindow().getDecorView(), "WelcomeActivity + consent dialog");
+            System.out.println("user: taps Agree");
+            consent.findViewById(R.id.btnAgree).performClick();
+        }
         Activity splash = follow(welcome);
-        if (splash == null) return;
+        if (splash == null) return null;
+        if (!firstStart) {
+            waitFor("the start ad's picture", () -> {
+                View picture = splash.findViewById(R.id.tvSkip) == null ? null : ((ViewGroup) splash.findViewById(R.id.tvSkip).getParent()).getChildAt(0);
+                return splash.isFinishing() || picture instanceof ImageView && ((ImageView) picture).getDrawable() != null ? splash : null;
+            });
+            show(splash);
+            return show(follow(splash));
+        }
+        show(splash);
         Activity country = follow(splash);
-        if (country == null) return;
+        if (country == null) return null;
         RecyclerView countries = country.findViewById(R.id.rvCountryList);
         CountryAdapter adapter = (CountryAdapter) countries.getAdapter();
-        if (waitFor("the country list", () -> adapter.getData().isEmpty() ? null : adapter) == null) return;
+        if (waitFor("the country list", () -> adapter.getData().isEmpty() ? null : adapter) == null) return null;
         show(country);
         int pick = 0;
         for (int i = 0; i < adapter.getData().size(); i++) {
-            CountryDataBean c = adapter.getData().get(i);
-            if (c.enabledPP()) pick = i;
+            if (adapter.getData().get(i).enabledPP()) pick = i;
         }
         System.out.println("user: picks " + adapter.getData().get(pick).getName());
         tapItem(countries, pick);
 
         Activity next = follow(country);
-        if (next != null && next.getClass().getSimpleName().equals("ChooseRegionActivity")) {
-            RecyclerView list = next.findViewById(R.id.rvRegionListView);
-            for (int level = 0; !next.isFinishing(); level++) {
-                int tabs = level;
-                Activity region = next;
-                if (waitFor("region level " + level, () -> region.isFinishing() || list.getAdapter() != null
-                        && list.getAdapter().getItemCount() > 0 && ((com.google.android.material.tabs.TabLayout) region.findViewById(R.id.mTabLayout)).getTabCount() > tabs ? list : null) == null) return;
-                if (next.isFinishing()) break;
-                show(next);
+        if (next instanceof ChooseRegionActivity) {
+            Activity region = next;
+            RecyclerView list = region.findViewById(R.id.rvRegionListView);
+            TabLayout levels = region.findViewById(R.id.mTabLayout);
+            for (int level = 1; !region.isFinishing(); level++) {
+                int shown = level;
+                if (waitFor("region level " + level, () -> region.isFinishing() || levels.getTabCount() >= shown
+                        && list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null) == null) return null;
+                if (region.isFinishing()) break;
+                show(region);
                 System.out.println("user: picks the first entry");
                 tapItem(list, 0);
-                settle();
             }
-            System.out.println("host: hands the region choice back to " + country.getClass().getSimpleName());
-            shadowOf(country).receiveResult(next.getIntent(), shadowOf(next).getResultCode(), shadowOf(next).getResultIntent());
+            System.out.println("host: hands the region choice back to ChoseCountryActivity");
+            shadowOf(country).receiveResult(region.getIntent(), shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
             finishIfDone();
             next = follow(country);
         }
-        if (next == null) return;
-        show(next);
-        Dialog update = ShadowDialog.getLatestDialog();
-        if (update != null && update.isShowing() && update.findViewById(R.id.btnLater) != null) {
-            show(update.getWindow().getDecorView(), next.getClass().getSimpleName() + " + update dialog");
-            System.out.println("user: taps Later");
-            update.findViewById(R.id.btnLater).performClick();
-            settle();
-        }
-        System.out.println("end of the tour");
+        return show(next);
     }
 
     private Activity start(Intent intent, Activity from) throws Exception {
@@ -110,20 +146,30 @@ public class ScreenTour extends AppTest {
         return controller.get();
     }
 
-    /** The next activity the app starts, started by the host; null (and why) when none comes. */
+    /** The activity the app started last (the one on top), started by the host; null (and why) when none comes. */
     private Activity follow(Activity from) throws Exception {
-        Intent intent = waitFor("an activity started by " + from.getClass().getSimpleName(), () -> {
-            Intent i = shadowOf(app).getNextStartedActivity();
-            return i != null && i.getComponent() != null ? i : null;
+        if (from == null) return null;
+        List<Intent> started = new ArrayList<>();
+        waitFor("an activity started by " + from.getClass().getSimpleName(), () -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null) started.add(i);
+            }
+            return started.isEmpty() ? null : started;
         });
         finishIfDone();
-        if (intent == null) {
+        if (started.isEmpty()) {
             System.out.println("stop: nothing more to follow (a route the app asks for is not in the build)");
             return null;
         }
-        Activity next = start(intent, from);
-        if (!next.getClass().getSimpleName().equals("ChooseRegionActivity")) show(next);
-        return next;
+        for (Intent beneath : started.subList(1, started.size())) {
+            System.out.println("host: (also asked for, beneath: " + beneath.getComponent().getShortClassName() + ")");
+        }
+        try {
+            return start(started.get(0), from);
+        } catch (Throwable t) {
+            System.out.println("stop: " + started.get(0).getComponent().getShortClassName() + " does not start: " + t);
+            return null;
+        }
     }
 
     /** The host destroys the activities that finished. */
@@ -136,9 +182,15 @@ public class ScreenTour extends AppTest {
         });
     }
 
-    private void show(Activity activity) throws Exception {
+    private Activity show(Activity activity) throws Exception {
+        if (activity == null) return null;
+        show(activity, activity.getClass().getSimpleName());
+        return activity;
+    }
+
+    private void show(Activity activity, String name) throws Exception {
         settle();
-        show(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+        show(activity.getWindow().getDecorView(), name);
     }
 
     private void show(View root, String name) throws Exception {

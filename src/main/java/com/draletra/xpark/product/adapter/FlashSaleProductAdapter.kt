@@ -34,7 +34,7 @@ class FlashSaleProductAdapter: BaseQuickAdapter<ProductItemBean, BaseDataBinding
             val oldPrice: PriceInfoBean? = item.prices?.oldPrice
             val finalPrice: PriceInfoBean? = item.prices?.finalPrice
             var isLevelPrice = false
-            val level: String? = SpCacheUtils.getLevel()
+            val level: String? = SpCacheUtils.level
             // Level pricing applies only when a level is cached and the item has level prices. The
             // final price amount must then be non-null.
             if (!TextUtils.isEmpty(level) && levelPrice != null && levelPrice.size > 0) {
@@ -64,7 +64,7 @@ class FlashSaleProductAdapter: BaseQuickAdapter<ProductItemBean, BaseDataBinding
             }
             val binding: LayoutProductFlashSaleBinding? = holder.dataBinding
             if (binding != null) {
-                binding.setItem(item)
+                binding.setProductItem(item)
                 // Applies the item immediately instead of on the next frame, so a recycled row
                 // never briefly shows the previous item.
                 binding.executePendingBindings()
@@ -77,8 +77,8 @@ class FlashSaleProductAdapter: BaseQuickAdapter<ProductItemBean, BaseDataBinding
      */
     private fun bindLevelPrice(levelPriceList: List<LevelPriceBean>, level: String?, price: String, tvPrice: TextView): Boolean {
         for (levelPrice in levelPriceList) {
-            if (levelPrice.level == level && levelPrice.amount!!.toFloat() <= price.toFloat()) {
-                tvPrice.text = PriceUtil.formatPrice(levelPrice.amount)
+            if (levelPrice.customer_group_code == level && levelPrice.customer_group_price!!.toFloat() <= price.toFloat()) {
+                tvPrice.text = PriceUtil.formatPrice(levelPrice.customer_group_price)
                 return true
             }
         }

@@ -33,15 +33,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImmersiveBarHelper;
-import unnamed.GlideCustomTarget;
-import unnamed.GlideTarget;
-import unnamed.DensityUtils2;
-import unnamed.LoadMoreListener;
-import unnamed.OnItemClickListener;
-import unnamed.RouteNavigator;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.DensityUtils;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/product/PPShopListActivity")
-public class PPShopListActivity extends BaseActivity implements PageStatusView.RetryListener, LoadMoreListener {
+public class PPShopListActivity extends BaseActivity implements PageStatusView.RetryListener, OnLoadMoreListener {
 
     public String pid;
 
@@ -88,7 +88,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GAUtils.gaOpenScreen(this, "PPStore", "APP_PPSTORE");//GA:PPStore
-        ImmersiveBarHelper.INSTANCE.setFullScreen(this, true);
+        ImmersiveBarHelper.INSTANCE.applyFullScreen(this, true);
         if(getIntent() != null){
             this.pid = getIntent().getStringExtra("pid");
         }
@@ -96,10 +96,10 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
         sorts = new ArrayList<>();
         goods = new ArrayList<>();
         binding.loadingView.setVisibility(View.VISIBLE);
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         binding.pageLoading.setVisibility(View.GONE);
         binding.pageLoading.setClickable(true);
-        binding.pageLoading.setRetryListener(() -> reload());
+        binding.pageLoading.onRetryListener(() -> reload());
 
         binding.imgBack.setOnClickListener(v -> finish());
         
@@ -145,7 +145,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                     binding.pageLoading.setPageStatus(new PageState.ErrorState());
                 }
                 if (loadingMore) {
-                    goodsAdapter.getLoadMoreModule().r();
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -154,15 +154,15 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                 if (!loadingMore) {
                     binding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
                 } else {
-                    goodsAdapter.getLoadMoreModule().p();
-                    goodsAdapter.getLoadMoreModule().u(false);
+                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
+                    goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             } else {
                 if (!loadingMore) {
                     binding.pageLoading.setPageStatus(PageState.EmptyState.INSTANCE);
                 } else {
-                    goodsAdapter.getLoadMoreModule().p();
-                    goodsAdapter.getLoadMoreModule().u(false);
+                    goodsAdapter.getLoadMoreModule().loadMoreComplete();
+                    goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
             }
             initialLoad = false;
@@ -175,7 +175,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                     binding.pageLoading.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (loadingMore) {
-                    goodsAdapter.getLoadMoreModule().r();
+                    goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -208,7 +208,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
         }
         // pid comes from the "pid" extra and is passed unchanged, so it is null when the extra is
         // absent.
-        viewModel.fetchShops(pid, page, pageSize, sortCode);
+        viewModel.loadPPShop(pid, page, pageSize, sortCode);
     }
 
     public final void reload() {
@@ -243,14 +243,14 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
 
             Glide.with(this)
                     .load(shop.pp_user.shop_background)
-                    .i(R.drawable.ppshop_bg)
-                    .into(new GlideCustomTarget() {
-                        public void applyBackground(Drawable resource, GlideTarget transition) {
+                    .error(R.drawable.ppshop_bg)
+                    .into(new CustomTarget() {
+                        public void applyBackground(Drawable resource, Transition transition) {
                             binding.imageBg.setBackground(resource);
                         }
 
                         @Override
-                        public void onResourceReady(Object resource, GlideTarget transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             applyBackground((Drawable) resource, transition);
                         }
 
@@ -263,7 +263,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
 
             Glide.with(this)
                     .load(shop.pp_user.shop_logo)
-                    .i(R.drawable.ppshop_logo)
+                    .error(R.drawable.ppshop_logo)
                     .into(binding.imageLogo);
 
             if(TextUtils.isEmpty(shop.pp_user.mobile)){
@@ -318,9 +318,9 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
             goodsLayoutManager = new GridLayoutManager(this, 2);
             binding.recyclerviewGoods.setLayoutManager(goodsLayoutManager);
             goodsAdapter.getLoadMoreModule();
-            goodsAdapter.getLoadMoreModule().u(false);
+            goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
             goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
-            binding.recyclerviewGoods.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils2.dp2px(1.0F), true));
+            binding.recyclerviewGoods.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dpToPx(1.0F), true));
             binding.recyclerviewGoods.setAdapter(goodsAdapter);
             headerLoaded = true;
             goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -328,7 +328,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // position indexes goods directly, which works because the adapter was built
                     // over that same list.
-                    RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                    ARouter.getInstance().build("/product/GoodsDetailActivity")
                             .withString("id", goods.get(position).id)
                             .navigation();
                 }
@@ -343,15 +343,15 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
             if (!loadingMore) {
                 binding.pageLoading.setPageStatus(PageState.SuccessState.INSTANCE);
             } else {
-                goodsAdapter.getLoadMoreModule().p();
+                goodsAdapter.getLoadMoreModule().loadMoreComplete();
             }
             // With a pageSize of 20, a page of 12 items takes the first branch and a full page of
             // 20 takes the second. This check is skipped on the initial load.
             if(shop.category.items.size() < pageSize){
-                goodsAdapter.getLoadMoreModule().u(false);
+                goodsAdapter.getLoadMoreModule().setEnableLoadMore(false);
 
             } else {
-                goodsAdapter.getLoadMoreModule().u(true);
+                goodsAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
             }
         }

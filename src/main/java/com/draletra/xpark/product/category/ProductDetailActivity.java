@@ -55,17 +55,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BadgeView;
-import unnamed.DensityUtils2;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestOptions;
+import unnamed.DensityUtils;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.GoodsDialogs;
 import unnamed.ImageTransform;
 import unnamed.NamedValue;
-import unnamed.RouteNavigator;
-import unnamed.p20;
+import com.alibaba.android.arouter.launcher.ARouter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * The Autowired class below fills productId from the "id" extra when RouteNavigator.inject(this)
+ * The Autowired class below fills productId from the "id" extra when ARouter.inject(this)
  * runs in onCreate.
  */
 @Route(path = "/product/ProductDetailActivity")
@@ -134,10 +134,9 @@ public class ProductDetailActivity
       Reference<Context> contextReference = new WeakReference<>(this);
       if (contextReference.get() != null) {
         cartBadge = new QBadgeView(contextReference.get(), null, 0)
-            .i(binding.cartLayout)
+            .bindTarget(binding.cartLayout)
             .setBadgeBackgroundColor(ContextCompat.getColor(this, R.color.new_red))
             .setBadgePadding(4, true)
-            .setExactMode(true)
             .setBadgeTextSize(9, true)
             .setGravityOffset(2, 1, true);
       }
@@ -228,7 +227,7 @@ public class ProductDetailActivity
       binding.shareLayout.setVisibility(View.GONE);
       binding.loadingView.setPageStatus(new PageState.ErrorState());
     });
-    viewModel.serviceErrorData.observe(this, this::showErrorStatus);
+    viewModel.trialStartedData.observe(this, this::showErrorStatus);
     viewModel.loginRequiredData.observe(this, aBoolean -> onStockLoadingDone(aBoolean));
     viewModel.commentLoadedData.observe(this, aBoolean -> onLoadingDone(aBoolean));
     viewModel.booleanData.observe(this, this::onFavoriteLoaded);
@@ -441,7 +440,7 @@ public class ProductDetailActivity
       if (region != null && city != null) {
         SpCacheUtils.INSTANCE.setRegion(region);
         SpCacheUtils.INSTANCE.setCity(city);
-        p20.c().l(new AddressChangeEvent());
+        EventBus.getDefault().post(new AddressChangeEvent());
         fetchPickupInfo();
       }
     }
@@ -563,7 +562,7 @@ public class ProductDetailActivity
     super.onCreate(savedInstanceState);
     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     // Must run before initViewModel, which loads by productId.
-    RouteNavigator.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
     region = SpCacheUtils.INSTANCE.getRegion();
     city = SpCacheUtils.INSTANCE.getCity();
     cart = new CartBean();
@@ -574,7 +573,7 @@ public class ProductDetailActivity
     shopInfoList = new ArrayList();
     binding.loadingView.setPageStatus(PageState.LoadingState.INSTANCE);
     binding.loadingView.setClickable(true);
-    binding.loadingView.setRetryListener(this);
+    binding.loadingView.onRetryListener(this);
     updateCartBadge();
     initViewModel();
   }
@@ -695,9 +694,9 @@ public class ProductDetailActivity
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setLayoutParams(lp);
-        GlideRequestBuilder<Drawable> drawableRequestBuilder
-            = com.bumptech.glide.a_2.v(ProductDetailActivity.this).q(featureList.get(i).getPath());
-        GlideRequestOptions requestOptions = new GlideRequestOptions().dontAnimate();
+        RequestBuilder<Drawable> drawableRequestBuilder
+            = com.bumptech.glide.Glide.with(ProductDetailActivity.this).load(featureList.get(i).getPath());
+        RequestOptions requestOptions = new RequestOptions().dontAnimate();
         drawableRequestBuilder.apply(requestOptions).placeholder(R.drawable.default_img_bg)
             .transform(new ImageTransform())
             .into(imageView);
@@ -706,15 +705,15 @@ public class ProductDetailActivity
     }
     ViewGroup.LayoutParams params = binding.banner.getLayoutParams();
     // The banner is square, with each side equal to the screen width.
-    params.height = DensityUtils2.getScreenWidth();
-    params.width = DensityUtils2.getScreenWidth();
+    params.height = DensityUtils.getScreenWidth();
+    params.width = DensityUtils.getScreenWidth();
     binding.banner.setLayoutParams(params);
     binding.banner
-        .O(getLifecycle())
-        .M(8)
-        .L(binding.indicatorView)
-        .G(0)
-        .P((clickedView, position) -> {
+        .setLifecycleRegistry(getLifecycle())
+        .setIndicatorVisibility(8)
+        .setIndicatorView(binding.indicatorView)
+        .setIndicatorSlideMode(0)
+        .setOnPageClickListener((clickedView, position) -> {
           if (goods != null && !TextUtils.isEmpty(goods.getName())) {
             AthenaUtil
                 .INSTANCE
@@ -722,11 +721,11 @@ public class ProductDetailActivity
                     "banner",
                     goods.getName(), goods.getId(), "APP_PDP");
           }
-          p20.c().l(new NamedValue(goods.getId()));
+          EventBus.getDefault().post(new NamedValue(goods.getId()));
         })
-        .H(Color.parseColor("#dedede"), getResources().getColor(R.color.black))
-        .E(new GoodsBannerAdapter(ProductDetailActivity.this, false))
-        .N(5000);
+        .setIndicatorSliderColor(Color.parseColor("#dedede"), getResources().getColor(R.color.black))
+        .setAdapter(new GoodsBannerAdapter(ProductDetailActivity.this, false))
+        .setInterval(5000);
     List<GoodsDetailBean.BannerImageBean> bannerImageList = goods.getImages();
     List<String> bannerList = new ArrayList<>();
     // The indicator shows only for more than one image. With no images, no data is set on the
@@ -740,8 +739,8 @@ public class ProductDetailActivity
       } else {
         binding.indicatorView.setVisibility(View.GONE);
       }
-      binding.banner.f(bannerList);
-      binding.banner.C();
+      binding.banner.create(bannerList);
+      binding.banner.startLoop();
     }
     GoodsDetailBean.FlashSale flashSale = goods.getFlash_sales();
     if (isFlashSale(goods)) {
@@ -845,7 +844,7 @@ public class ProductDetailActivity
         if (goods != null && !TextUtils.isEmpty(goods.getName())) {
           AthenaUtil.INSTANCE.eventDetailsClick("address", goods.getName(), goods.getId(), "APP_PDP");
         }
-        RouteNavigator.getInstance()
+        ARouter.getInstance()
             .build("/product/ChooseRegionActivity")
             .withString("id", goodsDetail.getId())
             .navigation(ProductDetailActivity.this, 100);

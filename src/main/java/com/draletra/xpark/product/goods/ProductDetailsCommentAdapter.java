@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.draletra.xpark.common.utils.AthenaUtil;
 import com.draletra.xpark.common.utils.ClickUtils;
@@ -26,11 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AvatarCircleTransform;
-import unnamed.RouteNavigator;
-import unnamed.CrossFadeTransition;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.RoundedCornersTransform;
-import unnamed.GlideRequestOptions;
-import unnamed.DensityUtils2;
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.DensityUtils;
 
 public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -44,6 +45,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
         this.items = items;
         this.commentSummary = commentSummary;
         this.goodsDetail = goodsDetail;
+        this.productId = productId;
     }
 
     private void openComments(ConstraintLayout viewById, View v) {
@@ -52,7 +54,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 TextUtils.isEmpty(goodsDetail.getName())) {
             return;
         }
-        RouteNavigator.getInstance().build("/review/CommentsActivity").withString("id", productId).withString("url", goodsDetail.getImgurl() + "")
+        ARouter.getInstance().build("/review/CommentsActivity").withString("id", productId).withString("url", goodsDetail.getImgurl() + "")
                 .withString("sku", goodsDetail.getSku()).withString("name", goodsDetail.getName()).navigation();
         AthenaUtil.INSTANCE.eventDetailsClick("comment", goodsDetail.getName(), goodsDetail.getId(),
                 "APP_PDP");
@@ -63,7 +65,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 TextUtils.isEmpty(goodsDetail.getName())) {
             return;
         }
-        RouteNavigator.getInstance().build("/review/CommentsActivity").withString("id", productId).withString("url", goodsDetail.getImgurl() + "")
+        ARouter.getInstance().build("/review/CommentsActivity").withString("id", productId).withString("url", goodsDetail.getImgurl() + "")
                 .withString("sku", goodsDetail.getSku()).withString("name", goodsDetail.getName()).navigation();
         AthenaUtil.INSTANCE.eventDetailsClick("comment", goodsDetail.getName(), goodsDetail.getId(),
                 "APP_PDP");
@@ -92,7 +94,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 ImageView imgAvator = holder.itemView.findViewById(R.id.img_avator);
                 String avator = ((CommentBean.CommentItemBean) items.get(position)).getAvatar();
                 if (!TextUtils.isEmpty(avator)) {
-                    Glide.with(imgAvator.getContext()).load(avator).transform(new AvatarCircleTransform(imgAvator.getContext())).error(R.drawable.default_avator).transition(new GlideRequestOptions().crossFade()).into(imgAvator);
+                    Glide.with(imgAvator.getContext()).load(avator).transform(new AvatarCircleTransform(imgAvator.getContext())).error(R.drawable.default_avator).transition(DrawableTransitionOptions.withCrossFade()).into(imgAvator);
                 }
 
                 TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
@@ -137,7 +139,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 }
                 LinearLayout titleLayout = holder.itemView.findViewById(R.id.layout_root);
 
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils2.dp2px(80.0F), DensityUtils2.dp2px(80.0F));
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPx(80.0F), DensityUtils.dpToPx(80.0F));
                 layoutParams.setMargins(10, 0, 10, 0);
                 titleLayout.removeAllViews();
                 ArrayList<String> images = ((CommentBean.CommentItemBean) items.get(position)).getImages();
@@ -150,7 +152,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                             openPictures(img, images, v);
                         });
                         img.setScaleType(ImageView.ScaleType.FIT_XY);
-                        Glide.with(img.getContext()).load(images.get(i)).transition(new GlideRequestOptions().crossFade()).transform(new CrossFadeTransition(),new RoundedCornersTransform(img.getContext(), 5)).placeholder(R.drawable.default_img_bg).into(img);
+                        Glide.with(img.getContext()).load(images.get(i)).transition(DrawableTransitionOptions.withCrossFade()).transform(new CenterCrop(),new RoundedCornersTransform(img.getContext(), 5)).placeholder(R.drawable.default_img_bg).into(img);
                         titleLayout.addView(img);
                     }
                 }
@@ -185,7 +187,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
         if (goodsDetail != null && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(goodsDetail.getName())) {
             AthenaUtil.INSTANCE.eventDetailsClick("comment_picture", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
         }
-        RouteNavigator.getInstance().build("/product/GoodsPictureActivity").withStringArrayList("data", images).navigation();
+        ARouter.getInstance().build("/product/GoodsPictureActivity").withStringArrayList("data", images).navigation();
     }
 
 

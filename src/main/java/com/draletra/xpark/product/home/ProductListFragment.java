@@ -28,15 +28,15 @@ import com.draletra.xpark.product.entity.home.HomeTabBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ItemClickListener;
-import unnamed.LoadMoreListener;
-import unnamed.RouteNavigator;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 商品列表页
  */
-public class ProductListFragment extends BaseFragment implements PageStatusView.RetryListener, LoadMoreListener {public static HomeBean.TabBean getTab(ProductListFragment productListFragment) {
+public class ProductListFragment extends BaseFragment implements PageStatusView.RetryListener, OnLoadMoreListener {public static HomeBean.TabBean getTab(ProductListFragment productListFragment) {
     return productListFragment.tab;
 }
 
@@ -90,7 +90,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         // it is the retry target for this screen.
         pageLoadingBinding = PageLoadingBinding.inflate(getLayoutInflater());
         pageLoadingBinding.loadingView.setClickable(true);
-        pageLoadingBinding.loadingView.setRetryListener(this);
+        pageLoadingBinding.loadingView.onRetryListener(this);
         // Order matters: the adapter and both lists must exist before any data arrives, and
         // viewModel must be set before requestData calls loadProducts.
         setupRecyclerView();
@@ -121,7 +121,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         adapter.getLoadMoreModule();
         // Load-more starts in the same state updatePagination sets once no pages remain;
         // updatePagination changes it after the first page arrives.
-        adapter.getLoadMoreModule().u(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         // The loading view doubles as the empty view, so its status is only visible while the list
         // has no rows.
@@ -150,7 +150,7 @@ public static String getTitle(ProductListFragment productListFragment) {
                                     "APP_PLP");
                             AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_PLP");
                             AthenaUtil.INSTANCE.eventHomeClick("9", bean.getName(), "APP_PLP");
-                            RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                            ARouter.getInstance().build("/product/GoodsDetailActivity")
                                     .withString("id", bean.getId())
                                     .navigation();
                         }
@@ -166,7 +166,7 @@ public static String getTitle(ProductListFragment productListFragment) {
                             SpCacheUtils.INSTANCE.setDetailMode("0");
                             AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_PLP");
                             AthenaUtil.INSTANCE.eventHomeClick("9", bean.getName(), "APP_PLP");
-                            RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                            ARouter.getInstance().build("/product/GoodsDetailActivity")
                                     .withString("id", bean.getId())
                                     .navigation();
                         }
@@ -180,7 +180,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         // Two columns. The item decoration below must use the same span count.
         layoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerviewProduct.setLayoutManager(layoutManager);
-        binding.recyclerviewProduct.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils2.dpToPx(1.0F), true));
+        binding.recyclerviewProduct.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dpToPx(1.0F), true));
         binding.recyclerviewProduct.setAdapter(adapter);
     }
 
@@ -199,7 +199,7 @@ public static String getTitle(ProductListFragment productListFragment) {
                 }
                 if (loadingMore) {
                     if (page > 1) page--;
-                    adapter.getLoadMoreModule().r();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             });
             viewModel.homeTabLiveData.observe(getViewLifecycleOwner(), tabsBean -> onDataLoaded(tabsBean));
@@ -223,7 +223,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         }
         // 取消加载更多进度
         if (loadingMore) {
-            adapter.getLoadMoreModule().r();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -299,7 +299,7 @@ public static String getTitle(ProductListFragment productListFragment) {
         if (!loadingMore) {
             pageLoadingBinding.loadingView.setPageStatus(pageState);
         } else {
-            adapter.getLoadMoreModule().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -308,9 +308,9 @@ public static String getTitle(ProductListFragment productListFragment) {
             // Example with pageSize 20: on page 2, 40 rows are loaded. If total is 35, that is
             // everything and load-more turns off. If total is 41, load-more stays on.
             if (page * pageSize >= tabBean.getTotal()) {
-                adapter.getLoadMoreModule().u(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             } else {
-                adapter.getLoadMoreModule().u(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         } catch (Exception e) {
         }

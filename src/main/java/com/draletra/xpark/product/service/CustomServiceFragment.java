@@ -93,7 +93,7 @@ public class CustomServiceFragment extends BaseFragment implements PageStatusVie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        addTransParentStatusView(getContext(), binding.contentLayout, R.color.white);
+        addTransParentStatusView(getContext(), binding.layoutContainer, R.color.white);
         GAUtils.gaOpenScreen(getContext(), "LIVE_CHAT", "APP_HOMEPAGE");
         // The toolbar with its back button appears only when the "flag" argument is true.
         // Otherwise it keeps its layout default.
@@ -136,7 +136,7 @@ public class CustomServiceFragment extends BaseFragment implements PageStatusVie
                 }
             }
         });
-        binding.loadingView.setRetryListener(this);
+        binding.loadingView.onRetryListener(this);
         refreshPageStatus();
         GAUtils.gaLiveChart(getContext(), "APP_HOMEPAGE");
     }

@@ -30,10 +30,10 @@ import com.rishabhharit.roundedimageview.RoundedImageView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RefreshEvent;
-import unnamed.RouteNavigator;
-import unnamed.GlideRequestOptions;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Home-page flash sale row: a countdown to the sale end and a horizontal row of product items
@@ -213,11 +213,11 @@ public class FlashSaleHolder extends RecyclerView.ViewHolder {
             // it falls back to the image view's context.
             if (weakReference != null && weakReference.get() != null) {
                 Glide.with(weakReference.get()).load(product.get(i).getImgurl())
-                        .apply(GlideRequestOptions.defaultOptions())
+                        .apply(new RequestOptions())
                         .into(roundedImageView);
             } else {
                 Glide.with(roundedImageView.getContext()).load(product.get(i).getImgurl())
-                        .apply(GlideRequestOptions.defaultOptions())
+                        .apply(new RequestOptions())
                         .into(roundedImageView);
             }
 
@@ -293,7 +293,7 @@ public class FlashSaleHolder extends RecyclerView.ViewHolder {
         //产品点击统计
         AthenaUtil.INSTANCE.eventHomeClick("7", categoryBean.getName(), "APP_HOMEPAGE");
 
-        RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+        ARouter.getInstance().build("/product/GoodsDetailActivity")
                 .withString("id", categoryBean.getId()).navigation();
     }
 

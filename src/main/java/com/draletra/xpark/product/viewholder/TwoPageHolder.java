@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import unnamed.ItemClickListener;
-import unnamed.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Row holder for a titled product block that shows up to six items in one grid, or twelve items
@@ -168,7 +168,7 @@ public class TwoPageHolder extends RecyclerView.ViewHolder {
                         SpCacheUtils.INSTANCE.setDetailMode("0");
                         AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_HOMEPAGE");
                         AthenaUtil.INSTANCE.eventHomeClick("4", bean.getName(), "APP_HOMEPAGE");
-                        RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                        ARouter.getInstance().build("/product/GoodsDetailActivity")
                                 .withString("id", bean.getId())
                                 .navigation();
                     }
@@ -197,14 +197,14 @@ public class TwoPageHolder extends RecyclerView.ViewHolder {
 
                 @Override
                 public void onScrollStopAtFirst() {
-                    viewOne.setBackgroundResource(R.drawable.page_normal);
-                    viewTwo.setBackgroundResource(R.drawable.page_select);
+                    viewOne.setBackgroundResource(R.drawable.page_select);
+                    viewTwo.setBackgroundResource(R.drawable.page_normal);
                 }
 
                 @Override
                 public void onScrollStopAtSecond() {
-                    viewOne.setBackgroundResource(R.drawable.page_select);
-                    viewTwo.setBackgroundResource(R.drawable.page_normal);
+                    viewOne.setBackgroundResource(R.drawable.page_normal);
+                    viewTwo.setBackgroundResource(R.drawable.page_select);
                 }
 
                 @Override
@@ -248,7 +248,7 @@ public class TwoPageHolder extends RecyclerView.ViewHolder {
                     SpCacheUtils.INSTANCE.setDetailMode("0");
                     AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_HOMEPAGE");
                     AthenaUtil.INSTANCE.eventHomeClick("4", bean.getName(), "APP_HOMEPAGE");
-                    RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+                    ARouter.getInstance().build("/product/GoodsDetailActivity")
                             .withString("id", bean.getId())
                             .navigation();
                 }

@@ -42,16 +42,16 @@ import com.zhpan.indicator.IndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventDispatcher;
-import unnamed.FlashSaleEndEvent;
-import unnamed.FlashSaleStateEvent;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.PriceChangeEvent;
+import unnamed.FlashSaleEvent;
 import unnamed.GoodsDialogs;
 import unnamed.NamedValue;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.ShowAddressEvent;
-import unnamed.ShowCouponEvent;
-import unnamed.ShowPickupEvent;
-import unnamed.ShowSkuEvent;
+import unnamed.CouponDialogEvent;
+import unnamed.PickupRequestEvent;
+import unnamed.SkuChangeEvent;
 
 /**
  * Single-item header adapter for the product detail page. View fields are looked up on each bind.
@@ -128,7 +128,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
      * The stored bean is replayed in onBindViewHolder, so data set before the first bind is not
      * lost.
      */
-    public void setData(CrowdFoundingBean data){
+    public void setCrowdfunding(CrowdFoundingBean data){
         this.crowdfunding = data;
         if(crowdfundingView != null){
             crowdfundingView.setData(data);
@@ -292,24 +292,24 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         dividerLine = holder.itemView.findViewById(R.id.line);
         ViewGroup.LayoutParams p = banner.getLayoutParams();
         // The banner is a square whose side equals the screen width.
-        p.height = ScreenUtils.getScreenWidth();
-        p.width = ScreenUtils.getScreenWidth();
+        p.height = DensityUtils.getScreenWidth();
+        p.width = DensityUtils.getScreenWidth();
         banner.setLayoutParams(p);
         banner.setLifecycleRegistry(lifecycle)
-                .M(8)
+                .setIndicatorVisibility(8)
                 .setIndicatorView(indicatorView)
-                .G(0)
+                .setIndicatorSlideMode(0)
                 .setOnPageClickListener((view, position1) -> {
                     // Analytics are logged only when the product has a name. The NamedValue event
                     // is posted on every page click.
                     if(goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())){
                         AthenaUtil.INSTANCE.eventDetailsClick("banner", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
                     }
-                    EventDispatcher.getInstance().post(new NamedValue(goodsDetail.getId()));
+                    EventBus.getDefault().post(new NamedValue(goodsDetail.getId()));
                 })
-                .H(Color.parseColor("#dedede"), banner.getContext().getResources().getColor(R.color.black))
+                .setIndicatorSliderColor(Color.parseColor("#dedede"), banner.getContext().getResources().getColor(R.color.black))
                 .setAdapter(new GoodsBannerAdapter(banner.getContext(), false))
-                .N(5000);
+                .setInterval(5000);
 
         final List<GoodsDetailBean.BannerImageBean> images = goodsDetail.getImages();
         List bannerList = new ArrayList();
@@ -325,8 +325,8 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
             }else{
                 indicatorView.setVisibility(View.GONE);
             }
-            banner.f(bannerList);
-            banner.C();
+            banner.create(bannerList);
+            banner.startLoop();
         }
 
         finalPriceView = holder.itemView.findViewById(R.id.tv_final_price);
@@ -349,7 +349,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         // be non-null.
         final GoodsDetailBean.FlashSale flashSale = goodsDetail.getFlash_sales();
         if(isFlashSale(goodsDetail)){
-            EventDispatcher.getInstance().post(new FlashSaleStateEvent(true, goodsDetail.getId()));
+            EventBus.getDefault().post(new FlashSaleEvent(true, goodsDetail.getId()));
             countdownLayout.setVisibility(View.VISIBLE);
             // This holds the current cached time, not an end time. Both timestamps are in seconds.
             // For end 1000 and now 940, the timer runs 60000 ms and ticks every 1000 ms.
@@ -370,12 +370,12 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
                     countDownTimer.cancel();
                     countDownTimer = null;
                     flashSaleCountdownView.setText("");
-                    EventDispatcher.getInstance().post(new FlashSaleEndEvent());
+                    EventBus.getDefault().post(new PriceChangeEvent());
                 }
             };
             countDownTimer.start();
         }else{
-            EventDispatcher.getInstance().post(new FlashSaleStateEvent(false,  goodsDetail.getId()));
+            EventBus.getDefault().post(new FlashSaleEvent(false,  goodsDetail.getId()));
             countdownLayout.setVisibility(View.GONE);
         }
 
@@ -467,7 +467,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     }
 
     public static void onCouponClick(View v) {
-        EventDispatcher.getInstance().post(new ShowCouponEvent());
+        EventBus.getDefault().post(new CouponDialogEvent());
     }
 
     /**
@@ -494,12 +494,12 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         if(goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())){
             AthenaUtil.INSTANCE.eventDetailsClick("configuration", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
         }
-        EventDispatcher.getInstance().post(new ShowSkuEvent(goodsDetail.getId()));
+        EventBus.getDefault().post(new SkuChangeEvent(goodsDetail.getId()));
     }
 
     public final void onPickupClick(View view){
         ClickUtils.throttleFirst(pickupInfoView);
-        EventDispatcher.getInstance().post(new ShowPickupEvent(goodsDetail.getId()));
+        EventBus.getDefault().post(new PickupRequestEvent(goodsDetail.getId()));
     }
 
 
@@ -509,12 +509,12 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         if(goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())){
             AthenaUtil.INSTANCE.eventDetailsClick("address", goodsDetail.getName(), goodsDetail.getId(), "APP_PDP");
         }
-        EventDispatcher.getInstance().post(new ShowAddressEvent(goodsDetail.getId()));
+        EventBus.getDefault().post(new ShowAddressEvent(goodsDetail.getId()));
     }
 
     /**
      * Keeps the list for later binds. An empty or null list dismisses and clears an open coupon
-     * dialog. A non-empty list re-posts ShowCouponEvent while the dialog is showing.
+     * dialog. A non-empty list re-posts CouponDialogEvent while the dialog is showing.
      */
     public void setCoupons(ArrayList coupons) {
         this.coupons = coupons;
@@ -526,7 +526,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
             }
         }else{
             if(GoodsDialogs.isCouponDialogShowing()){
-                EventDispatcher.getInstance().post(new ShowCouponEvent());
+                EventBus.getDefault().post(new CouponDialogEvent());
             }
         }
     }
