@@ -83,8 +83,10 @@ public class ProductPageJobsTest extends ProductTestBase {
         assertEquals("Palm Blue", page.cart.getSkuMap().get("93"));
 
         GoodsDialogs.addCartButton.performClick();
-        idle();
-        assertEquals("42", page.selectedAttributes.get("93"));
+        Intent toCart = nextStartedIntent();
+        assertEquals(CART_ADD, toCart.getComponent().getClassName());
+        assertEquals("101", toCart.getStringExtra("PRODUCT_ID"));
+        assertEquals("42", ((java.util.HashMap<?, ?>) toCart.getSerializableExtra("DATA")).get("93"));
     }
 
     @Test
@@ -163,8 +165,10 @@ public class ProductPageJobsTest extends ProductTestBase {
         page.binding.btnBuyNow.performClick();
         GoodsDialogs.pickupDialog.findViewById(R.id.btn_confirm).performClick();
         GoodsDialogs.confirmDialog.findViewById(R.id.btn_confirm).performClick();
-        idle();
-        assertEquals("pick", page.buyMode);
+        Intent toCart = nextStartedIntent();
+        assertEquals(CART_ADD, toCart.getComponent().getClassName());
+        assertEquals(Boolean.TRUE, toCart.getSerializableExtra("PICKUP"));
+        assertEquals("W1", toCart.getStringExtra("PICK_ID"));
     }
 
     @Test
@@ -198,6 +202,12 @@ public class ProductPageJobsTest extends ProductTestBase {
         assertEquals(View.INVISIBLE, coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet).getVisibility());
     }
 
+    @Test
+    public void theCartIconOpensTheCart() {
+        GoodsDetailActivity page = openProduct("102");
+        page.binding.layoutCart.performClick();
+        assertEquals("com.draletra.xpark.cart.CartMainActivity", nextScreen());
+    }
 
     /** Scrolls the page to the first block that holds a view with this id and returns that view. */
     private static View block(GoodsDetailActivity page, int id) {
