@@ -82,7 +82,10 @@ public class CatalogueJobsTest extends ProductTestBase {
         assertTrue(list.sortAdapter.getData().size() > 1);
 
         list.binding.recyclerviewSort.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitUntil(() -> list.sortKey.startsWith(list.sortAdapter.getData().get(1).getCode()) && !list.goodsList.isEmpty());
+        String sort = list.sortAdapter.getData().get(1).getCode();
+        waitUntil(() -> list.sortKey.startsWith(sort) && !list.goodsList.isEmpty()
+                && sort.equals(list.viewModel.productInfo.getValue().getCategory().getSort_by()));
+        settle();
         assertEquals(shown, list.goodsList.size());
 
         list.binding.recyclerview.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -58,7 +58,8 @@ public class ProductRulesTest extends ProductTestBase {
         price.performClick();
         assertEquals("price_asc", list.sortKey);
         waitUntil(() -> list.goodsList.size() > 1 && !list.viewModel.productInfo.getValue().getCategory().getItems().isEmpty()
-                && "price".equals(list.viewModel.productInfo.getValue().getCategory().getSort_by()));
+                && "price".equals(list.viewModel.productInfo.getValue().getCategory().getSort_by())
+                && "asc".equals(list.viewModel.productInfo.getValue().getCategory().getSort_dir()));
         double first = Double.parseDouble(list.goodsList.get(0).getPrices().getFinalPrice().getAmount());
         double second = Double.parseDouble(list.goodsList.get(1).getPrices().getFinalPrice().getAmount());
         assertTrue(first <= second);
