@@ -78,8 +78,6 @@ public class ShopServer extends StubServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final long startedAt = epoch();
-    /** The even hour at start-up (country time of the first country): slot 0 of the flash sales. */
-    private final long flashBase;
     private int sequence = 100;
 
     /** A failed request: answered as {code, message, data:null}. */
@@ -172,9 +170,6 @@ public class ShopServer extends StubServer {
     }
 
     public ShopServer() {
-        ZoneId zone = ZoneId.of(s(list(seed, "countries").get(0).getAsJsonObject("config").getAsJsonObject("extra_config"), "timezone"));
-        ZonedDateTime hour = ZonedDateTime.now(zone).withMinute(0).withSecond(0).withNano(0);
-        flashBase = hour.minusHours(hour.getHour() % 2).toEpochSecond();
         for (JsonObject p : list(seed, "products")) {
             products.put(s(p, "id"), p);
             for (JsonObject child : list(p, "children")) {
@@ -563,8 +558,15 @@ public class ShopServer extends StubServer {
     private long[] flashWindow(JsonObject p) {
         JsonObject f = base(p).getAsJsonObject("flash_sale");
         if (f == null) return null;
-        long start = flashBase + n(f, "slot") * 7200L;
+        long start = flashBase() + n(f, "slot") * 7200L;
         return new long[]{start, start + n(f, "hours") * 3600L};
+    }
+
+    /** The even hour now (country time of the first country): slot 0 of the flash sales, so a long run keeps its sale. */
+    private long flashBase() {
+        ZoneId zone = ZoneId.of(s(list(seed, "countries").get(0).getAsJsonObject("config").getAsJsonObject("extra_config"), "timezone"));
+        ZonedDateTime hour = ZonedDateTime.now(zone).withMinute(0).withSecond(0).withNano(0);
+        return hour.minusHours(hour.getHour() % 2).toEpochSecond();
     }
 
     private boolean flashNow(JsonObject p) {
