@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.draletra.xpark.cart.add.CartAddToActivity
 import com.draletra.xpark.cart.checkout.CheckoutActivity
 import com.draletra.xpark.common.entity.country.CountryDataBean
+import com.draletra.xpark.product.category.GoodsDetailActivity
 import com.draletra.xpark.common.entity.region.CityBean
 import com.draletra.xpark.common.entity.region.RegionBean
 import com.draletra.xpark.common.utils.SpCacheUtils
@@ -116,6 +117,16 @@ class CartTest : CartAppTest() {
         val header = cart.binding.rvCartList.findViewById<TextView>(R.id.tvShipCity)
         cart.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("REGION", RegionBean("2345", name = "Lagos")).putExtra("CITY", CityBean("10002", "Lekki")))
         waitUntil { SpCacheUtils.city?.id == "10002" && header.text.startsWith("Lagos Lekki") }
+    }
+
+    @Test
+    fun aLineOpensItsProduct() {
+        addToCart("1011", 1)
+        val cart = openCart()
+        cart.binding.rvCartList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performClick()
+        val product = nextStartedIntent()
+        assertEquals(GoodsDetailActivity::class.java.name, product.component!!.className)
+        assertEquals("101", product.getStringExtra("id"))
     }
 
     @Test
