@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.draletra.xpark.common.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.cart.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.product.DataBinderMapperImpl());
+        addMapper(new com.draletra.xpark.main.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.account.DataBinderMapperImpl());
         addMapper(new com.draletra.xpark.bbs.DataBinderMapperImpl());
     }

@@ -1,10 +1,11 @@
 package com.draletra.xpark.main.country
 
+import com.draletra.xpark.common.entity.country.CountryConfigBean
 import com.draletra.xpark.common.entity.country.CountryDataBean
 import com.draletra.xpark.common.repository.BaseRepository
 import com.draletra.xpark.common.utils.SpCacheUtils
-import unnamed.MessageBus
-import unnamed.StartupVideoChangedEvent
+import org.greenrobot.eventbus.EventBus
+import unnamed.VideoChangeEvent
 
 /**
  * Callbacks from onDispatcher and onBooleanDispatcher run with the outcome of each api call.
@@ -18,8 +19,8 @@ class CountryRepository : BaseRepository() {
         success: (data: ArrayList<CountryDataBean>) -> Unit,
         error: (code: Int, msg: String?) -> Unit
     ) {
-        onDispatcher(api.getStartupConfig(),{
-            val appConfigBean = appConfig
+        onDispatcher(api.getStartup(),{
+            val appConfigBean = it.appConfig
             val country = appConfigBean?.country
             // Both the config and its country list must be present. Otherwise error gets code 0
             // and an empty message.
@@ -33,12 +34,12 @@ class CountryRepository : BaseRepository() {
                 // the cache was already empty.
                 if(appConfigBean.startup_video.isNullOrBlank()){
                     SpCacheUtils.videoUrl = ""
-                    MessageBus.getInstance().post(StartupVideoChangedEvent(true))
+                    EventBus.getDefault().post(VideoChangeEvent(true))
                 }else if(appConfigBean.startup_video!=SpCacheUtils.videoUrl){
                     //更新video
                     SpCacheUtils.videoUrl = appConfigBean.startup_video
                     // A non-blank URL posts the event only when it differs from the cached one.
-                    MessageBus.getInstance().post(StartupVideoChangedEvent(true))
+                    EventBus.getDefault().post(VideoChangeEvent(true))
                 }
             }else{
                 error(0,"")
@@ -50,10 +51,10 @@ class CountryRepository : BaseRepository() {
      * 获取国家列表
      */
     fun loadCountryList(
-        success: (data: ArrayList<CountryDataBean>) -> Unit,
+        success: (data: CountryConfigBean) -> Unit,
         error: (code: Int, msg: String?) -> Unit
     ) {
-        onDispatcher(api.getCountryList(), success, error)
+        onDispatcher(api.getConfig(), success, error)
     }
 
     /**
@@ -61,9 +62,9 @@ class CountryRepository : BaseRepository() {
      */
     fun loadCity(
         cityId: String,
-        success: (data: ArrayList<CountryDataBean>) -> Unit,
+        success: (data: Boolean) -> Unit,
         error: (code: Int, msg: String?) -> Unit
     ) {
-        onBooleanDispatcher(api.updateCity(cityId), success, error)
+        api.changeCity(cityId).onBooleanDispatcher(success, error)
     }
 }

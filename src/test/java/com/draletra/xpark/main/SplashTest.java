@@ -1,0 +1,69 @@
+package com.draletra.xpark.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.draletra.xpark.common.entity.country.CountryConfigBean;
+import com.draletra.xpark.common.entity.country.CountryDataBean;
+import com.draletra.xpark.common.utils.SpCacheUtils;
+import com.draletra.xpark.main.country.ChoseCountryActivity;
+import com.draletra.xpark.main.splash.SplashActivity;
+import com.draletra.xpark.main.splash.SplashAdsFragment;
+import com.draletra.xpark.testing.AppTest;
+import com.draletra.xpark.testing.Servers;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The second screen: to the country chooser when the country is not complete, else to the main screen, after the start ad if there is one. */
+public class SplashTest extends AppTest {
+
+    private static void country(String json) {
+        SpCacheUtils.INSTANCE.setSelectCountry(new Gson().fromJson(json, CountryDataBean.class));
+    }
+
+    private static void config(String json) {
+        SpCacheUtils.INSTANCE.setCountryConfig(new Gson().fromJson(json, CountryConfigBean.class));
+    }
+
+    private String next() {
+        return nextStartedIntent().getComponent().getClassName();
+    }
+
+    @Test
+    public void withoutStartAdGoesToMain() {
+        country("{countryCode:KE, name:Kenya, functions:{pp_enabled:0}}");
+        config("{start_ad_info:{image_url:'', display_duration:0}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), next());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void startAdCountsDownThenGoesToMain() {
+        country("{countryCode:KE, name:Kenya, functions:{pp_enabled:0}}");
+        config("{start_ad_info:{image_url:'" + Servers.shop.baseUrl() + "media/start-ad.png', url_type:product, target:'101', display_duration:2}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        SplashAdsFragment ad = (SplashAdsFragment) splash.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        TextView skip = ad.requireView().findViewById(R.id.tvSkip);
+        waitUntil(() -> skip.getText().toString().equals(app.getString(R.string.recommended_skip) + " 2"));
+        waitUntil(splash::isFinishing);
+        assertEquals(MainActivity.class.getName(), next());
+    }
+
+    @Test
+    public void regionRequiredCountryWithoutCityGoesBackToTheChooser() {
+        country("{countryCode:NG, name:Nigeria, functions:{pp_enabled:1}}");
+        config("{start_ad_info:{image_url:''}}");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(ChoseCountryActivity.class.getName(), next());
+
+        country("{countryCode:KE, name:Kenya, functions:{pp_enabled:0}}");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), next());
+    }
+}
