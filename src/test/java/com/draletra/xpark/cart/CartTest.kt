@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.draletra.xpark.cart.add.CartAddToActivity
 import com.draletra.xpark.cart.checkout.CheckoutActivity
 import com.draletra.xpark.common.entity.country.CountryDataBean
+import com.draletra.xpark.main.MainActivity
+import com.draletra.xpark.main.region.ChooseRegionActivity
 import com.draletra.xpark.product.category.GoodsDetailActivity
 import com.draletra.xpark.common.entity.region.CityBean
 import com.draletra.xpark.common.entity.region.RegionBean
@@ -100,6 +102,25 @@ class CartTest : CartAppTest() {
     }
 
     @Test
+    fun theCartTabOfTheMainScreenChangesTheShipToCityOfAPickUpCountry() {
+        SpCacheUtils.selectCountry = Gson().fromJson("""{"countryCode":"NG","functions":{"pp_enabled":1}}""", CountryDataBean::class.java)
+        addToCart("201", 1)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        EventBus.getDefault().post(SwitchCountryEvent(2))
+        idle()
+        val cart = main.supportFragmentManager.fragments.filterIsInstance<CartFragment>().single()
+        waitUntil { cart.binding.mViewModel?.items?.value?.size == 1 }
+        layOut(main)
+        val header = cart.binding.rvCartList.findViewById<TextView>(R.id.tvShipCity)
+        header.performClick()
+        val region = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ChooseRegionActivity::class.java.name, region.intent.component!!.className)
+        shadowOf(main).receiveResult(region.intent, Activity.RESULT_OK,
+            Intent().putExtra("REGION", RegionBean("2345", name = "Lagos")).putExtra("CITY", CityBean("10002", "Lekki")))
+        waitUntil { SpCacheUtils.city?.id == "10002" && header.text.startsWith("Lagos Lekki") }
+    }
+
+    @Test
     fun theCartReloadsAfterLogIn() {
         addToCart("201", 1)
         val cart = openCart()
@@ -107,16 +128,6 @@ class CartTest : CartAppTest() {
         logIn()
         EventBus.getDefault().post(LoginEvent(true))
         waitUntil { cart.binding.mViewModel!!.items.value!!.none { it.item_id in guestLines } }
-    }
-
-    @Test
-    fun theShipToCityOfAPickUpCountryIsChanged() {
-        SpCacheUtils.selectCountry = Gson().fromJson("""{"countryCode":"NG","functions":{"pp_enabled":1}}""", CountryDataBean::class.java)
-        addToCart("201", 1)
-        val cart = openCart()
-        val header = cart.binding.rvCartList.findViewById<TextView>(R.id.tvShipCity)
-        cart.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("REGION", RegionBean("2345", name = "Lagos")).putExtra("CITY", CityBean("10002", "Lekki")))
-        waitUntil { SpCacheUtils.city?.id == "10002" && header.text.startsWith("Lagos Lekki") }
     }
 
     @Test
