@@ -109,7 +109,8 @@ public class AccountJobsTest extends AccountTest {
     @Test
     public void signInWithTheSdkSendsItsTokenAndLoadsTheCustomer() {
         sdkDevice();
-        InfinixLoginActivity screen = route("/account/infinixLoginActivity", InfinixLoginActivity.class);
+        accountTab().getBinding().ivAvatar.performClick();
+        InfinixLoginActivity screen = followNextActivity(InfinixLoginActivity.class);
         screen.getBinding().loginButton.performClick();
         com.transsion.xuanniao.account.login.view.LoginActivity sdk = followNextActivity(com.transsion.xuanniao.account.login.view.LoginActivity.class);
         signInByCode(sdk, "sam@mail.example");

@@ -54,7 +54,8 @@ public class ProductRulesTest extends ProductTestBase {
         View price = bar.findViewHolderForAdapterPosition(codes.indexOf("price")).itemView;
         price.performClick();
         assertEquals("price_desc", list.sortKey);
-        settle();
+        waitUntil(() -> "price".equals(list.viewModel.productInfo.getValue().getCategory().getSort_by())
+                && "desc".equals(list.viewModel.productInfo.getValue().getCategory().getSort_dir()));
         price.performClick();
         assertEquals("price_asc", list.sortKey);
         waitUntil(() -> list.goodsList.size() > 1 && !list.viewModel.productInfo.getValue().getCategory().getItems().isEmpty()
