@@ -63,4 +63,16 @@ public class MainScreenTest extends AppTest {
         idle();
         assertEquals(null, updateDialog());
     }
+
+    @Test
+    public void updateOpensTheDownloadPage() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> updateDialog() != null);
+        updateDialog().findViewById(R.id.btnUpdate).performClick();
+        List<String> opened = new ArrayList<>();
+        for (Intent started = nextStartedIntent(); started != null; started = nextStartedIntent()) {
+            if (Intent.ACTION_VIEW.equals(started.getAction())) opened.add(String.valueOf(started.getData()));
+        }
+        assertEquals(List.of(Servers.shop.baseUrl() + "pages/download"), opened);
+    }
 }
