@@ -3,11 +3,13 @@ package com.draletra.xpark.cart
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.draletra.xpark.cart.add.CartAddToActivity
 import com.draletra.xpark.cart.checkout.CheckoutActivity
 import com.draletra.xpark.common.entity.country.CountryDataBean
 import com.draletra.xpark.main.MainActivity
+import com.draletra.xpark.common.widget.badge.QBadgeView
 import com.draletra.xpark.main.region.ChooseRegionActivity
 import com.draletra.xpark.product.category.GoodsDetailActivity
 import com.draletra.xpark.common.entity.region.CityBean
@@ -118,6 +120,17 @@ class CartTest : CartAppTest() {
         shadowOf(main).receiveResult(region.intent, Activity.RESULT_OK,
             Intent().putExtra("REGION", RegionBean("2345", name = "Lagos")).putExtra("CITY", CityBean("10002", "Lekki")))
         waitUntil { SpCacheUtils.city?.id == "10002" && header.text.startsWith("Lagos Lekki") }
+    }
+
+    @Test
+    fun theMainScreenBadgesTheCartCount() {
+        addToCart("102", 2)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun badge(view: View): QBadgeView? = view as? QBadgeView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { badge(group.getChildAt(it)) } }
+        waitUntil { badge(main.window.decorView)?.getBadgeText() == "2" }
+        addToCart("201", 1)
+        waitUntil { badge(main.window.decorView)?.getBadgeText() == "3" }
     }
 
     @Test
