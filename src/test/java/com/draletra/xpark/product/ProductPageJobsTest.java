@@ -26,6 +26,7 @@ import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 import com.draletra.xpark.product.region.ChooseRegionActivity;
 import com.draletra.xpark.product.review.CommentsActivity;
 import com.draletra.xpark.product.topic.GoodsTopicActivity;
+import com.draletra.xpark.product.widget.details.PromotionView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -268,5 +269,33 @@ public class ProductPageJobsTest extends ProductTestBase {
         settle();
         TextView progress = block(page, R.id.crowd_funding_view).findViewById(R.id.tv_progress);
         assertEquals(page.viewModel.crowdFundingData.getValue().getProgressDisplay() + "%", progress.getText().toString());
+    }
+
+    @Test
+    public void aPreOrderIsJoinedAndStaysJoined() {
+        logIn("early");
+        GoodsDetailActivity page = openProduct("202");
+        assertEquals(View.VISIBLE, block(page, R.id.pre_order_view).getVisibility());
+        assertFalse(page.binding.btnAddCart.isShown());
+        assertEquals(app.getString(R.string.Product_Join), page.binding.btnBuy.getText().toString());
+        page.binding.btnBuy.performClick();
+        waitUntil(() -> page.goodsDetail.getPreOrderJoinStatus() == 2);
+        settle();
+        assertEquals(app.getString(R.string.Product_Joined), page.binding.btnBuy.getText().toString());
+        assertEquals(app.getString(R.string.Product_Joined), openProduct("202").binding.btnBuy.getText().toString());
+    }
+
+    @Test
+    public void groupPurchaseAndDepositBannersShowWithThePriceAfterTheDeposit() {
+        GoodsDetailActivity page = openProduct("103");
+        PromotionView group = (PromotionView) block(page, R.id.group_purchase_view);
+        assertEquals(View.VISIBLE, group.getVisibility());
+        assertEquals("Group buy", group.binding.tvTitle.getText().toString());
+        PromotionView deposit = (PromotionView) block(page, R.id.deposit_info_view);
+        assertEquals(View.VISIBLE, deposit.getVisibility());
+        assertEquals("Pay 5,000 now, 20,000 off the rest.", deposit.binding.tvContent.getText().toString().trim());
+        TextView afterDeposit = (TextView) block(page, R.id.tv_after_deposit_Price);
+        assertEquals(View.VISIBLE, afterDeposit.getVisibility());
+        assertEquals("309000.00", afterDeposit.getText().toString());
     }
 }

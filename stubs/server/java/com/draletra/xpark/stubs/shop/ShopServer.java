@@ -701,7 +701,30 @@ public class ShopServer extends StubServer {
         JsonArray custom = new JsonArray();
         if (p.has("crowd_founding")) custom.add(o("attribute_code", "crowd_founding_id", "value", s(p.getAsJsonObject("crowd_founding"), "id")));
         d.add("product", o("custom_attributes", custom));
+        for (String key : List.of("group_purchase", "deposit_info", "pre_order")) if (p.has(key)) d.add(key, promotion(c, p, key));
         return d;
+    }
+
+    /** A promotion of the seed as the product page reads it: from the server's start for its days; a deposit's price after it; whether this customer joined a pre-order. */
+    private JsonObject promotion(Ctx c, JsonObject p, String key) {
+        JsonObject x = p.getAsJsonObject(key).deepCopy();
+        long end = startedAt + n(x, "days") * 86400L;
+        x.remove("days");
+        if (key.equals("deposit_info")) {
+            double price = variants(p).stream().mapToDouble(v -> price(v, false)).min().getAsDouble();
+            x.addProperty("after_deposit_price", m(price - d(x, "deposit_product_discount")));
+            x.addProperty("activity_start_time", startedAt);
+            x.addProperty("activity_end_time", end);
+            return x;
+        }
+        x.addProperty("start_timestamp", startedAt);
+        x.addProperty("end_timestamp", end);
+        if (key.equals("pre_order")) {
+            x.addProperty("add_cart_end_timestamp", end);
+            boolean joined = c.customer != null && preOrders.getOrDefault(s(c.customer, "id"), Set.of()).contains(s(p, "id"));
+            x.addProperty("is_join", joined ? "1" : "0");
+        }
+        return x;
     }
 
     /** Product list: a category (with the ones below it), a search, or the flash sales of a time window; filters, sort, paging. */
