@@ -2088,10 +2088,10 @@ public class ShopServer extends StubServer {
         return out;
     }
 
-    /** A small one-colour PNG for a picture name (the colour follows the name). */
+    /** A small one-colour PNG for a picture name (the colour follows the name; light, so that text over it stays readable). */
     static byte[] png(String name) {
         int h = name.hashCode();
-        byte[] rgb = {(byte) (64 + (h & 0x7f)), (byte) (64 + ((h >> 8) & 0x7f)), (byte) (64 + ((h >> 16) & 0x7f))};
+        byte[] rgb = {(byte) (128 + (h & 0x7f)), (byte) (128 + ((h >> 8) & 0x7f)), (byte) (128 + ((h >> 16) & 0x7f))};
         int size = 48;
         try {
             ByteArrayOutputStream pixels = new ByteArrayOutputStream();
