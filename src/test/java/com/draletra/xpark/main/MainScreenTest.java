@@ -49,6 +49,25 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void aPathLinkFindsItsCountryAndOpensTheProductItNames() {
+        String link = "xparkinfinix://app/" + Servers.shop.baseUrl().replaceFirst("^https?://", "") + "ng/product/101";
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        Intent deeplink = null;
+        for (Intent started = nextStartedIntent(); started != null && deeplink == null; started = nextStartedIntent()) {
+            if (DeeplinkActivity.class.getName().equals(started.getComponent().getClassName())) deeplink = started;
+        }
+        Robolectric.buildActivity(DeeplinkActivity.class, deeplink).setup();
+        Intent[] product = new Intent[1];
+        waitUntil(() -> {
+            Intent started = nextStartedIntent();
+            if (started != null && started.getComponent() != null && started.getComponent().getClassName().endsWith("GoodsDetailActivity")) product[0] = started;
+            return product[0] != null;
+        });
+        assertEquals("101", product[0].getStringExtra("id"));
+        assertEquals("NG", SpCacheUtils.INSTANCE.getSelectCountry().getCountryCode());
+    }
+
+    @Test
     public void newerVersionOnTheServerIsOfferedOncePerDay() {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> updateDialog() != null);
