@@ -3,10 +3,15 @@ package com.draletra.xpark.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.draletra.xpark.common.utils.SpCacheUtils;
+import com.draletra.xpark.main.leftmenu.LeftMenuTabsActivity;
 import com.draletra.xpark.main.setting.SettingActivity;
 import com.draletra.xpark.testing.AppTest;
 import com.draletra.xpark.testing.Servers;
@@ -14,6 +19,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -23,7 +29,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** The settings: the cache size and its clearing, and logging out. */
+/** The settings: the cache size and its clearing, the shop's pages, and logging out. */
 public class SettingTest extends AppTest {
 
     @Test
@@ -37,6 +43,26 @@ public class SettingTest extends AppTest {
         idle();
         assertEquals("0B", size.getText().toString());
         assertFalse(new File(app.getCacheDir(), "page.html").exists());
+    }
+
+    @Test
+    public void aboutUsShowsTheShopsPagesAsTabs() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle();
+        settings.binding.btnAboutUs.performClick();
+        LeftMenuTabsActivity pages = followNextActivity(LeftMenuTabsActivity.class);
+        waitUntil(() -> pages.binding.viewPager.getAdapter().getCount() == 2 && shown(pages).contains("About us"));
+        assertEquals(0, pages.binding.viewPager.getCurrentItem());
+    }
+
+    /** The HTML the shown page of the left-menu tabs loaded, or "". */
+    private static String shown(LeftMenuTabsActivity pages) {
+        for (Fragment page : pages.getSupportFragmentManager().getFragments()) {
+            WebView web = page.getView() == null ? null : page.getView().findViewById(R.id.wvLeftContent);
+            ShadowWebView.LoadDataWithBaseURL data = web == null ? null : shadowOf(web).getLastLoadDataWithBaseURL();
+            if (data != null && page.isResumed()) return data.data;
+        }
+        return "";
     }
 
     @Test
