@@ -9,9 +9,12 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.draletra.xpark.MyFirebaseMessagingService;
 import com.draletra.xpark.common.utils.AthenaUtil;
 import com.draletra.xpark.common.utils.SpCacheUtils;
+import com.draletra.xpark.main.MainActivity;
 import com.draletra.xpark.testing.AppTest;
+import com.google.firebase.messaging.RemoteMessage;
 import com.transsion.athena.data.anateh.EventStore;
 import com.transsion.push.bean.PushMessage;
 import com.transsion.pushui.activity.TransparentActivity;
@@ -25,7 +28,7 @@ import java.util.List;
 import unnamed.Event;
 import unnamed.JsonUtils;
 
-/** The vendor SDKs' jobs: a push notification's click reaches the app; an analytics event is stored. */
+/** The vendor SDKs' jobs: a push notification's click reaches the app; a cloud message is shown; an analytics event is stored. */
 public class SdkJobsTest extends AppTest {
 
     @Test
@@ -49,6 +52,18 @@ public class SdkJobsTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse(message.link), opened.getData());
         assertEquals(app.getPackageName(), opened.getPackage());
+    }
+
+    @Test
+    public void cloudMessageIsShownAndItsClickOpensTheApp() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(new RemoteMessage.Notification("Order shipped", "It arrives tomorrow")));
+        List<Notification> shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Order shipped", shadowOf(shown.get(0)).getContentTitle());
+        assertEquals("It arrives tomorrow", shadowOf(shown.get(0)).getContentText());
+        shown.get(0).contentIntent.send();
+        assertEquals(MainActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
     }
 
     @Test
