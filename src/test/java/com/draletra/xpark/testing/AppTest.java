@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ClickRecord;
+
 /**
  * Base of the app's tests. Each test gets a fresh Application (Robolectric) with the servers of
  * Servers running; the process-wide state that Robolectric keeps between tests (router context,
@@ -52,6 +54,7 @@ public abstract class AppTest {
         Field stack = AppManager.class.getDeclaredField("activities");
         stack.setAccessible(true);
         ((List<?>) stack.get(AppManager.INSTANCE)).clear();
+        ClickRecord.INSTANCE.setLastClickTime(0);
         for (Field f : SpCacheUtils.class.getDeclaredFields()) {
             int m = f.getModifiers();
             if (!Modifier.isStatic(m) || Modifier.isFinal(m)) continue;

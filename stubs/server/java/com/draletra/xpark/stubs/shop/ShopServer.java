@@ -359,6 +359,12 @@ public class ShopServer extends StubServer {
         api("GET", APP + "app-guest-order", c -> order(o -> !c.q("protectCode").isEmpty() && s(o, "protect_code").equals(c.q("protectCode"))));
         // what the answers point at: pictures, the payment page of an order, other pages
         route("GET", "/media/(.+)", r -> {
+            // a video is a file of its own beside the seed (media/), a picture is drawn by name
+            if (r.groups.get(0).endsWith(".mp4")) {
+                try (java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("media/" + r.groups.get(0))) {
+                    return in == null ? new Reply(404, "text/plain", new byte[0]) : new Reply(200, "video/mp4", in.readAllBytes());
+                }
+            }
             synchronized (this) {
                 byte[] upload = uploads.get(r.groups.get(0));
                 return new Reply(200, "image/png", upload != null ? upload : png(r.groups.get(0)));
