@@ -108,7 +108,6 @@ public class AccountJobsTest extends AccountTest {
 
     @Test
     public void signInWithTheSdkSendsItsTokenAndLoadsTheCustomer() {
-        sdkDevice();
         accountTab().getBinding().ivAvatar.performClick();
         InfinixLoginActivity screen = followNextActivity(InfinixLoginActivity.class);
         screen.getBinding().loginButton.performClick();

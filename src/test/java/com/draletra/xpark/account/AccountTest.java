@@ -1,14 +1,8 @@
 package com.draletra.xpark.account;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.Signature;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.SystemClock;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,7 +17,6 @@ import com.draletra.xpark.testing.AppTest;
 import com.draletra.xpark.testing.Servers;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import kotlin.Unit;
 
@@ -31,24 +24,12 @@ import kotlin.Unit;
 public abstract class AccountTest extends AppTest {
     static final String EMAIL = "ada@mail.example";
     static final String PASSWORD = "Xpark2024";
-    /** A self-signed certificate: the sign-in SDK reads the app's signature, and the app Robolectric installs has none. */
-    private static final String SIGNING_CERT = "MIIBNzCB36ADAgECAgghSbB0+MzzbTAKBggqhkjOPQQDAjAQMQ4wDAYDVQQDEwVYcGFyazAgFw0yNjEyMTcwMjMyMjBaGA8yMDgxMDkxOTAyMzIyMFowEDEOMAwGA1UEAxMFWHBhcmswWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAQDMAPEMdOQNHKqthDSglPLH3LggZZhqZ16N1MHT4+8otbwsurXi1PA2wi6eMjGH8XRmeAwfOZ0Ai2LRAOgVG49oyEwHzAdBgNVHQ4EFgQULwPIoyl+HtWKxCOFKaYARzR+9GswCgYIKoZIzj0EAwIDRwAwRAIgY7743oQCWUTTAAzUCgefzT6cHFZ43wgC5RK4h39d2h4CIC3D//BPfJSFYS93JXIdPFAVrdG6akQAKvdJMPUovV2K";
 
     protected void signIn() {
         new LoginRepository().loginWithPassword(EMAIL, PASSWORD, "",
                 user -> { SpCacheUtils.INSTANCE.setUserInfo(user); return Unit.INSTANCE; },
                 (code, message) -> { throw new AssertionError(message); });
         waitUntil(() -> SpCacheUtils.INSTANCE.getUserInfo() != null);
-    }
-
-    /** What the sign-in SDK finds on a device: a signed app and a network. */
-    protected void sdkDevice() {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature(Base64.decode(SIGNING_CERT, Base64.DEFAULT))};
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     }
 
     /** Signs in by an e-mail code on the SDK's own screen: behaviour check, code, agreement. */

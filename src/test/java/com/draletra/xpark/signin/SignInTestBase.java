@@ -5,17 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.draletra.xpark.stubs.signin.SignInServer;
+import com.draletra.xpark.testing.Servers;
+import com.draletra.xpark.testing.XparkTestRunner;
 import com.transsion.palmsdk.PalmAuthClient;
 import com.transsion.palmsdk.PalmAuthParam;
 import com.transsion.palmsdk.PalmConstants;
@@ -28,38 +28,32 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.function.BooleanSupplier;
 
 /**
- * The sign-in server replacement on a free port with the SDK pointed at it, the device online, and the
- * sign-in started the way the app starts it (PalmAuthClient).
+ * A sign-in server replacement of its own on a free port with the SDK pointed at it, the device as the
+ * runner installs it (signed, online), and the sign-in started the way the app starts it (PalmAuthClient).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(XparkTestRunner.class)
 public abstract class SignInTestBase {
     protected SignInServer server;
     protected Application app;
     protected PalmAuthResult result;
     protected boolean cancelled;
 
-    /** A self-signed certificate: an installed app is signed, the one Robolectric installs is not. */
-    static final String SIGNING_CERT = "MIIBNzCB36ADAgECAgghSbB0+MzzbTAKBggqhkjOPQQDAjAQMQ4wDAYDVQQDEwVYcGFyazAgFw0yNjEyMTcwMjMyMjBaGA8yMDgxMDkxOTAyMzIyMFowEDEOMAwGA1UEAxMFWHBhcmswWTATBgcqhkjOPQIBBggqhkjOPQMBBwNCAAQDMAPEMdOQNHKqthDSglPLH3LggZZhqZ16N1MHT4+8otbwsurXi1PA2wi6eMjGH8XRmeAwfOZ0Ai2LRAOgVG49oyEwHzAdBgNVHQ4EFgQULwPIoyl+HtWKxCOFKaYARzR+9GswCgYIKoZIzj0EAwIDRwAwRAIgY7743oQCWUTTAAzUCgefzT6cHFZ43wgC5RK4h39d2h4CIC3D//BPfJSFYS93JXIdPFAVrdG6akQAKvdJMPUovV2K";
-
     @Before
     public void startServer() throws Exception {
         server = SignInServer.start(0);
         System.setProperty("xpark.signin.url", server.baseUrl());
         app = ApplicationProvider.getApplicationContext();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature(Base64.decode(SIGNING_CERT, Base64.DEFAULT))};
-        online(true);
     }
 
     @After
     public void stopServer() {
         server.stop();
+        System.setProperty("xpark.signin.url", Servers.signIn.baseUrl()); // the other tests' server again
     }
 
     protected PalmAuthClient client() {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.draletra.xpark.main.region.ChooseRegionActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.draletra.xpark.testing.AppTest;
+import com.transsion.xuanniao.account.login.view.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,8 +37,9 @@ import java.util.function.Supplier;
  * The start command's run (RunApp; not a test, surefire leaves it out). The servers run (AppTest);
  * the app starts from its launcher. The tour does the host's part — it starts each activity the app
  * starts, delivers results, destroys finished activities, lets time pass — and the user's few taps
- * (agree, pick a country and a region). For each screen reached it prints the activity and its
- * visible texts, and writes a PNG under native graphics.
+ * (agree, pick a country and a region, the tabs, sign in as far as a phone number on the sign-in SDK's
+ * screen). For each screen reached it prints the activity and its visible texts, and writes a PNG under
+ * native graphics.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ScreenTour extends AppTest {
@@ -68,6 +71,18 @@ public class ScreenTour extends AppTest {
                 return;
             }
         }
+        System.out.println("user: taps the avatar (sign in)");
+        main.findViewById(R.id.ivAvatar).performClick();
+        Activity signIn = show(follow(main));
+        if (signIn == null) return;
+        System.out.println("user: taps the sign-in button");
+        signIn.findViewById(R.id.loginButton).performClick();
+        Activity sdk = follow(signIn);
+        if (sdk == null) return;
+        System.out.println("user: types a phone number");
+        ((LoginActivity) sdk).accountInput.setText("8055512345");
+        waitFor("the country code", () -> ((TextView) sdk.findViewById(R.id.cc)).getText().toString().contains("+") ? sdk : null);
+        show(sdk);
         System.out.println("== second start (the consent and the country are remembered)");
         for (ActivityController<? extends Activity> c : running) c.pause().stop().destroy();
         running.clear();
