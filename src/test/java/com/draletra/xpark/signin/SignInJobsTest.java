@@ -54,6 +54,19 @@ public class SignInJobsTest extends SignInTestBase {
     }
 
     @Test
+    public void firstPhoneLoginNeedsNoPicker() {
+        LoginActivity login = openLogin();
+        await("a country code", () -> ((TextView) login.findViewById(R.id.cc)).getText().toString().contains("+"));
+        sendCode(login, "8055512345");
+        login.smsCodeInput.setText(server.codeFor(login.presenter.getCountryCode() + "-8055512345"));
+        login.agreementCheck.setChecked(true);
+        login.findViewById(R.id.loginOrRegister).performClick();
+        await("sign-in answered", () -> result != null);
+
+        assertTrue(result.accessToken.startsWith("signin-"));
+    }
+
+    @Test
     public void countryPickerSearchGivesThePhoneItsCountryCode() {
         LoginActivity login = openLogin();
         login.accountInput.setText("8031234567");

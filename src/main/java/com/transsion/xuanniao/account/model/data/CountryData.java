@@ -4,11 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.transsion.xuanniao.account.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Locale;
+
+import okhttp3.Response;
+import unnamed.AppConfig;
+import unnamed.HttpClient;
 
 /**
  * The country list of the sign-in screens: dialing code, English and shown name, ISO region.
@@ -30,7 +35,8 @@ public class CountryData implements Serializable {
     }
 
     /**
-     * The dialing code to start with: the one chosen last, else the one of the device's region, else null.
+     * The dialing code to start with: the one chosen last, else the one of the device's region, else the
+     * list's first (the one the picker marks when none is chosen); null with no list.
      */
     public static String getCountryCode(Context context, ArrayList<Country> countries) {
         String stored = prefs(context).getString("country_code", "");
@@ -43,7 +49,7 @@ public class CountryData implements Serializable {
                 return c.code;
             }
         }
-        return null;
+        return countries.isEmpty() ? null : countries.get(0).code;
     }
 
     /**
@@ -61,7 +67,8 @@ public class CountryData implements Serializable {
     }
 
     /**
-     * The list known without the network: the country chosen last, if any.
+     * The list to start with when none is kept: the country chosen last; on a first start (none chosen) the
+     * sign-in server's list, asked as the picker asks it (this runs on the cache's thread), or none when offline.
      */
     public static CountryData makeCountryData(Context context) {
         CountryData data = new CountryData();
@@ -75,6 +82,15 @@ public class CountryData implements Serializable {
             c.displayName = c.name;
             c.country = "";
             data.countries.add(c);
+        } else {
+            CountryListReq req = new CountryListReq();
+            req.appId = AppConfig.Holder.INSTANCE.appId;
+            req.language = context.getString(R.string.xn_language);
+            try (Response response = new HttpClient(context).post("/app/country/list", req)) {
+                if (response.isSuccessful()) return new Gson().fromJson(response.body().string(), CountryData.class);
+            } catch (Exception e) {
+                // offline: no list until the picker gets one
+            }
         }
         return data;
     }
