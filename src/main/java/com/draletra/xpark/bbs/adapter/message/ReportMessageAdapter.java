@@ -56,7 +56,7 @@ public class ReportMessageAdapter extends BaseQuickAdapter<ReportMessageData.Rep
 
             final TextView tvInfo=helper.itemView.findViewById(R.id.tv_info);
             // Built by concatenation, so a null content or nickname appears as the text "null".
-            tvInfo.setText("The \"" + item.content + "\" has bean reported by user " + item.nickname);
+            tvInfo.setText("The \"" + item.content + "\" has been reported by user " + item.nickname);
 
             final TextView tvTime=helper.itemView.findViewById(R.id.tv_time);
             // The timestamp is in seconds, so it is scaled to milliseconds to match
