@@ -74,6 +74,16 @@ class CheckoutTest : CartAppTest() {
     }
 
     @Test
+    fun thePriceRowsFollowTheChosenShipMethod() {
+        logIn()
+        val activity = checkout("201" to 1)
+        activity.choose("Express delivery", "cashondelivery")
+        waitUntil { activity.binding.mViewModel!!.cartData.value!!.cart!!.totals!!.any { it.code == "shipping" && it.value != "0.00" } }
+        layOut(activity)
+        assertEquals(listOf("Subtotal", "₦22,000", "Shipping", "₦3,500", "Grand Total", "₦25,500"), texts(activity.binding.shipMethodList))
+    }
+
+    @Test
     fun withoutAnAddressTheShopperIsAskedForOneAndAddsIt() {
         val activity = checkout("201" to 1)
         assertNull(activity.binding.address)

@@ -22,8 +22,8 @@ class PriceInfoAdapter :
 
         holder.dataBinding?.let {
             // flag is the row's layout position, so the first row gets 0 and the second 1.
-            it.flag = holder.layoutPosition
-            it.total = item
+            it.setFlag(holder.layoutPosition)
+            it.setTotal(item)
         }
     }
 }

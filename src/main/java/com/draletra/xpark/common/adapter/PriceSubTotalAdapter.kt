@@ -14,8 +14,8 @@ class PriceSubTotalAdapter :
     override fun convert(holder: BaseDataBindingHolder<LayoutPriceSubTotalInfoBinding>, item: SubTotalBean) {
         holder.dataBinding?.let {
             // layoutPosition is the index at the last layout pass, e.g. 2 for the third row.
-            it.flag = holder.layoutPosition
-            it.subTotal = item
+            it.setFlag(holder.layoutPosition)
+            it.setSubTotal(item)
         }
     }
 }
