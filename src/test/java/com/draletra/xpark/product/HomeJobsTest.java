@@ -86,14 +86,17 @@ public class HomeJobsTest extends ProductTestBase {
         HomeFragment home = showFragment("/product/HomeFragment");
         waitUntil(() -> home.homeItems.size() == 5);
         assertEquals(View.VISIBLE, home.binding.imgPreview.getVisibility());
+        assertEquals(2, ((HomeBean) home.homeItems.get(0)).getBanners().getItems().size());
 
+        // the seed's banner of 2030-01 shows in a preview of a day in its dates
         home.binding.imgPreview.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, 4, 1);
+        picker.updateDate(2030, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(DateUtils.getTime("20240501"), home.startTime);
+        assertEquals(DateUtils.getTime("20300115"), home.startTime);
         waitUntil(() -> home.homeItems.size() == 5);
+        assertEquals("NOTE 50 launch", ((HomeBean) home.homeItems.get(0)).getBanners().getItems().get(2).getTitle());
 
         SpCacheUtils.INSTANCE.logout();
         idle();

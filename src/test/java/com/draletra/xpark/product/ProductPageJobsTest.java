@@ -268,7 +268,7 @@ public class ProductPageJobsTest extends ProductTestBase {
         waitUntil(() -> page.viewModel.crowdFundingData.getValue() != null);
         settle();
         TextView progress = block(page, R.id.crowd_funding_view).findViewById(R.id.tv_progress);
-        assertEquals(page.viewModel.crowdFundingData.getValue().getProgressDisplay() + "%", progress.getText().toString());
+        assertEquals(page.viewModel.crowdFundingData.getValue().getProgress() + "%", progress.getText().toString());
     }
 
     @Test
@@ -296,6 +296,6 @@ public class ProductPageJobsTest extends ProductTestBase {
         assertEquals("Pay 5,000 now, 20,000 off the rest.", deposit.binding.tvContent.getText().toString().trim());
         TextView afterDeposit = (TextView) block(page, R.id.tv_after_deposit_Price);
         assertEquals(View.VISIBLE, afterDeposit.getVisibility());
-        assertEquals("309000.00", afterDeposit.getText().toString());
+        assertEquals("₦309,000", afterDeposit.getText().toString());
     }
 }

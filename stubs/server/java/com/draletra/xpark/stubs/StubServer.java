@@ -225,6 +225,21 @@ public class StubServer {
         return null;
     }
 
+    /** The name that the account of a bearer token goes by (e.g. a sign-in nickname), or null. */
+    protected String nameOf(String token) {
+        return null;
+    }
+
+    /** The name of a bearer token's account, asking every replacement running in this process; null if none knows it. */
+    public static String name(String token) {
+        if (token == null || token.isEmpty()) return null;
+        for (StubServer s : LIVE) {
+            String name = s.nameOf(token);
+            if (name != null) return name;
+        }
+        return null;
+    }
+
     /** Answers an inner call (a part of a batch call) as if it came over HTTP, with the outer call's headers. */
     public Object call(String method, String uri, Request outer) throws Exception {
         int q = uri.indexOf('?');

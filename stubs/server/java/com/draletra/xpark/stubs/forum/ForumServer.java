@@ -425,9 +425,23 @@ public class ForumServer extends StubServer {
         String type = part.contentType != null ? part.contentType.trim() : typeOf(part.fileName);
         String name = (files.size() + 1) + "-" + part.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(name, new StoredFile(type, part.bytes));
-        String url = abs("files/" + name);
+        String url = abs("files/" + name), preview = type.startsWith("image") ? null : abs("files/" + name + ".png");
+        if (preview != null) files.put(name + ".png", new StoredFile("image/png", still()));
         return ok(o("list", List.of(o("id", name, "type", "files", "attributes",
-                o("url", url, "type", type, "video_preview", type.startsWith("image") ? null : url)))));
+                o("url", url, "type", type, "video_preview", preview)))));
+    }
+
+    /** A video's preview picture: a plain blue-grey PNG (no frame is decoded here). */
+    private static byte[] still() {
+        BufferedImage still = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 96 * 96; i++) still.setRGB(i % 96, i / 96, 0x607d8b);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            ImageIO.write(still, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- discussions: lists and detail ----

@@ -52,7 +52,7 @@ public class ShopServer extends StubServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Map<String, String> STATUS_LABELS = Map.of("pending", "Pending payment",
             "processing", "Processing", "complete", "Complete", "canceled", "Canceled");
-    private static final Map<String, String> GROUP_IDS = Map.of("General", "1", "VIP", "2");
+    private static final Map<String, String> GROUP_IDS = Map.of("General", "1", "VIP", "2", "Approved", "3");
     /** The form of the sign-in replacement's access tokens: signin-<openId>-<32 hex>. */
     private static final java.util.regex.Pattern SIGN_IN_TOKEN = java.util.regex.Pattern.compile("signin-(\\w+)-[0-9a-f]{32}");
 
@@ -718,7 +718,7 @@ public class ShopServer extends StubServer {
         x.remove("days");
         if (key.equals("deposit_info")) {
             double price = variants(p).stream().mapToDouble(v -> price(v, false)).min().getAsDouble();
-            x.addProperty("after_deposit_price", m(price - d(x, "deposit_product_discount")));
+            x.addProperty("after_deposit_price", fmt(c, price - d(x, "deposit_product_discount")));
             x.addProperty("activity_start_time", startedAt);
             x.addProperty("activity_end_time", end);
             return x;
@@ -838,11 +838,24 @@ public class ShopServer extends StubServer {
         return out;
     }
 
-    /** The home feed: the seed's rows with their products as they are now; the flash row gets the running sale. */
+    /**
+     * The home feed: the seed's rows with their products as they are now; the flash row gets the running sale.
+     * Banners dated in the seed (from_date, to_date) show on their days: today, or the day a preview asks for (startTime).
+     */
     private Object home(Ctx c) {
+        long at = (long) parseDouble(c.q("startTime"));
+        ZoneId zone = ZoneId.of(s(c.config.getAsJsonObject("extra_config"), "timezone"));
+        String day = java.time.Instant.ofEpochSecond(at > 0 ? at : epoch()).atZone(zone).toLocalDate().toString();
         JsonArray rows = new JsonArray();
         for (JsonObject row : list(seed, "home")) {
             JsonObject x = row.deepCopy();
+            if (x.has("banners")) {
+                JsonArray shown = new JsonArray();
+                for (JsonObject banner : list(x.getAsJsonObject("banners"), "items")) {
+                    if (s(banner, "from_date").compareTo(day) <= 0 && (s(banner, "to_date").isEmpty() || s(banner, "to_date").compareTo(day) >= 0)) shown.add(banner);
+                }
+                x.getAsJsonObject("banners").add("items", shown);
+            }
             JsonObject divers = x.getAsJsonObject("divers");
             if (divers != null && divers.has("product_ids")) {
                 List<JsonObject> ps = new ArrayList<>();
@@ -967,7 +980,7 @@ public class ShopServer extends StubServer {
         return o("id", s(crowd, "id"), "product_id", s(p, "id"), "sku", s(p, "sku"), "title", s(crowd, "title"), "enabled", "1", "is_deleted", "0",
                 "country", s(c.country, "countryCode"), "target_amount", m(target), "target_amount_formatted", fmt(c, target),
                 "actual_amount", m(actual), "actual_amount_formatted", fmt(c, actual), "progress", String.valueOf(progress),
-                "progress_display", progress + "%", "currency_symbol", s(c.config.getAsJsonObject("extra_config"), "currency_name"),
+                "progress_display", String.valueOf(progress), "currency_symbol", s(c.config.getAsJsonObject("extra_config"), "currency_name"),
                 "start_time", time(startedAt), "end_time", time(end), "start_timestamp", startedAt, "end_timestamp", end,
                 "timezone", s(c.config.getAsJsonObject("extra_config"), "timezone"), "created_at", time(startedAt), "updated_at", time(startedAt),
                 "product", o("name", s(p, "name"), "imgurl", strings(p, "images").get(0),
@@ -1063,7 +1076,8 @@ public class ShopServer extends StubServer {
     /**
      * Log-in with the sign-in service's access token: one the sign-in replacement in this process knows (it says whose
      * it is: an e-mail or a phone "code-number"), or one of its form signin-<openId>-<32 hex> (the replacement runs
-     * elsewhere). One sign-in account is one shop customer: the one with that open id, e-mail or phone, else a new one.
+     * elsewhere). One sign-in account is one shop customer: the one with that open id, e-mail or phone, else a new one
+     * named after the sign-in account (its nickname as first and last name, which the app shows once).
      */
     private Object loginBySignIn(Ctx c) {
         String token = c.q("access_token").trim();
@@ -1075,7 +1089,8 @@ public class ShopServer extends StubServer {
         String phone = account != null && !account.contains("@") ? account.replaceAll("\\D", "") : "";
         JsonObject cu = customers.values().stream().filter(x -> !openId.isEmpty() && s(x, "open_id").equals(openId)).findFirst()
                 .orElse(customerByLogin(email.isEmpty() ? phone : email));
-        if (cu == null) cu = newCustomer(email.isEmpty() ? (phone.isEmpty() ? openId : phone) + "@shop-account.example" : email, "", "Xpark", "User", phone, openId);
+        String name = first(StubServer.name(token), "Xpark User");
+        if (cu == null) cu = newCustomer(email.isEmpty() ? (phone.isEmpty() ? openId : phone) + "@shop-account.example" : email, "", name, name, phone, openId);
         cu.addProperty("open_id", openId);
         return login(c, cu);
     }

@@ -150,6 +150,13 @@ public class SignInServer extends StubServer {
         return t == null || t.expiresAt < now() ? null : t.account;
     }
 
+    /** The nickname of a live access token's account: the name the shop replacement gives its new customer. */
+    @Override
+    protected String nameOf(String token) {
+        String account = accountOf(token);
+        return account == null ? null : accounts.get(account).nickname;
+    }
+
     /** Lets every access token issued so far run out (refresh tokens stay good). */
     public void expireAccessTokens() {
         for (Token t : accessTokens.values()) t.expiresAt = 0;
