@@ -14,6 +14,7 @@ import com.draletra.xpark.common.entity.country.StoreBean;
 import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.main.country.ChoseCountryActivity;
 import com.draletra.xpark.main.region.ChooseRegionActivity;
+import com.draletra.xpark.main.adapter.RegionAdapter;
 import com.draletra.xpark.testing.AppTest;
 
 import org.junit.Test;
@@ -68,7 +69,8 @@ public class CountryTest extends AppTest {
         ChooseRegionActivity region = followNextActivity(ChooseRegionActivity.class);
         RecyclerView levels = region.findViewById(R.id.rvRegionListView);
         for (String name : new String[] {"Lagos", "Ikeja", "Alausa", "Secretariat"}) {
-            waitUntil(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() > 0);
+            waitUntil(() -> levels.getAdapter() instanceof RegionAdapter && levels.getAdapter().getItemCount() > 0
+                    && name.equals(((RegionAdapter) levels.getAdapter()).getData().get(0).name()));
             tap(levels, 0);
             idle();
         }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletra.xpark.product.category.GoodsDetailActivity;
@@ -24,6 +25,7 @@ import com.draletra.xpark.product.category.GoodsPictureActivity;
 import com.draletra.xpark.product.category.PPShopListActivity;
 import com.draletra.xpark.product.entity.goodsdetails.XClubTopicBean;
 import com.draletra.xpark.product.region.ChooseRegionActivity;
+import com.draletra.xpark.product.region.ChooseRegionViewModel;
 import com.draletra.xpark.product.review.CommentsActivity;
 import com.draletra.xpark.product.topic.GoodsTopicActivity;
 import com.draletra.xpark.product.widget.details.PromotionView;
@@ -139,6 +141,8 @@ public class ProductPageJobsTest extends ProductTestBase {
 
         ChooseRegionActivity chooser = Robolectric.buildActivity(ChooseRegionActivity.class, choose).setup().get();
         RecyclerView list = chooser.findViewById(R.id.recyclerview);
+        // until the district switch has come, a city is the last level
+        waitUntil(() -> new ViewModelProvider(chooser).get(ChooseRegionViewModel.class).allowLiveData.getValue() != null);
         for (int level = 0; level < 4; level++) {
             int shown = level;
             waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && tabsOf(chooser) == shown + 1);
