@@ -217,12 +217,7 @@ public class StubServer {
 
     /** Which account a bearer token belongs to, asking every replacement running in this process; null if none knows it. */
     public static String account(String token) {
-        if (token == null || token.isEmpty()) return null;
-        for (StubServer s : LIVE) {
-            String account = s.accountOf(token);
-            if (account != null) return account;
-        }
-        return null;
+        return ask(token, s -> s.accountOf(token));
     }
 
     /** The name that the account of a bearer token goes by (e.g. a sign-in nickname), or null. */
@@ -232,10 +227,15 @@ public class StubServer {
 
     /** The name of a bearer token's account, asking every replacement running in this process; null if none knows it. */
     public static String name(String token) {
+        return ask(token, s -> s.nameOf(token));
+    }
+
+    /** The first answer of the replacements running in this process about a bearer token; null if none knows it. */
+    private static String ask(String token, java.util.function.Function<StubServer, String> question) {
         if (token == null || token.isEmpty()) return null;
         for (StubServer s : LIVE) {
-            String name = s.nameOf(token);
-            if (name != null) return name;
+            String answer = question.apply(s);
+            if (answer != null) return answer;
         }
         return null;
     }
