@@ -36,8 +36,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         // Title and body come only from the notification payload. A data-only message has no
-        // notification, so both arrive as null and an empty notification is still posted.
-        showNotification(message.notification?.body, message.notification?.title)
+        // notification, so nothing is posted for it.
+        val notification = message.notification ?: return
+        showNotification(notification.body, notification.title)
     }
 
     /**
