@@ -354,6 +354,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 }
                 allServices?.addAll(data)
                 serviceAdapter.setList(shortServices)
+                expanded = false
             }
             binding.rlService.visibility = View.VISIBLE
         }
