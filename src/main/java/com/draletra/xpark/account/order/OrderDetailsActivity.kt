@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -95,6 +96,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             // Items can be emitted more than once; the guard keeps a single header and footer
             // while the list is refreshed.
             if (!productAdapter.hasHeaderLayout()) {
+                (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
                 productAdapter.addHeaderView(headerBinding.root)
             }
             // Both item and ppOrders emissions set the adapter of the same list, so the last one
@@ -130,6 +132,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 return@Observer
             // Uses the same header view as the product adapter.
             if (!ppInfoAdapter.hasHeaderLayout()) {
+                (headerBinding.root.parent as? ViewGroup)?.removeView(headerBinding.root)
                 ppInfoAdapter.addHeaderView(headerBinding.root)
             }
             binding.rvOrderInfo.adapter = ppInfoAdapter.apply {
