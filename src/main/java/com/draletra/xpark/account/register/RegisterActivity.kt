@@ -116,6 +116,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             val invateCode = binding.etPhone.content
             if (invateCode.isEmpty()) {
                 binding.etPhone.setStatus(false)
+                binding.tvErrorTips.visibility = View.VISIBLE
                 binding.tvErrorTips.setText(R.string.Please_ErrorTips)
                 return@setOnClickListener
             }
