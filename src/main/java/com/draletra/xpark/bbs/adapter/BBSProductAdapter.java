@@ -53,6 +53,7 @@ public class BBSProductAdapter extends BaseQuickAdapter<BBSProductData.BBSProduc
         RoundedImageView imageView = baseViewHolder.itemView.findViewById(R.id.image_header);
         CheckBox checkBox = baseViewHolder.itemView.findViewById(R.id.check_status);
         // The checkbox state is restored from the bean before the new listener is attached.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(bean.check);//update UI
         if (activityWrf != null && activityWrf.get() != null)
             Glide.with(activityWrf.get()).load(bean.img_url).into(imageView);
