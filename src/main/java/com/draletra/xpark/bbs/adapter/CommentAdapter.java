@@ -62,7 +62,7 @@ public class CommentAdapter extends BaseQuickAdapter<PostCommentData.PostComment
                 return 3;
             }
         }else {
-            return list.size();
+            return super.getItemCount();
         }
     }
 
