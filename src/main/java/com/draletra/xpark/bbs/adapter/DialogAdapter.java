@@ -28,6 +28,8 @@ public class DialogAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // The last row gets no divider line below it.
         if (helper.getLayoutPosition() == info.length - 1){
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }
