@@ -56,7 +56,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductDataBean.ProductList
         // old-price text blank.
         if (!detailBean.product_price.equals(detailBean.product_origin_price)){
             oldPrice.setText(PriceUtil.INSTANCE.formatPrice(detailBean.product_origin_price));
-            oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             oldPrice.setText("");
         }
