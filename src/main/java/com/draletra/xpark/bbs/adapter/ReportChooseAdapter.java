@@ -63,11 +63,18 @@ public class ReportChooseAdapter extends BaseQuickAdapter<String, BaseViewHolder
             setIndex(helper.getLayoutPosition());
         });
 
-        // Reset on every bind to the text of the field being bound. The last bound or last edited
-        // field decides the value.
-        content = editContent.getText().toString();
+        // Reset on bind of the checked row to the text of its field. The last edited
+        // field decides the value after that.
+        if (index == helper.getLayoutPosition()) {
+            content = editContent.getText().toString();
+        }
 
-        editContent.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editContent.getTag(R.id.edit_content);
+        if (oldWatcher instanceof TextWatcher) {
+            editContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,6 +90,8 @@ public class ReportChooseAdapter extends BaseQuickAdapter<String, BaseViewHolder
                 // Tracks the text of whichever field was edited last.
                 content = editContent.getText().toString();
             }
-        });
+        };
+        editContent.addTextChangedListener(watcher);
+        editContent.setTag(R.id.edit_content, watcher);
     }
 }
