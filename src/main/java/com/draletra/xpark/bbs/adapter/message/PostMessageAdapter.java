@@ -47,10 +47,10 @@ public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMes
             final ImageView imageView = helper.itemView.findViewById(R.id.image_header);
             // Bind the request to the fragment's lifecycle while it is still alive
             if(postMessageFragmentWrf  != null && postMessageFragmentWrf.get() != null) {
-                Glide.with(postMessageFragmentWrf.get()).load(item.from_user.avatar_url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
+                Glide.with(postMessageFragmentWrf.get()).load(item.from_user != null ? item.from_user.avatar_url : null).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
             } else {
                 // Fallback when the fragment is gone, so the avatar still loads after onDestroy.
-                Glide.with(getContext()).load(item.from_user.avatar_url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
+                Glide.with(getContext()).load(item.from_user != null ? item.from_user.avatar_url : null).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
             }
 
             final View viewPoint = helper.itemView.findViewById(R.id.view_point);
@@ -67,8 +67,8 @@ public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMes
             StringBuilder builder = new StringBuilder();
 
             // Maps the server type string to a display index. An unknown string leaves type at -1,
-            // so only the time text is shown; a null type throws and ends binding early.
-            switch (item.type){
+            // so only the time text is shown; a null type is treated the same way.
+            switch (item.type == null ? "" : item.type){
                 case "postLike":
                     type = 3;
                     break;
@@ -88,7 +88,7 @@ public class PostMessageAdapter extends BaseQuickAdapter<PostMessageData.PostMes
 
             // Each text ends with a space so the time joins cleanly, e.g. nickname "Ann" with
             // newReply gives "Ann replied to your comments " followed by the time text.
-            switch (type){
+            switch (item.from_user == null ? -1 : type){
                 case 0:{
                     builder.append("followed user ");
                     builder.append(item.from_user.nickname + " posted ");
