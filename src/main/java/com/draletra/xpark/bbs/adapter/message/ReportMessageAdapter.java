@@ -1,6 +1,7 @@
 package com.draletra.xpark.bbs.adapter.message;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,10 +49,15 @@ public class ReportMessageAdapter extends BaseQuickAdapter<ReportMessageData.Rep
             final ImageView imageView = helper.itemView.findViewById(R.id.image_header);
 
             // Bind the request to the fragment's lifecycle while it is still alive
-            if(reportMessageFrgmentWrf != null && reportMessageFrgmentWrf.get() != null) {
-                Glide.with(reportMessageFrgmentWrf.get()).load(item.url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
-            } else {
-                Glide.with(imageView.getContext()).load(item.url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
+            try {
+                final ReportMessageFrgment frgment = reportMessageFrgmentWrf != null ? reportMessageFrgmentWrf.get() : null;
+                if(frgment != null) {
+                    Glide.with(frgment).load(item.url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
+                } else {
+                    Glide.with(imageView.getContext()).load(item.url).transform(new AvatarCircleTransform(imageView.getContext())).error(R.drawable.bbs_default).into(imageView);
+                }
+            } catch (Exception e) {
+                Log.w("ReportMessageAdapter", "Failed to load report header image", e);
             }
 
             final TextView tvInfo=helper.itemView.findViewById(R.id.tv_info);
@@ -63,6 +69,7 @@ public class ReportMessageAdapter extends BaseQuickAdapter<ReportMessageData.Rep
             // currentTimeMillis.
             tvTime.setText( DateUtils.getUseTime(System.currentTimeMillis(), item.timestamp * 1000L));
         }catch (Exception ex){
+            Log.w("ReportMessageAdapter", "Failed to bind report message row", ex);
         }
     }
 }
