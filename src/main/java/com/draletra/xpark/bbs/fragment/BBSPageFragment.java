@@ -123,6 +123,9 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserUpdateEvent event){
+        if (binding == null) {
+            return;
+        }
         refreshUserInfo();
         loadAvatar();
     }
@@ -267,6 +270,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             public void onChanged(Boolean aBoolean) {
                 binding.loadingView.setVisibility(View.VISIBLE);
                 binding.loadingView.setPageStatus(new PageState.ErrorState(503));
+                binding.refreshlayout.setRefreshing(false);
             }
         });
 
@@ -275,6 +279,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             public void onChanged(Boolean aBoolean) {
                 binding.loadingView.setVisibility(View.VISIBLE);
                 binding.loadingView.setPageStatus(new PageState.ErrorState());
+                binding.refreshlayout.setRefreshing(false);
             }
         });
 
@@ -368,6 +373,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
 //        bannerList
         if (pageBean.banner != null && pageBean.banner.list != null && pageBean.banner.list.size() > 0) {
             binding.layoutViewpager.setVisibility(View.VISIBLE);
+            binding.banner.setVisibility(View.VISIBLE);
             for (int i = 0; i < pageBean.banner.list.size(); i++) {
                 bannerList.add(pageBean.banner.list.get(i));
             }
@@ -417,7 +423,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
     }
 
     private void setupPager() {
-        binding.layoutBanner.setLifecycleRegistry(getLifecycle())
+        binding.layoutBanner.setLifecycleRegistry(getViewLifecycleOwner().getLifecycle())
                 .setIndicatorSlideMode(0)
                 .setOnPageClickListener(this::onBannerClick)
                 .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -451,6 +457,9 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             }
         });
 
+        if (fragments == null) {
+            fragments = new ArrayList<>();
+        }
         pagerAdapter = new BBSPagerAdapter(getChildFragmentManager(), fragments);
         binding.mineViewPager.setAdapter(pagerAdapter);
         commonNavigator = new CommonNavigator(getContext());
