@@ -131,7 +131,9 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageScrollEvent event) {
-        binding.recyclerview.scrollToPosition(0);
+        if (binding != null) {
+            binding.recyclerview.scrollToPosition(0);
+        }
     }
 
     private void initViewModel() {
@@ -169,6 +171,8 @@ public class CollectFragment extends BaseFragment implements PageStatusView.Retr
                     loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (refreshing) {
+                    // Step back so the failed page is requested again
+                    if (page > 1) page--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
