@@ -128,6 +128,7 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PageScrollEvent event) {
+        if (binding == null) return;
         binding.recyclerView.scrollToPosition(0);
     }
 
@@ -150,6 +151,8 @@ public class ContentFragment extends BaseFragment implements PageStatusView.Retr
                     loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (refreshing) {
+                    // Step back so the failed page is requested again
+                    if (page > 1) page--;
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
