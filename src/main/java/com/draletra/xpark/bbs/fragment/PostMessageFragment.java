@@ -120,13 +120,23 @@ public class PostMessageFragment extends BaseFragment implements OnLoadMoreListe
         viewModel.postMessagesError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                loadingBinding.loadingView.setPageStatus(new PageState.ErrorState());
+                if (refreshing) {
+                    pageNumber--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    loadingBinding.loadingView.setPageStatus(new PageState.ErrorState());
+                }
             }
         });
         viewModel.postMessagesServerError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
+                if (refreshing) {
+                    pageNumber--;
+                    adapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    loadingBinding.loadingView.setPageStatus(new PageState.ErrorState(503));
+                }
             }
         });
         // 跳转到登录页
