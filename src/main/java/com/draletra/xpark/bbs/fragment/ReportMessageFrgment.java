@@ -147,7 +147,7 @@ public class ReportMessageFrgment extends BaseFragment implements PageStatusView
                     }
                     // 匹配 discussion
                     for (ReportMessageData.ReportIncludedBean discussionBean : data.included) {
-                        if (discussionBean.type.equalsIgnoreCase("discussions") && report.discussionId.equals(discussionBean.id)) {
+                        if (discussionBean.type.equalsIgnoreCase("discussions") && discussionBean.id.equals(report.discussionId)) {
                             report.content = discussionBean.attributes.title;
                             break;
                         }
