@@ -72,6 +72,9 @@ public class VideoFragment extends BaseFragment {
 
     public final void initPlayer() {
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
+        if (player != null) {
+            player.release();
+        }
         player = new ExoPlayer.Builder(getContext()).build();
         binding.videoBanner.setPlayer(player);
         binding.videoBanner.hideController();
@@ -81,7 +84,9 @@ public class VideoFragment extends BaseFragment {
                 // The first STATE_READY hides the spinner and enables external control. The flag
                 // is never reset afterwards.
                 if (playbackState == ExoPlayer.STATE_READY) {
-                    binding.progressBar.setVisibility(View.GONE);
+                    if (binding != null) {
+                        binding.progressBar.setVisibility(View.GONE);
+                    }
                     playerReady = true;
                 }
             }
