@@ -52,7 +52,7 @@ public class BBSTabViewHolder extends RecyclerView.ViewHolder {
      */
     public void setupTabs(FragmentManager fm, List<TitleBean> titles) {
         fragments = new ArrayList();
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 4; i++) {
             BBSFragment bbsFragment = new BBSFragment();
             fragments.add(bbsFragment);
         }
