@@ -25,16 +25,24 @@ public class BBSListViewModel extends ViewModel {
     //服务器错误(503)
     public MutableLiveData<Boolean> postsServerError = new MutableLiveData<>();
 
+    //最近一次请求序号
+    private int requestSeq;
+
     /**
      * 加载帖子列表
      */
     public void loadPosts(int page, int pageSize) {
-        // loadPosts and searchPosts share postsData and its flags, so whichever response arrives
-        // last overwrites the other, regardless of call order. Callbacks must arrive on the main
-        // thread, as setValue requires.
+        // loadPosts and searchPosts share postsData and its flags. Data or an empty result from a
+        // request superseded by a later call is dropped; error flags are still set by whichever
+        // response arrives.
+        // Callbacks must arrive on the main thread, as setValue requires.
+        final int seq = ++requestSeq;
         repository.getPosts(page, pageSize, new ResultListener<PostListBean>() {
             @Override
             public void onStart() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Only ever set to true here; observers must clear it when data or an error
                 // arrives.
                 postsLoading.setValue(true);
@@ -42,6 +50,9 @@ public class BBSListViewModel extends ViewModel {
 
             @Override
             public void onSuccess(PostListBean data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 postsData.setValue(data);
             }
 
@@ -62,14 +73,21 @@ public class BBSListViewModel extends ViewModel {
      * 查询帖子
      */
     public void searchPosts(int page, int size, String keyword, String type) {
+        final int seq = ++requestSeq;
         repository.searchPosts(page, size, keyword, type, new ResultListener<PostListBean>() {
             @Override
             public void onStart() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 postsLoading.setValue(true);
             }
 
             @Override
             public void onSuccess(PostListBean data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 postsData.setValue(data);
             }
 
