@@ -281,6 +281,7 @@ public class DialogUtils {
     }
 
     public static void showLoading(Context mContext) {
+        hideLoading();
         LoadingBinding binding = LoadingBinding.inflate(LayoutInflater.from(mContext));
         loadingDialog = new Dialog(mContext, R.style.AppDialog);
         loadingDialog.setCanceledOnTouchOutside(false);
