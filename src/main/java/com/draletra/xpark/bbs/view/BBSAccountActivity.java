@@ -129,14 +129,14 @@ public class BBSAccountActivity extends BaseActivity {
             Logger.d("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
             String mimeType = selectList.get(0).getMimeType(); //获取媒体资源的类型，jpeg/png...
             String sbPath = selectList.get(0).getSandboxPath(); //获取沙盒路径
-            File fm = new File(sbPath); //创建文件传输对象
+            File fm = new File(sbPath == null ? "" : sbPath); //创建文件传输对象
             //noinspection deprecation
             RequestBody imageBody = RequestBody.create(MediaType.parse(mimeType),fm); //mimeType由选择结果数据中的mimeType获取
             //noinspection deprecation
             RequestBody preset = RequestBody.create(MediaType.parse(mimeType),fm.getName()); //preset字段则为文件名
             // An empty sandbox path stops the upload. The user only sees a toast, and the loading
             // dialog is never shown, so nothing has to hide it.
-            if (sbPath.isEmpty()) { //沙盒路径为空时提示图片有问题
+            if (TextUtils.isEmpty(sbPath)) { //沙盒路径为空时提示图片有问题
                 Toast.makeText(this, "the picture has a problem", Toast.LENGTH_SHORT).show();
 
             } else {
@@ -212,7 +212,7 @@ public class BBSAccountActivity extends BaseActivity {
 
         // The avatar comes from the cached user, with bbs_default as the drawable given alongside
         // the circle transform.
-        Glide.with(this).load(SpCacheUtils.INSTANCE.getBbsUserInfo().getAttributes().getAvatarUrl()).transform(new AvatarCircleTransform(this)).error(R.drawable.bbs_default).into(binding.imageHeader);
+        Glide.with(this).load(userBean != null && userBean.getAttributes() != null ? userBean.getAttributes().getAvatarUrl() : null).transform(new AvatarCircleTransform(this)).error(R.drawable.bbs_default).into(binding.imageHeader);
         binding.nameText.setText(SpCacheUtils.INSTANCE.getBnickname());
 
         binding.tagText.setText(SpCacheUtils.INSTANCE.getBrief());
