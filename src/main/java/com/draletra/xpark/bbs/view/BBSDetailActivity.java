@@ -520,11 +520,11 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                     }
                 }
             }
-            // Example: total 10 with 6 replies loaded gives 5 < 10, so hasMore stays true and
-            // reply_count becomes 10 - 6 - 1 = 3.
-            if (postCommentList.get(expandIndex).replyList.size() - 1 < data.total) {
+            // Example: total 10 with 6 replies loaded gives 6 < 10, so hasMore stays true and
+            // reply_count becomes 10 - 6 = 4.
+            if (postCommentList.get(expandIndex).replyList.size() < data.total) {
                 postCommentList.get(expandIndex).hasMore = true;
-                postCommentList.get(expandIndex).reply_count = data.total - postCommentList.get(expandIndex).replyList.size() - 1;
+                postCommentList.get(expandIndex).reply_count = data.total - postCommentList.get(expandIndex).replyList.size();
             } else {
                 postCommentList.get(expandIndex).hasMore = false;
                 postCommentList.get(expandIndex).reply_count = 0;
@@ -674,6 +674,9 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
     private void likePost() {
         if (!SpCacheUtils.INSTANCE.getLoginStatus()) {
             ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
+            return;
+        }
+        if (postDataBean == null) {
             return;
         }
         LikePostData likePostData = new LikePostData();
@@ -1363,13 +1366,14 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                 surveyReuqestList.add(surveyRequestBean);
                 // The picked option's sub-question is shown and the other options' sub-questions
                 // are removed, with their whole branches.
-                if (questionBean.options.get(position).sub != null) {
-                    for (int i = 0; i < questionBean.options.size(); i++) {
-                        if (i == position) {
-                            addSurveyView(questionBean.options.get(i).sub);
-                        } else {
-                            removeView(questionBean.options.get(i).sub);
-                        }
+                for (int i = 0; i < questionBean.options.size(); i++) {
+                    if (questionBean.options.get(i).sub == null) {
+                        continue;
+                    }
+                    if (i == position) {
+                        addSurveyView(questionBean.options.get(i).sub);
+                    } else {
+                        removeView(questionBean.options.get(i).sub);
                     }
                 }
             }
