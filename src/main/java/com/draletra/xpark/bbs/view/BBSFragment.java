@@ -214,6 +214,8 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
                     pageBind.loadingView.setPageStatus(new PageState.ErrorState(503));
             }
             if (flag){
+                if (page > 1)
+                    page--;
                 adapter.getLoadMoreModule().loadMoreFail();
             }
 
@@ -295,7 +297,8 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object event){
         if (event instanceof PageScrollEvent2){
-            binding.recyclerview.scrollToPosition(0);
+            if (binding != null)
+                binding.recyclerview.scrollToPosition(0);
         }else if(event instanceof PostDeletedEvent){
             //数据这里以做成单例模式统一处理最好。用eventBus的处理方式也没问题
             String id = ((PostDeletedEvent) event).postId;
@@ -308,7 +311,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
                     return;
                 }
             }
-        } else if (event instanceof LoginEvent) {
+        } else if (event instanceof LoginEvent && binding != null) {
             // Logging in hides the prompt on every tab but reloads only the follow tab. Logging
             // out clears only the follow tab.
             if (((LoginEvent) event).isLogin()){
