@@ -123,7 +123,7 @@ public class BBSPostActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The picker returns one item, and only the first selected item is read. Any failure in
-        // this branch is caught and dropped with no message.
+        // this branch is caught and reported with a message.
         if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
             try {
                 List<LocalMedia> selectlist = PictureSelector.obtainSelectorList(data);
@@ -175,7 +175,7 @@ public class BBSPostActivity extends BaseActivity {
                     } else {
                         // The compressed copy goes in the source's own folder under a
                         // millisecond-timestamp name. A path with no "/" makes substring throw,
-                        // and the outer catch then ends the pick with no loading or message.
+                        // and the outer catch then ends the pick with a failure message.
                         String filepath = androidQToPath.substring(0, androidQToPath.lastIndexOf("/"));
                         File file = new File(filepath + "/" + System.currentTimeMillis() + ".mp4");
                         // Copied into locals the lambda can capture, since androidQToPath and
@@ -188,14 +188,19 @@ public class BBSPostActivity extends BaseActivity {
                         // hidden and nothing is uploaded.
                         new Thread(() -> {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                            retriever.setDataSource(this, Uri.parse(temp));
-                            int bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
                             try {
+                                retriever.setDataSource(this, Uri.parse(temp));
+                                int bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
                                 VideoProcessor.processor(this).input(Uri.parse(temp)).output(file.getAbsolutePath()).bitrate(bitrate / zipperTemp).process();
                             } catch (Exception e){
                                 DialogUtils.hideLoading();
                                 e.printStackTrace();
                                 return;
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (Exception ignored) {
+                                }
                             }
                             uploadFile(mimeType, file.getAbsolutePath());
                         }).start();
@@ -205,6 +210,9 @@ public class BBSPostActivity extends BaseActivity {
                     uploadFile(mimeType, androidQToPath);
                 }
             } catch (Exception e) {
+                DialogUtils.hideLoading();
+                Toast.makeText(this, getString(R.string.image_upload_fail),
+                        Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == REQUEST_TAG_CODE && resultCode == Activity.RESULT_OK) {
             // The tag result replaces the whole selection. The current list is sent to the tag
@@ -380,7 +388,7 @@ public class BBSPostActivity extends BaseActivity {
                     for (int i = 0; i < productList.size(); i++) {
                         DiscussionBean.PollProductBean productBean = new DiscussionBean.PollProductBean();
                         // product_id must parse as an int. Otherwise the outer catch ends the post
-                        // silently and no loading is shown.
+                        // with a failure message and no loading is shown.
                         productBean.id = Integer.parseInt(productList.get(i).product_id);
                         DiscussionBean.DetailBean detailBean = new DiscussionBean.DetailBean();
                         detailBean.product_id = productList.get(i).product_id;
@@ -403,7 +411,7 @@ public class BBSPostActivity extends BaseActivity {
                 DialogUtils.showLoading(this);
                 mViewModel.publishDiscussion(discussionBean);
             } catch (Exception e) {
-
+                Toast.makeText(this, getString(R.string.failed), Toast.LENGTH_SHORT).show();
             }
         });
         initRecyclerView();
@@ -478,13 +486,6 @@ public class BBSPostActivity extends BaseActivity {
                 DialogUtils.hideLoading();
                 Toast.makeText(BBSPostActivity.this, getString(R.string.image_upload_fail),
                         Toast.LENGTH_LONG).show();
-            }
-        });
-        mViewModel.publishErrorEvent.observe(this, new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                DialogUtils.hideLoading();
-                Toast.makeText(BBSPostActivity.this, getString(R.string.failed), Toast.LENGTH_SHORT).show();
             }
         });
         mViewModel.publishErrorEvent.observe(this, new Observer<Boolean>() {
