@@ -116,6 +116,9 @@ public class BBSPostListActivity extends BaseActivity implements OnLoadMoreListe
         // stops further paging.
         mViewModel.postsLoading.observe(this, b1 -> {
             if (!flag) {
+                list.clear();
+                adapter.notifyDataSetChanged();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 pageBind.loadingView.setVisibility(View.VISIBLE);
                 pageBind.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
             } else {
@@ -152,6 +155,9 @@ public class BBSPostListActivity extends BaseActivity implements OnLoadMoreListe
                 }
             }
             if (flag) {
+                if (page > 1) {
+                    page = page - 1;
+                }
                 adapter.getLoadMoreModule().loadMoreFail();
             }
         });
