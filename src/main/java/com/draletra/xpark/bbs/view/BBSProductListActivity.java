@@ -89,6 +89,10 @@ public class BBSProductListActivity extends BaseActivity implements PageStatusVi
         mViewModel.serviceUnavailableEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b1) {
+                if (flag) {
+                    --page;
+                    productAdapter.getLoadMoreModule().loadMoreFail();
+                }
                 binding.loadingView.setVisibility(View.VISIBLE);
                 binding.loadingView.setPageStatus(new PageState.ErrorState(503));
             }
