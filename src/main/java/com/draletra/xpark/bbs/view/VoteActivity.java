@@ -215,9 +215,10 @@ public class VoteActivity extends BaseActivity {
             String title = getIntent().getStringExtra("title");
             String date = getIntent().getStringExtra("date");
             boolean way = getIntent().getBooleanExtra("way", false);
-            // The incoming "way" flag only sets index, which is passed to the dialog. _voteWay
-            // changes only through a VoteWayEvent.
+            // The incoming "way" flag sets index, which is passed to the dialog, and seeds
+            // _voteWay. A VoteWayEvent changes _voteWay afterwards.
             int n = way ? 1 : 0;
+            _voteWay = way;
             if (!TextUtils.isEmpty(date)) {
                 _voteDate = date;
             }
