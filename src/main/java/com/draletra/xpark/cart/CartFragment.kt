@@ -87,6 +87,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
                 cartEmpty = true
                 if (!lastAction.isNullOrBlank()) {
                     GAUtils.gaCartChange(activity, lastAction, 0, 0.0, "cart")
+                    lastAction = ""
                 }
                 return@observe
             }
@@ -110,6 +111,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
                 }
 
                 GAUtils.gaCartChange(activity, lastAction, qty, totalPrice, "cart")
+                lastAction = ""
             }
 
             //恢复勾选
