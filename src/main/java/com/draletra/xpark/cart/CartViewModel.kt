@@ -76,6 +76,9 @@ class CartViewModel : BaseViewModel(), Refreshable, PageStatusView.RetryListener
         if (data.cart?.items.isNullOrEmpty()) {
             items.value = arrayListOf()
             hasItems.value = false
+            totalPrice.value = 0.0
+            totalPriceText.value = PriceUtil.formatPrice(0.0.toString())
+            allItemsEnabled.value = true
         } else {
             data.cart?.let { cart ->
                 val itmes = cart.items
