@@ -529,10 +529,9 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
 
                 // 验证是否合法输入
                 val alertState = binding.remarkInput.text.toString().contains("\\d+".toRegex())
-                // Enter handling requires easyBuyTermResult to be loaded, because both limits are
-                // read with !!.
-                val startQuota = viewModel.easyBuyTermResult.value?.minLoanLmt!!
-                val limitQuota = viewModel.easyBuyTermResult.value?.maxLoanLmt!!
+                // Enter is consumed without further checks until easyBuyTermResult is loaded.
+                val startQuota = viewModel.easyBuyTermResult.value?.minLoanLmt ?: return true
+                val limitQuota = viewModel.easyBuyTermResult.value?.maxLoanLmt ?: return true
 
                 // The input must contain at least one digit to be considered.
                 if (binding.remarkInput.text.toString().isEmpty() || !alertState) {
@@ -545,7 +544,8 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
                             .replace("[^\\d]".toRegex(), "")
 
                     // 校验范围
-                    if (Integer.parseInt(textRemark) >= startQuota && Integer.parseInt(textRemark) <= limitQuota) {
+                    val amount = textRemark.toLongOrNull()
+                    if (amount != null && amount >= startQuota && amount <= limitQuota) {
                         // This is reached only for amounts within minLoanLmt..maxLoanLmt
                         // inclusive. With limits 1000..50000, "1,000" passes and "999" is
                         // rejected.
@@ -754,6 +754,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
     }
 
     private fun buildCartInfoList(listItem: ArrayList<CartItemBean>?) {
+        cartInfoList.clear()
         for (i in listItem!!.indices) {
             val cartInfoBean = CartInfoBean(
                 listItem[i].name,
@@ -1014,6 +1015,7 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         if (SpCacheUtils.isBuyNow) EventBus.getDefault().post(RefreshCartEvent())
         SpCacheUtils.isBuyNow = false
         SpCacheUtils.isPickUp = false
+        loadingTimer.cancel()
         super.onDestroy()
     }
 }
