@@ -157,7 +157,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
         // Example: total "100" and discount "30" give 70.0. A discount of "100" or more clears
         // payableAmount instead.
         val payable = if (discount != null) total?.minus(discount) else null
-        if (payable!! > 0)
+        if (payable != null && payable > 0)
             payableAmount.value = payable
         else payableAmount.value = null
     }
@@ -310,6 +310,7 @@ class CheckoutViewModel : BaseViewModel(), PageStatusView.RetryListener {
     fun refreshCart() {
         createRepository(CartRepository::class.java).fetchCart({ bean: CartDataBean ->
             cartData.value = bean
+            dismissLoading()
         }, { errorCode: Int, message: String? ->
             handleError(errorCode, message)
             dismissLoading()
