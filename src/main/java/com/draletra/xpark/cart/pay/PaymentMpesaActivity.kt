@@ -70,7 +70,7 @@ class PaymentMpesaActivity : BaseActivity<ActivityPaymentMpesaBinding>() {
 
         val step4 = getString(R.string.MPeSa_4_1)
         val step41 = getString(R.string.MPeSa_4_2)
-        val acNum = getString(R.string.MPeSa_4_3)
+        val acNum = getString(R.string.MPeSa_4_3, businessNum, accountNum)
         val step42 = getString(R.string.MPeSa_4_4,cost)
         val step4Span = StringBuffer()
             .append(step4)
