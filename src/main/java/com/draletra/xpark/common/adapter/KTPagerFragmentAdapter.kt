@@ -34,7 +34,7 @@ class KTPagerFragmentAdapter<DATA>(
     }
 
     fun setListData(listData: ArrayList<DATA>) {
-        this.listData.clear()
+        if (this.listData !== listData) this.listData.clear()
         this.listData = listData
         notifyDataSetChanged()
     }
