@@ -155,4 +155,6 @@ public class BR {
   public static final int userInfo = 72;
 
   public static final int value = 73;
+
+  public static final int subTotal = 74;
 }

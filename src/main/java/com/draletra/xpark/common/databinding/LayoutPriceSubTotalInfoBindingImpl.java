@@ -90,8 +90,8 @@ public class LayoutPriceSubTotalInfoBindingImpl extends LayoutPriceSubTotalInfoB
         if (BR.flag == variableId) {
             setFlag((Integer) variable);
         }
-        else if (BR.total == variableId) {
-            // The sub total is set through the BR.total id.
+        else if (BR.subTotal == variableId) {
+            // The sub total is set through the BR.subTotal id.
             setSubTotal((SubTotalBean) variable);
         }
         else {
@@ -106,8 +106,8 @@ public class LayoutPriceSubTotalInfoBindingImpl extends LayoutPriceSubTotalInfoB
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        // Notifies under BR.total, the same id that setVariable accepts for the sub total.
-        notifyPropertyChanged(BR.total);
+        // Notifies under BR.subTotal, the same id that setVariable accepts for the sub total.
+        notifyPropertyChanged(BR.subTotal);
         super.requestRebind();
     }
 
