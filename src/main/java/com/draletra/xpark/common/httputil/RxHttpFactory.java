@@ -44,8 +44,8 @@ public class RxHttpFactory {
 
     public static Flowable<String> createRxHttpWithoutBaseUrl(String baseUrl) {
         // Fetches the full URL given, outside any registered base URL, and emits the body once
-        // when the response is successful. An IOException goes to onError, and onComplete is never
-        // signalled here.
+        // when the response is successful, then signals onComplete. An IOException or a non-success
+        // status goes to onError.
         return Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
             public void subscribe(FlowableEmitter<String> emitter) throws Exception {
@@ -55,6 +55,10 @@ public class RxHttpFactory {
                     Response response = okhttp.newCall(request).execute();
                     if (response.isSuccessful()) {
                         emitter.onNext(response.body().string());
+                        emitter.onComplete();
+                    } else {
+                        response.close();
+                        emitter.onError(new IOException("Unexpected code " + response.code()));
                     }
                 } catch (IOException e) {
                     emitter.onError(e);
