@@ -11,9 +11,10 @@ import unnamed.RationaleCallback
 class PermissionFragment : Fragment() {
     private var callback: PermissionResultCallback? = null
     private var onDone: Runnable? = null
+    private var alreadyGranted: List<String> = emptyList()
 
     private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        report(result.filterValues { it }.keys.toList(), result.filterValues { !it }.keys.toList())
+        report(alreadyGranted + result.filterValues { it }.keys.toList(), result.filterValues { !it }.keys.toList())
     }
 
     fun request(permissions: List<String>, callback: PermissionResultCallback?, rationale: RationaleCallback?, onDone: Runnable?) {
@@ -25,6 +26,7 @@ class PermissionFragment : Fragment() {
             return
         }
         if (denied.any { shouldShowRequestPermissionRationale(it) }) rationale?.onRationale()
+        alreadyGranted = permissions.filter { it !in denied }
         launcher.launch(denied.toTypedArray())
     }
 
