@@ -16,7 +16,7 @@ public class AesEncodeUtil {
             byte[] result = cipher.doFinal(cleartext.getBytes("UTF-8"));
             resultStr = Base64.encodeToString(result, Base64.NO_WRAP);
         }catch (Exception e){
-
+            throw new IllegalStateException("AES encryption failed", e);
         }
         return resultStr;
     }
