@@ -16,7 +16,7 @@ public class CalculateUtil {
     }
 
     public static double divide(double numerator,double divisor, boolean mode){
-        return new BigDecimal(numerator).divide(new BigDecimal(divisor), 2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return new BigDecimal(Double.toString(numerator)).divide(new BigDecimal(Double.toString(divisor)), 2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static double mul(double raneAt, double count){
