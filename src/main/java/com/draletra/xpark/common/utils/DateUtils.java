@@ -64,7 +64,7 @@ public class DateUtils {
             e.printStackTrace();
         }
 
-        return (long) (date.getTime() / 1000.000f);
+        return date.getTime() / 1000;
     }
 
     public static long getTimeStamp(String dataStr) {
