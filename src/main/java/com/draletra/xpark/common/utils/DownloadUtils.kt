@@ -74,6 +74,7 @@ class DownloadUtils(private val activity: AppCompatActivity) : LifecycleObserver
                         }
                     }
                 }
+                cursor.close()
             }
         }
     }
@@ -98,9 +99,10 @@ class DownloadUtils(private val activity: AppCompatActivity) : LifecycleObserver
 
             }
             downloadId = downloadManager.enqueue(request)
-            // From API 33 the flagged overload marks the receiver not exported.
+            // From API 33 the flagged overload marks the receiver exported, since the completion
+            // broadcast comes from the download provider's process.
             if (Build.VERSION.SDK_INT >= 33) {
-                activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED)
+                activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED)
             } else {
                 activity.registerReceiver(receiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
             }
