@@ -115,7 +115,7 @@ object FileUtil {
                         file.delete()
                     } else {// 目录
                         if (file.listFiles().size == 0) {// 目录下没有文件或者目录，删除
-                            file.deleteOnExit()
+                            file.delete()
                         }
                     }
                 }
