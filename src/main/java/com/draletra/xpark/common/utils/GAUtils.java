@@ -77,10 +77,12 @@ public class GAUtils {
         // The int quantity is widened to long for the "quantity" key.
         bundle.putLong("quantity", quantity);
 
-        // Here the single item goes in as one nested Bundle under "items". gaCartRemove,
-        // gaCheckoutProgress and the list-exposure events send an ArrayList instead.
+        // Here the single item goes in as a one-element list under "items", as gaCartRemove,
+        // gaCheckoutProgress and the list-exposure events also send an ArrayList.
+        ArrayList<Bundle> bundleList = new ArrayList<>();
+        bundleList.add(bundle);
         Bundle items = new Bundle();
-        items.putBundle("items", bundle);
+        items.putParcelableArrayList("items", bundleList);
 
         // Switching on a String throws NullPointerException if the stored detail mode is null. A
         // value outside "0" to "5" leaves entry_mode out of the event entirely.
@@ -436,7 +438,8 @@ public class GAUtils {
                 bundle.putString("entry_mode", "APP_CENTER_ADDRESS");
                 break;
         }
-        bundle.putString("entry_mode", tag);
+        if (!bundle.containsKey("entry_mode"))
+            bundle.putString("entry_mode", tag);
         bundle.putString("city", city);
         gaReport(context, "select_receiving_city", bundle);
     }
