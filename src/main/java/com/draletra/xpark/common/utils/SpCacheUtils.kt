@@ -514,10 +514,10 @@ object SpCacheUtils {
 
 
     /**
-     * 获取AreaId，取自选中的区
+     * 获取AreaId，取自选中的地址区域
      */
     fun getAreaId(): String {
-        return district?.id ?: ""
+        return area?.id ?: ""
     }
 
     /**
