@@ -50,7 +50,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : MvvMFragment<DB>() {
                 !toast.value.isNullOrEmpty()
             }
             is ResIdToast -> {
-                tempToast.setText(toast.value)
+                if (toast.value != 0) tempToast.setText(toast.value)
                 toast.value != 0
             }
         }
