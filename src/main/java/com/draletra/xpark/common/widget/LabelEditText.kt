@@ -102,8 +102,8 @@ class LabelEditText : RelativeLayout {
 
     //input type
     fun setInputType(type: Int) {
-        // TYPE_CLASS_TEXT is always OR-ed in, so a type of 0 gives plain text input.
-        valueView.setInputType(InputType.TYPE_CLASS_TEXT or type)
+        // TYPE_CLASS_TEXT is OR-ed in when no class is given, so a type of 0 gives plain text input.
+        valueView.setInputType(if ((type and InputType.TYPE_MASK_CLASS) != 0) type else InputType.TYPE_CLASS_TEXT or type)
     }
 
     fun setInputEnable(enable: Boolean) {
@@ -128,7 +128,7 @@ class LabelEditText : RelativeLayout {
         val typeArray =
             context.obtainStyledAttributes(attrs, R.styleable.LabelEditText, 0, 0)
         setLabel(typeArray.getString(R.styleable.LabelEditText_custom_label) ?: "")
-        setLabelSize(typeArray.getDimension(R.styleable.LabelEditText_custom_labelSize, 0F))
+        setLabelSize(typeArray.getDimension(R.styleable.LabelEditText_custom_labelSize, 0F) / resources.displayMetrics.density)
         setLabelColor(typeArray.getColor(R.styleable.LabelEditText_custom_labelColor, 0))
         setLabelWidth(
             typeArray.getDimensionPixelSize(
@@ -137,7 +137,7 @@ class LabelEditText : RelativeLayout {
             )
         )
         setValue(typeArray.getString(R.styleable.LabelEditText_custom_value) ?: "")
-        setValueSize(typeArray.getDimension(R.styleable.LabelEditText_custom_valueSize, 0F))
+        setValueSize(typeArray.getDimension(R.styleable.LabelEditText_custom_valueSize, 0F) / resources.displayMetrics.density)
         setValueColor(typeArray.getColor(R.styleable.LabelEditText_custom_valueColor, 0))
         setValueHit(typeArray.getString(R.styleable.LabelEditText_custom_valueHit) ?: "")
         setValueHitColor(typeArray.getColor(R.styleable.LabelEditText_custom_valueHitColor, 0))
@@ -162,7 +162,7 @@ class LabelEditText : RelativeLayout {
                 1 -> InputType.TYPE_CLASS_TEXT
                 2 -> InputType.TYPE_CLASS_PHONE
                 3 -> InputType.TYPE_CLASS_NUMBER
-                4 -> InputType.TYPE_NUMBER_FLAG_DECIMAL
+                4 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 5 -> InputType.TYPE_TEXT_VARIATION_PASSWORD
                 else -> 0
             }
