@@ -220,8 +220,9 @@ public class DeeplinkActivity extends BaseActivity {
         //余下进行内部路由
         switch (target) {
             case "cms":
-                // An empty id returns without finish(), leaving this screen open.
+                // An empty id closes this screen without opening a page.
                 if (TextUtils.isEmpty(id)) {
+                    finish();
                     return;
                 }
                 ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", id).withBoolean("TYPE", true).withString("TITLE", title).navigation();
@@ -229,6 +230,7 @@ public class DeeplinkActivity extends BaseActivity {
                 break;
             case "plp":
                 if (TextUtils.isEmpty(id)) {
+                    finish();
                     return;
                 }
                 ARouter.getInstance().build("/product/GoodsListActivity").withString("id", id).navigation();
@@ -236,6 +238,7 @@ public class DeeplinkActivity extends BaseActivity {
                 break;
             case "pdp":
                 if (TextUtils.isEmpty(id)) {
+                    finish();
                     return;
                 }
                 ARouter.getInstance().build("/product/GoodsDetailActivity").withString("id", id).navigation();
@@ -243,6 +246,7 @@ public class DeeplinkActivity extends BaseActivity {
                 break;
             case "flashsales":
                 if (TextUtils.isEmpty(id)) {
+                    finish();
                     return;
                 }
                 ARouter.getInstance().build("/product/FlashSaleActivity").withString("DATA", id).navigation();
@@ -256,6 +260,7 @@ public class DeeplinkActivity extends BaseActivity {
                 break;
             case "ppstore":
                 if (TextUtils.isEmpty(id)) {
+                    finish();
                     return;
                 }
                 ARouter.getInstance().build("/product/PPShopListActivity").withString("pid", id).navigation();
@@ -268,6 +273,9 @@ public class DeeplinkActivity extends BaseActivity {
                 break;
             case "login":
                 ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
+                finish();
+                break;
+            default:
                 finish();
                 break;
 
