@@ -345,6 +345,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val target = data.getQueryParameter("target")
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(target)) {
             XparkUtils.dispatchUrlType(this, type!!, target!!, "","")
+            intent?.data = null
             if (binding.bottomNav.selectedItemId != R.id.navigationHome) {
                 binding.bottomNav.selectedItemId = R.id.navigationHome
             }
@@ -524,6 +525,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             try {
                 val videoUrl = SpCacheUtils.videoUrl
                 if (videoUrl.isNullOrEmpty()) {
+                    retriever.release()
                     if (adFile.exists()) adFile.delete()
                 } else {
                     if (adFile.exists()) {
@@ -544,6 +546,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             retriever.release()
                         }
                     } else {
+                        retriever.release()
                         withContext(Dispatchers.Main) { startAdDownload() }
                     }
                 }
