@@ -74,6 +74,10 @@ class CountryConfigViewModel : BaseViewModel(), PageStatusView.RetryListener {
         createRepository(CountryRepository::class.java).loadCity(city.id, {
             countryConfig()
         }, { code, message ->
+            this.region = null
+            this.city = null
+            this.district = null
+            this.area = null
             dismissLoading()
             handleError(code, message)
         })
