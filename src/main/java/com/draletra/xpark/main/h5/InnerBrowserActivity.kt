@@ -119,13 +119,13 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
             if (URLUtil.isNetworkUrl(cleanUrl)) {
                 // Append store param
                 val uri = URI(cleanUrl)
-                val query = uri.query
+                val query = uri.rawQuery
                 val newQuery = if (query == null) {
                     "___store=${SpCacheUtils.getStoreCode()}"
                 } else {
                     "$query&___store=${SpCacheUtils.getStoreCode()}"
                 }
-                val newUri = URI(uri.scheme, uri.authority, uri.path, newQuery, uri.fragment)
+                val newUri = URI(uri.scheme + "://" + uri.rawAuthority + (uri.rawPath ?: "") + "?" + newQuery + (uri.rawFragment?.let { "#$it" } ?: ""))
                 val (finalUri, host) = Pair(newUri, uri.host)
                 urlHost = host
                 Logger.log("urlHost-->>> $urlHost")
@@ -223,7 +223,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
                         if (urlType != "" && target != "") {
                             val webView = view!!
                             XparkUtils.dispatchUrlType(webView.getContext(), urlType, target, title, "") { _, _, resolvedUrl, _, _ ->
-                                if (isStoreUrl(url)) {
+                                if (isStoreUrl(resolvedUrl)) {
                                     webView.loadUrl(resolvedUrl, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
                                 } else {
                                     webView.loadUrl(resolvedUrl)
@@ -247,7 +247,6 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
                             pendingUrl = url
                             SpCacheUtils.logout()
                             ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
-                            finish()
                             binding.webView.setVisibility(View.GONE)
                         } else {
                             binding.webView.setVisibility(View.VISIBLE)
@@ -326,6 +325,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
     fun loginEvent(event: LoginEvent) {
         if (event.isLogin && URLUtil.isNetworkUrl(pendingUrl)) {
             if (isStoreUrl(pendingUrl)) {
+                loadFailed = false
                 binding.webView.loadUrl(pendingUrl, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
             }
         }
@@ -333,11 +333,12 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
 
     private fun isStoreUrl(path: String): Boolean {
         if (SpCacheUtils.tokenNew.isNullOrEmpty()) return false
-        SpCacheUtils.currentStore!!.javaClass.getDeclaredField("url")
+        SpCacheUtils.currentStore?.javaClass?.getDeclaredField("url")
         val storeUrl = SpCacheUtils.currentStore?.url
         if (storeUrl.isNullOrEmpty()) return false
         val pathStr = storeUrl.substring(storeUrl.indexOf(":"))
-        return path.contains(pathStr)
+        val pathHost = Uri.parse(path).host
+        return pathHost != null && path.contains(pathStr) && pathHost.equals(Uri.parse(storeUrl).host, true)
     }
 
     fun clearWebSession() {
@@ -391,7 +392,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
     }
 
     private fun isSameHost(url: String): Boolean {
-        val currentHost = URI(url).getHost()
+        val currentHost = try { URI(url).getHost() } catch (_: Exception) { return false }
         return if (TextUtils.isEmpty(urlHost)) false else TextUtils.equals(currentHost, urlHost)
     }
 
@@ -561,7 +562,10 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
     fun sendEmail(email: String) {
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.setData(Uri.parse("mailto:$email"))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (_: ActivityNotFoundException) {
+        }
     }
 
     fun isEasybuyInstalled(): Boolean {
