@@ -29,33 +29,33 @@ class InnerBrowserJavaScript(activity: InnerBrowserActivity) : LifecycleObserver
     @JavascriptInterface
     fun appLogin(refer: String?) {
         if (TextUtils.isEmpty(refer)) return
-        activityRef.get()!!.openLoginWithRefer(refer!!)
+        activityRef.get()?.openLoginWithRefer(refer!!)
     }
 
     @JavascriptInterface
     fun appCategory(target: String?) {
-        activityRef.get()!!.goToCategoryTab()
+        activityRef.get()?.goToCategoryTab()
     }
 
     @JavascriptInterface
     fun appHomePage(target: String?) {
-        activityRef.get()!!.goHomeAndFinish()
+        activityRef.get()?.goHomeAndFinish()
     }
 
     @JavascriptInterface
     fun appProductDetail(id: String?) {
         if (TextUtils.isEmpty(id)) return
-        activityRef.get()!!.openGoodsDetail(id!!)
+        activityRef.get()?.openGoodsDetail(id!!)
     }
 
     @JavascriptInterface
     fun appCartList(target: String?) {
-        activityRef.get()!!.goToCartTab()
+        activityRef.get()?.goToCartTab()
     }
 
     @JavascriptInterface
     fun appAccount(target: String?) {
-        activityRef.get()!!.goToAccountTab()
+        activityRef.get()?.goToAccountTab()
     }
 
     @JavascriptInterface
