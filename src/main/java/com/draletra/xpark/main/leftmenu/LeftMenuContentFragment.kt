@@ -26,11 +26,11 @@ class LeftMenuContentFragment : BaseFragment<FragmentLeftMenuContentBinding>() {
             loadWithOverviewMode = true
             displayZoomControls = false
             javaScriptEnabled = true
-            allowFileAccess = true
+            allowFileAccess = false
             builtInZoomControls = false
             setSupportZoom(false)
             domStorageEnabled = true
-            allowUniversalAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
             userAgentString = "$userAgentString;XPark-App"
             layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
