@@ -86,8 +86,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
             } catch (e: Exception) {
                 navigateNext()
+            } finally {
+                retriever.release()
             }
         } else {
+            retriever.release()
             navigateNext()
         }
     }
@@ -103,6 +106,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // videoFragment is always set in startSplashFlow before registering, so it is non-null
         // here.
         transaction.hide(videoFragment!!)
+        transaction.commitAllowingStateLoss()
         navigateNext()
     }
 
