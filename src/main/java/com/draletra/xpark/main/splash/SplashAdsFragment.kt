@@ -37,6 +37,7 @@ class SplashAdsFragment : BaseFragment<FragmentSplashAdsBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.skipText.setClickDelay {
+            disposables.dispose()
             GAUtils.gaAd(context, adInfo?.url, "ADS_SKIP", "APP_SPLASH_ADS")
             ARouter.getInstance().build("/main/MainActivity").navigation()
             activity?.finish()
