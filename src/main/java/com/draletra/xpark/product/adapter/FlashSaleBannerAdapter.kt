@@ -95,12 +95,14 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
         }
         //倒计时
         val endTimestamp = item.flashSales.endTimestamp - SpCacheUtils.getServiceTime()
+        (holder.itemView.getTag(R.id.rlCountDownView) as? CountDownTimer)?.cancel()
         if (endTimestamp > 0) {
             // Cancels the timer previously started for this position, so two timers never tick for
             // it.
             countDownTimers[position]?.cancel()
             val countDown = CountDown(holder, endTimestamp * 1000)
             countDownTimers.put(position, countDown.start())
+            holder.itemView.setTag(R.id.rlCountDownView, countDown)
             (holder.getView(R.id.rlCountDownView) as LinearLayout).visibility = View.VISIBLE
         } else {
             (holder.getView(R.id.rlCountDownView) as LinearLayout).visibility = View.GONE
