@@ -119,7 +119,11 @@ public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBe
         // Impressions are reported when the row attaches to the window, not when it binds. The
         // adapter position is read at attach time. categoryMode picks the category event or the
         // search event.
-        helper.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener oldListener = (View.OnAttachStateChangeListener) helper.itemView.getTag(R.id.img);
+        if (oldListener != null) {
+            helper.itemView.removeOnAttachStateChangeListener(oldListener);
+        }
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 if (categoryMode) {
@@ -162,7 +166,9 @@ public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBe
             public void onViewDetachedFromWindow(View v) {
 
             }
-        });
+        };
+        helper.itemView.setTag(R.id.img, listener);
+        helper.itemView.addOnAttachStateChangeListener(listener);
     }
 
 
