@@ -105,8 +105,8 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                     }
                 });
                 ImageView icon = holder.itemView.findViewById(R.id.img_avator);
-                // Glide is only asked to load when the avatar URL is non-empty. A failed load
-                // shows default_avator.
+                // Glide is only asked to load when the avatar URL is non-empty. An empty URL or a
+                // failed load shows default_avator.
                 final String url = comments.get(position).getAvatar();
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(context)
@@ -115,6 +115,9 @@ public class GoodsDetailsCommendAdapter extends DelegateAdapter.Adapter<BaseView
                             .error(R.drawable.default_avator)
                             .apply(new RequestOptions().centerCrop())
                             .into(icon);
+                } else {
+                    Glide.with(context).clear(icon);
+                    icon.setImageResource(R.drawable.default_avator);
                 }
                 TextView tv_title = holder.itemView.findViewById(R.id.tv_title);
                 tv_title.setText(comments.get(position).getTitle());
