@@ -82,7 +82,7 @@ public class GoodsDetailsMoreAdapter extends DelegateAdapter.Adapter<BaseViewHol
             // through, and the VIP badge shows.
             if (applyLevelPrice(levels, level, price.getAmount(), tv_priceNew)) {
                 tv_priceOld.setText(PriceUtil.INSTANCE.oldPrice(relatedItems.get(position).getPrices()));
-                tv_priceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                tv_priceOld.getPaint().setFlags(tv_priceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
                 imageView.setVisibility(View.VISIBLE);
             } else {
@@ -94,7 +94,7 @@ public class GoodsDetailsMoreAdapter extends DelegateAdapter.Adapter<BaseViewHol
                     tv_priceOld.setText("");
                 } else {
                     tv_priceOld.setText(PriceUtil.INSTANCE.oldPrice(relatedItems.get(position).getPrices()));
-                    tv_priceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tv_priceOld.getPaint().setFlags(tv_priceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 }
                 tv_priceNew.setText(PriceUtil.INSTANCE.finalPrice(relatedItems.get(position).getPrices()));
             }
@@ -106,7 +106,7 @@ public class GoodsDetailsMoreAdapter extends DelegateAdapter.Adapter<BaseViewHol
                 tv_priceOld.setText("");
             } else {
                 tv_priceOld.setText(PriceUtil.INSTANCE.oldPrice(relatedItems.get(position).getPrices()));
-                tv_priceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                tv_priceOld.getPaint().setFlags(tv_priceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             }
             tv_priceNew.setText(PriceUtil.INSTANCE.finalPrice(relatedItems.get(position).getPrices()));
         }
