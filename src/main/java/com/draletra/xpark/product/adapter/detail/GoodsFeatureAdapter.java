@@ -43,6 +43,7 @@ public class GoodsFeatureAdapter extends DelegateAdapter.Adapter<BaseViewHolder>
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         LinearLayout layout_root = holder.itemView.findViewById(R.id.layout_root);
+        layout_root.removeAllViews();
         // One params object is shared by all image views. Width matches the parent and height
         // follows the image because adjustViewBounds is on.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
