@@ -36,7 +36,7 @@ public class PPGoodsAdapter extends BaseQuickAdapter<PPShopBean.ItemBean, BaseVi
         Glide.with(imageView.getContext()).load(item.imgurl).into(imageView);
         holder.setText(R.id.tv_name, item.name);
         // Any exception in the price block is swallowed, for example null prices or an amount that
-        // is not a number. The price views then keep whatever they held before.
+        // is not a number. The price views are then cleared.
         try {
             ImageView imageViewVip = holder.itemView.findViewById(R.id.image_vip);
             TextView oldPriceTv = holder.itemView.findViewById(R.id.tv_old_price);
@@ -78,6 +78,9 @@ public class PPGoodsAdapter extends BaseQuickAdapter<PPShopBean.ItemBean, BaseVi
                 finalPriceTv.setText(PriceUtil.INSTANCE.finalPrice(item.prices));
             }
         } catch (Exception e) {
+            holder.setText(R.id.tv_old_price, "");
+            holder.setText(R.id.tv_final_price, "");
+            holder.setGone(R.id.image_vip, true);
         }
     }
 
