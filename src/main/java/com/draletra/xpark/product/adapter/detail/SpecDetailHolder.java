@@ -24,6 +24,7 @@ public class SpecDetailHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
     public RecyclerView optionList;
     public GoodsDetailBean goodsDetail;
+    private boolean optionSpacingAdded;
 
     public SpecDetailHolder(View itemView, GoodsDetailBean goodsDetail) {
         super(itemView);
@@ -44,16 +45,19 @@ public class SpecDetailHolder extends RecyclerView.ViewHolder {
         manager.setJustifyContent(JustifyContent.FLEX_START);
         optionList.requestFocus();
         optionList.setLayoutManager(manager);
-        optionList.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                super.getItemOffsets(outRect, view, parent, state);
-                // Each chip gets 3dp above, 4dp below and 10dp on the left, converted to pixels.
-                outRect.top = DensityUtils.dpToPx(3.0F);
-                outRect.bottom = DensityUtils.dpToPx(4.0F);
-                outRect.left = DensityUtils.dpToPx(10.0F);
-            }
-        });
+        if (!optionSpacingAdded) {
+            optionSpacingAdded = true;
+            optionList.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    super.getItemOffsets(outRect, view, parent, state);
+                    // Each chip gets 3dp above, 4dp below and 10dp on the left, converted to pixels.
+                    outRect.top = DensityUtils.dpToPx(3.0F);
+                    outRect.bottom = DensityUtils.dpToPx(4.0F);
+                    outRect.left = DensityUtils.dpToPx(10.0F);
+                }
+            });
+        }
 
         // A new option adapter is built on each bind with the same cart the quantity row writes
         // to.
