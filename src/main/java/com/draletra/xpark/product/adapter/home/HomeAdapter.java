@@ -2,6 +2,7 @@ package com.draletra.xpark.product.adapter.home;
 
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -131,6 +132,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .inflate(R.layout.home_item_tab, parent, false));
                 // Only the latest tab holder is remembered, so that onDestroy can release it.
                 tabHolder = (TabHolder)viewHolder;
+                break;
+            default:
+                viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
                 break;
         }
         return viewHolder;
