@@ -131,7 +131,11 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
 
         // The impression is sent each time the card attaches to the window. The layout position is
         // read at attach time, not at bind time.
-        holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        Object previousListener = holder.itemView.getTag(R.id.product_ic);
+        if (previousListener instanceof View.OnAttachStateChangeListener) {
+            holder.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) previousListener);
+        }
+        View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 GAUtils.gaShowHomeProduct(holder.itemView.getContext(),item.getSku(),
@@ -144,7 +148,9 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
             public void onViewDetachedFromWindow(View v) {
 
             }
-        });
+        };
+        holder.itemView.addOnAttachStateChangeListener(attachListener);
+        holder.itemView.setTag(R.id.product_ic, attachListener);
 
     }
 
