@@ -98,7 +98,13 @@ public class ProductItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, 
             textView.setVisibility(View.INVISIBLE);
         }
 
-        holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        // The cell's own view id keys its current impression listener, so a recycled cell
+        // replaces it instead of adding another.
+        Object previousListener = holder.itemView.getTag(R.id.product_ic);
+        if (previousListener instanceof View.OnAttachStateChangeListener) {
+            holder.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) previousListener);
+        }
+        View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 // Uses the adapter position at attach time, whereas NewProductAdapter reports the
@@ -113,7 +119,9 @@ public class ProductItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, 
             public void onViewDetachedFromWindow(View v) {
 
             }
-        });
+        };
+        holder.itemView.setTag(R.id.product_ic, attachListener);
+        holder.itemView.addOnAttachStateChangeListener(attachListener);
 
 
     }
