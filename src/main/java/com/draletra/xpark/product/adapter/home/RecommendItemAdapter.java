@@ -82,7 +82,11 @@ public class RecommendItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean
         }
 
 
-        helper.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        View.OnAttachStateChangeListener previous = (View.OnAttachStateChangeListener) helper.itemView.getTag(R.id.recommend_ic);
+        if (previous != null) {
+            helper.itemView.removeOnAttachStateChangeListener(previous);
+        }
+        View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
                 // The position is read when the view attaches, not when it is bound.
@@ -94,7 +98,9 @@ public class RecommendItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean
             public void onViewDetachedFromWindow(View view) {
 
             }
-        });
+        };
+        helper.itemView.setTag(R.id.recommend_ic, listener);
+        helper.itemView.addOnAttachStateChangeListener(listener);
     }
 
     /**
