@@ -114,7 +114,11 @@ public class TabProductAdapter extends BaseQuickAdapter<HomeTabBean.TabCategoryB
         }
 
 
-        helper.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        Object previousListener = helper.itemView.getTag(R.id.item_product_icon);
+        if (previousListener instanceof View.OnAttachStateChangeListener) {
+            helper.itemView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) previousListener);
+        }
+        View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
                 GAUtils.gaShowHomeProduct(helper.itemView.getContext(), item.getSku(), item.getName(), item.getPrices().getFinalPrice().getAmount(), helper.getAdapterPosition(), source, item.getBrand(), item.getItem_category(), item.getItem_category2(), item.getItem_category3(), item.getItem_category4(),
@@ -125,7 +129,9 @@ public class TabProductAdapter extends BaseQuickAdapter<HomeTabBean.TabCategoryB
             public void onViewDetachedFromWindow(View view) {
 
             }
-        });
+        };
+        helper.itemView.setTag(R.id.item_product_icon, attachListener);
+        helper.itemView.addOnAttachStateChangeListener(attachListener);
     }
 
     /**
