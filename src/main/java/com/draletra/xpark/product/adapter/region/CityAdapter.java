@@ -30,10 +30,9 @@ public class CityAdapter extends BaseQuickAdapter<InventoryBean.CityEntity, Base
             TextView tvName = helper.itemView.findViewById(R.id.tv_name);
             TextView tvFlag = helper.itemView.findViewById(R.id.tv_flag);
             tvName.setText(item.name);
-            // Unlike the other region adapters, color and flag are bound only while a selection
-            // exists. With a null or empty selectedId, only the name is set.
-            if (!TextUtils.isEmpty(selectedId)) {
-                if (selectedId.equals(item.id)) {
+            // Color and flag are bound on every row. With a null or empty selectedId, no row is
+            // marked as selected.
+                if (!TextUtils.isEmpty(selectedId) && selectedId.equals(item.id)) {
                     tvName.setTextColor(tvName.getContext().getResources().getColor(R.color.new_red));
                 } else {
                     tvName.setTextColor(tvName.getContext().getResources().getColor(R.color.black));
@@ -53,8 +52,6 @@ public class CityAdapter extends BaseQuickAdapter<InventoryBean.CityEntity, Base
                     }
                     tvFlag.setText(unavailableLabel);
                 }
-
-            }
 
         } catch (Exception e) {
         }
