@@ -55,15 +55,23 @@ public class CommentsAdapter extends BaseQuickAdapter<CommentBean.CommentItemBea
         TextView tv_detail = helper.itemView.findViewById(R.id.tv_detail);
         if (!TextUtils.isEmpty(item.getPhone_type())) {
             helper.setText(R.id.tv_product_name, "" + item.getPhone_type());
+        } else {
+            helper.setText(R.id.tv_product_name, "");
         }
         if (!TextUtils.isEmpty(item.getDate())) {
             helper.setText(R.id.tv_date, item.getDate());
+        } else {
+            helper.setText(R.id.tv_date, "");
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.tv_title, item.getTitle());
+        } else {
+            helper.setText(R.id.tv_title, "");
         }
         if (!TextUtils.isEmpty(item.getNickname())) {
             helper.setText(R.id.tv_nickname, item.getNickname());
+        } else {
+            helper.setText(R.id.tv_nickname, "");
         }
         ImageView img_xclub = helper.itemView.findViewById(R.id.img_xclub);
         TextView tv_xclub = helper.itemView.findViewById(R.id.tv_xclub);
