@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -466,6 +467,8 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     }
 
 
+    private GoodsXClubTopicAdapter placeholderTopicAdapter;
+
     /**
      * 添加空的XClub话题适配器
      */
@@ -480,6 +483,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topicBean, goodsId, goodsName);
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
+        placeholderTopicAdapter = goodsXClubTopicAdapter;
         viewModel.loadXClubTopics(goodsId);
     }
 
@@ -1592,6 +1596,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             navigateByBuyMode(true, true, e.pickId);
 
         } else if (event instanceof CouponDialogEvent) {
+            if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
             GoodsDialogs.showCouponDialog(this, viewModel, (ArrayList) viewModel.recommendationsData.getValue());
 
         }
@@ -1823,6 +1828,10 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         MarginLayoutHelper userXReviewXClubHelper = new LinearLayoutHelper();
         userXReviewXClubHelper.setMargin(0, 0, 0, DensityUtils.dpToPx(10));
         GoodsXClubTopicAdapter goodsXClubTopicAdapter = new GoodsXClubTopicAdapter(userXReviewXClubHelper, topic, goodsId, goodsName);
+        if (placeholderTopicAdapter != null) {
+            delegateAdapter.removeAdapter(placeholderTopicAdapter);
+            placeholderTopicAdapter = null;
+        }
         delegateAdapter.addAdapter(goodsXClubTopicAdapter);
 
     }
