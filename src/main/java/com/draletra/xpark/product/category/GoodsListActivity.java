@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.draletra.xpark.common.base.BaseActivity;
@@ -44,8 +45,11 @@ public class GoodsListActivity extends BaseActivity implements PageStatusView.Re
      * Filled from the intent extras "id", "key" and "name" during inject in onCreate. Wherever
      * both are read, a non-empty categoryId wins over keyword.
      */
+    @Autowired(name = "id")
     public String categoryId;//分类ID
+    @Autowired(name = "key")
     public String keyword;//搜索关键词
+    @Autowired(name = "name")
     public String categoryName;//分类名称
 
     public GoodsListViewModel viewModel;
