@@ -131,7 +131,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
         // 监听结果
         viewModel = new ViewModelProvider(this).get(GoodsDetailViewModel.class);
         viewModel.ppShopData.observe(this, it->{
-            if (initialLoad) binding.loadingView.setVisibility(View.GONE);
+            binding.loadingView.setVisibility(View.GONE);
             initialLoad = false;
             bindShop(it);
         });
@@ -145,6 +145,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                     binding.pageLoading.setPageStatus(new PageState.ErrorState());
                 }
                 if (loadingMore) {
+                    page--;
                     goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -175,6 +176,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
                     binding.pageLoading.setPageStatus(new PageState.ErrorState(503));
                 }
                 if (loadingMore) {
+                    page--;
                     goodsAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
@@ -381,6 +383,7 @@ public class PPShopListActivity extends BaseActivity implements PageStatusView.R
     public final void onSortItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         binding.recyclerviewOption.setVisibility(View.GONE);
         binding.imageFlag.setBackgroundResource(R.drawable.ppshop_down);
+        sortExpanded = false;
         // Picking the sort that is already selected only closes the list and sends no request.
         if(sortAdapter.selectedPosition == position){
             return;
