@@ -110,7 +110,7 @@ public class ProductDetailActivity
   /**
    * Stores the result in sku and also returns it. Simple products use the product SKU. Otherwise
    * the skuMap values are joined with "+", so "Black" and "128GB" give "Black+128GB". For
-   * non-simple products skuMap needs at least one entry.
+   * non-simple products an empty skuMap gives an empty string.
    */
   private String buildSkuString() {
     if (productType.equals("simple")) {
@@ -120,7 +120,7 @@ public class ProductDetailActivity
       for (String value : cart.getSkuMap().values()) {
         skuString += (value + "+");
       }
-      sku = skuString.substring(0, skuString.lastIndexOf("+"));
+      sku = skuString.isEmpty() ? skuString : skuString.substring(0, skuString.lastIndexOf("+"));
     }
     return sku;
   }
@@ -190,7 +190,7 @@ public class ProductDetailActivity
           for (int k = 0; k < listPrice.size(); k++) {
             LevelPriceBean levelPriceBean = listPrice.get(k);
             if (levelPriceBean.getCustomer_group_code().equals(customerGrpCode)) {
-              float grpPrice = Float.parseFloat(levelPriceBean.getCustomer_group_price());
+              double grpPrice = Double.parseDouble(levelPriceBean.getCustomer_group_price());
               if (grpPrice <= price) {
                 customerGrpPrice = levelPriceBean.getCustomer_group_price();
                 flag = true;
@@ -377,7 +377,7 @@ public class ProductDetailActivity
       }
       List<GoodsDetailBean.IndexBean> indexBeans = goodsBean.getOptions().getIndex();
       if (indexBeans == null || indexBeans.size() == 0) {
-        binding.shareLayout.setVisibility(View.VISIBLE);
+        binding.shareLayout.setVisibility(View.GONE);
         binding.loadingView.setPageStatus(PageState.EmptyState.INSTANCE);
         return;
       }
@@ -830,7 +830,7 @@ public class ProductDetailActivity
     });
     binding.pickupInfo.setOnClickListener(v -> {
       ClickUtils.throttleFirst(v);
-      // buildSkuString needs skuMap entries for non-simple products.
+      // buildSkuString gives an empty string for non-simple products before any spec is chosen.
       GoodsDialogs.showPickupDialog(ProductDetailActivity.this, pickupWarehouses,
                                     goodsDetail, buildSkuString());
     });
