@@ -260,7 +260,7 @@ public class ActivityFlashSaleBindingImpl extends ActivityFlashSaleBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            SmartRefreshBindingKt.bindEnableRefresh(this.mboundView1, viewModelLoadMoreEnableGetValue);
+            SmartRefreshBindingKt.bindEnableLoadMore(this.mboundView1, viewModelLoadMoreEnableGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
