@@ -149,10 +149,16 @@ public class ActivityGoodsDetailsBindingImpl extends ActivityGoodsDetailsBinding
         return false;
     }
     public final boolean onBeanChanged(com.draletra.xpark.product.entity.goodsdetails.GoodsDetailBean Bean, int fieldId) {
-        // Only these two properties mark the binding dirty; any other field returns false and
-        // causes no rebind. Both bits fall in the 0x7 mask, so either one recomputes all three
-        // view values.
-        if (fieldId == BR.preOrderJoinStatus) {
+        // Only a change to all properties or to these two marks the binding dirty; any other field
+        // returns false and causes no rebind. All bits fall in the 0x7 mask, so any one recomputes
+        // all three view values.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == BR.preOrderJoinStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
