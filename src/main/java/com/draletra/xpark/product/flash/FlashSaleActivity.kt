@@ -115,7 +115,8 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
             // hides them here.
             if (it.isNullOrEmpty().not()) {
                 binding.timeTabLayout.visibility = View.VISIBLE
-                binding.remainLayout.visibility = View.VISIBLE
+                binding.remainLayout.visibility =
+                        if (binding.timeTabLayout.selectedTabPosition <= 0) View.VISIBLE else View.GONE
             }
             productAdapter.setList(it)
         }
@@ -137,6 +138,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
         // countdown.
         val end = time + viewModel.interval - SpCacheUtils.getServiceTime() * 1000
         // The timer ticks once a second.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(end, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val number = XparkUtils.getTime(millisUntilFinished)
