@@ -68,10 +68,10 @@ class ProductsViewModel : BaseViewModel(), PageStatusView.RetryListener, LoadMor
             var tz = "00:00"
             // Stops at the first slot shown as 00:00 in the zone, so midnight is included. From
             // 14:00 that gives 14, 16, 18, 20, 22 and 00: six slots.
-            while (XparkUtils.formatTime(time, timezone, "HH:mm") != tz) {
+            do {
                 time += interval
                 list.add(time)
-            }
+            } while (XparkUtils.formatTime(time, timezone, "HH:mm") != tz)
             timeSlots.value = list
         }, { code, msg ->
             finishRefresh(false)
