@@ -124,7 +124,7 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 webSettings.setSupportZoom(false);
                 //不显示内置缩放控件
                 webSettings.setBuiltInZoomControls(false);
-                if (((CommentBean.CommentItemBean) items.get(position)).getType().equals("app")){
+                if ("app".equals(((CommentBean.CommentItemBean) items.get(position)).getType())){
                     imgXclub.setVisibility(View.GONE);
                     tvXclub.setVisibility(View.GONE);
                     webView.setVisibility(View.GONE);
@@ -162,13 +162,13 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
                 if (ratings != null && ratings.size() > 0) {
                     for (int i = 0; i < ratings.size(); i++) {
                         CommentBean.VoteBean voteBean = ratings.get(i);
-                        if (voteBean.getRating_code().equals("All")) {
+                        if ("All".equals(voteBean.getRating_code())) {
                             value = ratings.get(i).getValue();
                             break;
                         }
                     }
                 }
-                if (!TextUtils.isEmpty(value)) {
+                if (!TextUtils.isEmpty(value) && isRatingValue(value)) {
                     bar.setVisibility(View.VISIBLE);
                     bar.setStar(Float.parseFloat(value));
                 } else {
@@ -179,6 +179,15 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    private static boolean isRatingValue(String value) {
+        try {
+            Float.parseFloat(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
@@ -195,9 +204,9 @@ public class ProductDetailsCommentAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new CommentTitleAdapter(LayoutInflater.from(parent.getContext()).inflate(R.layout.comment_title, null));
+            return new CommentTitleAdapter(LayoutInflater.from(parent.getContext()).inflate(R.layout.comment_title, parent, false));
         } else {
-            return new CommentListAdaper(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_goodsdetails_commend, null));
+            return new CommentListAdaper(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_goodsdetails_commend, parent, false));
         }
     }
 
