@@ -471,6 +471,9 @@ public class HomeFragment extends BaseFragment implements PageStatusView.RetryLi
     public void onEventMainThread(Object event) {
         // A login change only updates the filter; the end of the flash-sale countdown reloads
         // the feed. Other event types are ignored.
+        if (binding == null) {
+            return;
+        }
         if (event instanceof LoginEvent) {
             updateTimeFilterVisibility();
         } else if (event instanceof RefreshEvent) {
