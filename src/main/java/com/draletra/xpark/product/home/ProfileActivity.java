@@ -83,6 +83,7 @@ public class ProfileActivity extends BaseActivity implements PageStatusView.Retr
 
     public final void showMenus(Boolean b) {
         binding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
+        menus.clear();
         // The profile is read here only after successLiveData fired, and ProfileViewModel sets it
         // before that flag.
         menus.addAll(viewModel.getProfile().getMenu());
