@@ -292,8 +292,8 @@ public class ChooseRegionActivity extends BaseActivity implements PageStatusView
                 cityTab.setText(R.string.Region_Tips);
                 binding.tabLayout.addTab(cityTab);
             }
-            // Selecting tab 2 shows districtAdapter right away, still holding the previous city's
-            // districts until showDistricts replaces them.
+            // Selecting tab 2 shows districtAdapter right away; loadDistricts empties it until
+            // showDistricts fills it.
             binding.tabLayout.getTabAt(2).select();
 
             // 加载区县列表
@@ -383,19 +383,26 @@ public class ChooseRegionActivity extends BaseActivity implements PageStatusView
         // Shows loading before the request. The ViewModel also marks cityStatusLiveData as
         // loading.
         binding.loadingView.setPageStatus(PageState.LoadingState.INSTANCE);
+        districtList.clear();
+        districtAdapter.notifyDataSetChanged();
         viewModel.loadDistricts(id);
-        viewModel.districtsLiveData.observe(this, b -> showDistricts(b));
+        if (!viewModel.districtsLiveData.hasObservers()) {
+            viewModel.districtsLiveData.observe(this, b -> showDistricts(b));
+        }
     }
 
     private void loadAreas(String id) {
         binding.loadingView.setPageStatus(PageState.LoadingState.INSTANCE);
+        areaList.clear();
+        areaAdapter.notifyDataSetChanged();
         viewModel.loadAreas(id);
-        viewModel.areasLiveData.observe(this, b -> showAreas(b));
+        if (!viewModel.areasLiveData.hasObservers()) {
+            viewModel.areasLiveData.observe(this, b -> showAreas(b));
+        }
     }
 
     private void showDistricts(ArrayList<InventoryBean.DistrictEntity> entities) {
-        // On a null or empty result the previous districtList is kept, and only the empty state is
-        // shown.
+        // On a null or empty result only the empty state is shown.
         if (entities != null && !entities.isEmpty()) {
             districtList.clear();
             districtList.addAll(entities);
