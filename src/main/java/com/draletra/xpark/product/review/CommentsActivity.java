@@ -204,6 +204,9 @@ public class CommentsActivity extends BaseActivity implements CompoundButton.OnC
                     // load-more, only the load-more module is told.
                     binding.loadingView.setPageStatus(new PageState.ErrorState(503));
                 } else {
+                    if (page > 1){
+                        page = page - 1;
+                    }
                     adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
