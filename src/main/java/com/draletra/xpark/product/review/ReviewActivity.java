@@ -360,6 +360,8 @@ public class ReviewActivity extends BaseActivity {
             );
 
         } catch (Exception e) {
+            Logger.e(e, "submitReview failed");
+            Toast.makeText(this, getString(R.string.failed), Toast.LENGTH_SHORT).show();
         }
 
     }
