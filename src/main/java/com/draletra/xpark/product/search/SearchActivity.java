@@ -205,7 +205,7 @@ public class SearchActivity extends BaseActivity {
             saveHistory(countryHis, inputText);
         } else {
 
-            prefsEditor.putString(countryCode, inputText);
+            prefsEditor.putString(countryCode, inputText.replace(",", " "));
             prefsEditor.apply();
         }
 
@@ -356,7 +356,7 @@ public class SearchActivity extends BaseActivity {
         if (!TextUtils.isEmpty(countryHis)) {
             saveHistory(countryHis, name);
         } else {
-            prefsEditor.putString(countryCode, name);
+            prefsEditor.putString(countryCode, name.replace(",", " "));
             prefsEditor.apply();
         }
         ClickUtils.goTo(this, hotSearchBean.getUrl_type(), hotSearchBean.getTarget(), hotSearchBean.getName(), hotSearchBean.getUrl_type_code());
@@ -426,6 +426,8 @@ public class SearchActivity extends BaseActivity {
      */
     public final void saveHistory(String str, String str2) {
         StringBuffer stringBuffer;
+        // Commas separate stored entries, so they cannot appear inside a term.
+        str2 = str2.replace(",", " ");
         // With a single stored entry, a new term goes after it rather than in front.
         if (!str.contains(",")) {
             if (!str.equals(str2)) {
