@@ -76,9 +76,9 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListBean.ListsBean, 
             }
             // 封面图片
             ImageView ivCover = holder.getView(R.id.ivCover);
-            // The default image is used when the attachments are null or the first one is null or
-            // has no URL.
-            if (item.getAttachments() == null || item.getAttachments().get(0) == null || TextUtils.isEmpty(item.getAttachments().get(0).getAttachment())) {
+            // The default image is used when the attachments are null or empty or the first one is
+            // null or has no URL.
+            if (item.getAttachments() == null || item.getAttachments().isEmpty() || item.getAttachments().get(0) == null || TextUtils.isEmpty(item.getAttachments().get(0).getAttachment())) {
                 Glide.with(activity).load(R.drawable.default_img_bg)
                         .apply(RequestOptions.skipMemoryCacheOf(true).placeholder(R.drawable.default_img_bg)
                                 .transforms(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(8)))
