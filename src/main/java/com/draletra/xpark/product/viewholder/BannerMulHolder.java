@@ -59,6 +59,9 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(bean.getTitle())) {
             // A missing title_position falls back to the left title. An unknown value shows no
             // title view.
+            titleLeftView.setVisibility(View.GONE);
+            titleMiddleView.setVisibility(View.GONE);
+            titleRightView.setVisibility(View.GONE);
             if (TextUtils.isEmpty(bean.getTitle_position())) {
                 titleLeftView.setText(bean.getTitle());
                 titleLeftView.setVisibility(View.VISIBLE);
