@@ -32,6 +32,7 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
     public BannerScaleAdapter adapter;
     public BannerConstraintLayout bannerLayout;
     public View bgView;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public float maxOffset = 100;
     /**
@@ -55,9 +56,12 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
     public void bind(WeakReference context, HomeBean bean, int positon) {
         HomeBean.BannerBean bannerBean = bean.getBanners();
         if (!TextUtils.isEmpty(bean.getTitle())) {
-            // With no title_position only the text is set. Visibility stays as the layout or an
-            // earlier bind left it.
+            titleLeftView.setVisibility(View.GONE);
+            titleMiddleView.setVisibility(View.GONE);
+            titleRightView.setVisibility(View.GONE);
+            // With no title_position the title is shown in the left slot.
             if (TextUtils.isEmpty(bean.getTitle_position())) {
+                titleLeftView.setVisibility(View.VISIBLE);
                 titleLeftView.setText(bean.getTitle());
             } else {
                 switch (bean.getTitle_position()) {
@@ -94,6 +98,9 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
 
         // A new adapter is created on every bind, so the pager restarts from the position set
         // below.
+        if (pageChangeListener != null) {
+            bannerPager.removeOnPageChangeListener(pageChangeListener);
+        }
         adapter = new BannerScaleAdapter(context, bean);
         bannerPager.setAdapter(adapter);
         // Keeps the stacked pages to the right attached, so the transformer can draw them behind
@@ -104,9 +111,10 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
         bannerPager.setCurrentItem(1000);
         bannerPager.setPageMargin(DensityUtils.dpToPx(20));
 
-        GAUtils.gaBannerExposure(bannerPager.getContext(), bean.getTitle(), bean.getBanners().getItems().get(0).getTitle(), String.valueOf(1), "APP_HOMEPAGE");
+        int currentIndex = bannerPager.getCurrentItem() % bean.getBanners().getItems().size();
+        GAUtils.gaBannerExposure(bannerPager.getContext(), bean.getTitle(), bean.getBanners().getItems().get(currentIndex).getTitle(), String.valueOf(currentIndex + 1), "APP_HOMEPAGE");
 
-        bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -127,7 +135,8 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        bannerPager.addOnPageChangeListener(pageChangeListener);
 
         ViewGroup.LayoutParams layoutParams = bannerPager.getLayoutParams();
         // Same sizing as the other banner, but with a 180dp floor. Missing sizes or any exception
@@ -140,7 +149,7 @@ public class BannerScaleHolder extends RecyclerView.ViewHolder {
             } else {
                 double imageHeight2 = ImageSizeUtils.multiply(height, DensityUtils.getScreenWidth() - (DensityUtils.dpToPx(15) * 2));
                 double imageHeight = ImageSizeUtils.divide(imageHeight2, width, true);
-                if (imageHeight < 180) {
+                if (imageHeight < DensityUtils.dpToPx(180)) {
                     layoutParams.height = DensityUtils.dpToPx(180);
                 } else {
                     layoutParams.height = (int) imageHeight;
