@@ -72,19 +72,19 @@ public class FlashSaleHolder extends RecyclerView.ViewHolder {
      */
     public void bind(WeakReference<Fragment> weakReference, HomeBean bean) {
 
+        // The holder is recycled, so a timer from an earlier bind is cancelled first; otherwise
+        // two timers would write into the same digit views.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+
         String type = bean.getDivers().getType();
         if (type.equals("image")) {
             rootLayout.setVisibility(View.GONE);
             return;
         } else {
             rootLayout.setVisibility(View.VISIBLE);
-        }
-
-        // The holder is recycled, so a timer from an earlier bind is cancelled first; otherwise
-        // two timers would write into the same digit views.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
         }
 
         long startTime = bean.getDivers().getCountdown_start_time();
@@ -189,9 +189,8 @@ public class FlashSaleHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(level) && (levelPriceList != null && levelPriceList.size()>0) && applyLevelPrice(levelPriceList, level, bean_finalPrice.getAmount(), newPrice)) {
                 //匹配会员等级成功
                 oldPrice.setText(com.draletra.xpark.common.utils.PriceUtil.INSTANCE.oldPrice(categoryBean.getPrices()));
-                // setFlags replaces the paint flags with strike-through alone rather than adding
-                // to them.
-                oldPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags.
+                oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 imageVip.setVisibility(View.VISIBLE);
             } else {
                 imageVip.setVisibility(View.GONE);
@@ -200,7 +199,7 @@ public class FlashSaleHolder extends RecyclerView.ViewHolder {
                 // old price is shown.
                 if (!TextUtils.isEmpty(bean_oldPrice.getAmount()) && !bean_oldPrice.getAmount().equals(bean_finalPrice.getAmount())) {
                     oldPrice.setText(com.draletra.xpark.common.utils.PriceUtil.INSTANCE.oldPrice(categoryBean.getPrices()));
-                    oldPrice.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+                    oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     //如果老价格和新价格相等，则不显示老价格
                     oldPrice.setText("");
