@@ -61,6 +61,9 @@ public class ProductHolder extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(bean.getTitle())) {
             // Without a title position the title goes to the left slot. An unknown position sets
             // no slot.
+            leftTitle.setText("");
+            middleTitle.setText("");
+            rightTitle.setText("");
             if (TextUtils.isEmpty(bean.getTitle_position())) {
                 leftTitle.setText(bean.getTitle());
             } else {
@@ -125,7 +128,9 @@ public class ProductHolder extends RecyclerView.ViewHolder {
             }
         });
         // Span count 3 matches the layout manager's column count.
-        container.addItemDecoration(new GridSpacingItemDecoration(3, 5, false));
+        if (container.getItemDecorationCount() == 0) {
+            container.addItemDecoration(new GridSpacingItemDecoration(3, 5, false));
+        }
         container.setAdapter(adapter);
 
     }
