@@ -56,8 +56,8 @@ public class RecommendHolder extends RecyclerView.ViewHolder {
             // The title is split at commas, so "Deals,For you" sets "Deals" and "For you", and any
             // third part is ignored. Without a comma the whole title goes to the first view.
             if (bean.getTitle().contains(",")) {
-                specialTitle.setText(bean.getTitle().split(",")[0]);
-                recommendationTitle.setText(bean.getTitle().split(",")[1]);
+                specialTitle.setText(bean.getTitle().split(",", -1)[0]);
+                recommendationTitle.setText(bean.getTitle().split(",", -1)[1]);
             } else {
                 specialTitle.setText(bean.getTitle());
                 recommendationTitle.setText("");
