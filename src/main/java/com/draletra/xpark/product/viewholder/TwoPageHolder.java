@@ -75,6 +75,9 @@ public class TwoPageHolder extends RecyclerView.ViewHolder {
         }
         // An empty title clears all three title slots. A title with no position goes to the left
         // slot, and an unknown position sets none.
+        titleLeft.setText("");
+        titleMiddle.setText("");
+        titleRight.setText("");
         if (!TextUtils.isEmpty(home.getTitle())) {
             if (TextUtils.isEmpty(home.getTitle_position())) {
                 titleLeft.setText(home.getTitle());
