@@ -2,6 +2,7 @@ package com.draletra.xpark.product.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -13,6 +14,8 @@ import android.widget.HorizontalScrollView;
 public class XparkHorizontalScrollView extends HorizontalScrollView {
     public OnScrollStopListener scrollStopListener;
     public boolean scrolling;
+    private boolean settling;
+    private int settleX;
 
     public XparkHorizontalScrollView(Context context) {
         super(context);
@@ -46,10 +49,22 @@ public class XparkHorizontalScrollView extends HorizontalScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        if (settling) {
+            settling = l != settleX;
+            return;
+        }
         if (!scrolling && scrollStopListener != null) {
             scrolling = true;
             scrollStopListener.onScrollStart();
         }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            settling = false;
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /**
@@ -57,7 +72,9 @@ public class XparkHorizontalScrollView extends HorizontalScrollView {
      */
     public void handleTouchUp() {
         boolean first = getScrollX() < getWidth() / 2;
-        smoothScrollTo(first ? 0 : getWidth(), 0);
+        settleX = first ? 0 : getWidth();
+        settling = getScrollX() != settleX;
+        smoothScrollTo(settleX, 0);
         scrolling = false;
         if (scrollStopListener != null) {
             if (first) {
