@@ -14,6 +14,7 @@ class BannerConstraintLayout @JvmOverloads constructor(
     private var autoScroller: AutoScrollHandler? = null
 
     fun startAutoPlay(viewPager: ViewPager, interval: Long) {
+        autoScroller?.stop()
         autoScroller = AutoScrollHandler(viewPager, interval)
             .apply { start() }
     }
