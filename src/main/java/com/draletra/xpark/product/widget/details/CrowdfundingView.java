@@ -41,6 +41,7 @@ public class CrowdfundingView extends RelativeLayout {
     }
 
     public void setData(CrowdFoundingBean bean) {
+        cancelTimer();
         if (bean == null) {
             setVisibility(GONE);
         } else {
