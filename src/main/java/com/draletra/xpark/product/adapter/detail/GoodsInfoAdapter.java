@@ -105,8 +105,8 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Stops the flash-sale countdown and the crowdfunding timer. Call it when the host goes away
-     * so no timer keeps writing into detached views.
+     * Stops the flash-sale countdown, the crowdfunding timer and the promotion countdowns. Call it
+     * when the host goes away so no timer keeps writing into detached views.
      */
     public void release(){
         if(countDownTimer != null){
@@ -115,6 +115,15 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         }
         if(crowdfundingView != null){
             crowdfundingView.cancelTimer();
+        }
+        if(groupPurchaseView != null){
+            groupPurchaseView.cancelCountDown();
+        }
+        if(depositInfoView != null){
+            depositInfoView.cancelCountDown();
+        }
+        if(preOrderView != null){
+            preOrderView.cancelCountDown();
         }
     }
 

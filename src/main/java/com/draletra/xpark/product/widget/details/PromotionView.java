@@ -73,6 +73,7 @@ public class PromotionView extends RelativeLayout {
         }
         // Timestamps are treated as seconds and scaled to milliseconds below.
         long time = endTimestamp - SpCacheUtils.INSTANCE.getTimeStamp();
+        cancelCountDown();
 
         // An ended promotion hides the view the caller just made visible; no timer starts and no
         // event is posted.
@@ -112,6 +113,13 @@ public class PromotionView extends RelativeLayout {
             }
         };
         countDownTimer.start();
+    }
+
+    public void cancelCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     /**
