@@ -168,10 +168,10 @@ public class FlowLayout extends ViewGroup {
                     left = getPaddingLeft();
                     break;
                 case 0:
-                    left = (width - lineWidth) / 2 + getPaddingLeft();
+                    left = (width - getPaddingLeft() - getPaddingRight() - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case 1:
-                    left = (width - (lineWidth + getPaddingLeft())) - getPaddingRight();
+                    left = width - lineWidth - getPaddingRight();
                     // Reversing puts the first child at the right end of the row; the lists are
                     // rebuilt on every pass, so the reversal does not build up.
                     Collections.reverse(currentLine);
@@ -185,10 +185,10 @@ public class FlowLayout extends ViewGroup {
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int lc = left + lp.leftMargin;
                 int tc = top + lp.topMargin;
-                int rc = lc + child.getMeasuredWidth() + lp.rightMargin;
+                int rc = lc + child.getMeasuredWidth();
                 int bc = tc + child.getMeasuredHeight();
                 child.layout(lc, tc, rc, bc);
-                left += child.getMeasuredWidth() + lp.leftMargin;
+                left += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             }
             top += lineHeight;
         }
