@@ -410,7 +410,7 @@ class TranHapCryptoManagerImpl(
                         ), KeyProperties.KEY_ALGORITHM_AES
                     ),
                     encryptedKey + tag,
-                    getImportKeyAAD(if (algoVal == 1050) 2 else 1),
+                    aad,
                     iv
                 )
             val algo = AlgoAttributeResolver.resolveAttribute(algoVal)
