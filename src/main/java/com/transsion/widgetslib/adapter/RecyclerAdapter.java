@@ -35,6 +35,8 @@ public abstract class RecyclerAdapter<T, VH extends RecyclerAdapter.Holder> exte
         // this pass.
         final Object item = items.get(position);
         if (item == null) {
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setOnLongClickListener(null);
             return;
         }
         onBindItem(holder, position, item);
