@@ -188,7 +188,7 @@ public class DynamicBlurView extends View {
                 // keep the previous frame.
                 mBitmap.eraseColor(((ColorDrawable) mTarget.getBackground()).getColor());
             } else {
-                mBitmap.eraseColor(Color.argb(255, 255, 0, 0));
+                mBitmap.eraseColor(Color.TRANSPARENT);
             }
             mCanvas.save();
             // Translating by the target's screen position minus this view's brings the part of the
@@ -247,9 +247,6 @@ public class DynamicBlurView extends View {
             canvas.scale(downsampleFactor, downsampleFactor);
             canvas.drawBitmap(mTempBitmap, 0, 0, null);
             canvas.restore();
-            if (mTempBitmap != blurBitmap && !mTempBitmap.isRecycled()) {
-                mTempBitmap.recycle();
-            }
         }
     }
 
