@@ -612,7 +612,7 @@ public class OSSwipeMenuLayout extends ViewGroup implements LifecycleObserver {
             case MotionEvent.ACTION_MOVE:
                 if (motionEvent.getPointerId(motionEvent.getActionIndex()) != activePointerId) {
                     activePointerId = motionEvent.getPointerId(motionEvent.getActionIndex());
-                    lastTouchPoint.set(motionEvent.getX(0), motionEvent.getY(0));
+                    lastTouchPoint.set(motionEvent.getRawX(), motionEvent.getRawY());
                 }
                 swiping = true;
                 // A positive dx means the finger moved left, which increases scrollX and reveals
