@@ -125,7 +125,7 @@ public class PalmInitialize implements Serializable {
 
                     }
                 } catch (Exception e) {
-                    Log.getStackTraceString(e);
+                    Log.e("PalmInitialize", "onInit setup failed", e);
                 }
             }
 
