@@ -78,9 +78,8 @@ public class BaseActivity extends Activity {
             }
 
             Context context = newBase;
-            // A separate context is built from the config only from API 25; on API 24, newBase
-            // itself is used.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            // A separate context is built from the config from API 24 on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 context = newBase.createConfigurationContext(config);
             }
 
