@@ -94,13 +94,13 @@ public class AccountInput extends FrameLayout {
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
             // setImageResource brings in a fresh, untinted drawable, so the tint has to be applied
             // again after it.
-            setLogoColor(true);
+            setLogoColor(editText.hasFocus());
         } else {
             logoView.setVisibility(VISIBLE);
             accountLeftLayout.setVisibility(GONE);
             logoView.setImageResource(R.drawable.xn_icon_account);
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
-            setLogoColor(true);
+            setLogoColor(editText.hasFocus());
         }
     }
 
