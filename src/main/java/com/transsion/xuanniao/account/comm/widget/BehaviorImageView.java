@@ -137,7 +137,7 @@ public class BehaviorImageView extends AppCompatImageView {
                         ((BehaviorVerifyListener.CaptchaCallback) callback).verify(encrypted, ticket, bgId);
                     } catch (Exception e) {
                         // Any JSON or encryption failure ends here, and verify is not called.
-                        Log.getStackTraceString(e);
+                        Log.e("BehaviorImageView", "captcha verify failed", e);
                     }
                 }
             }
