@@ -29,7 +29,7 @@ public class BehaviorVerifyInput extends FrameLayout {
     public int state = 0;
 
     public BehaviorVerifyInput(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BehaviorVerifyInput(Context context, AttributeSet attrs) {
