@@ -81,7 +81,7 @@ public class SmsCodeInput extends FrameLayout {
         boolean show_line = attributes.getBoolean(R.styleable.InputView_show_line, true);
         findViewById(R.id.smsLine).setVisibility(show_line ? View.VISIBLE : View.INVISIBLE);
         if (hint != null && !hint.isEmpty()) {
-            EditText edit = findViewById(R.id.edit);
+            EditText edit = findViewById(R.id.smsEdit);
             edit.setHint(hint);
         }
         attributes.recycle();
