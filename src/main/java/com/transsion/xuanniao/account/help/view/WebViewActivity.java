@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity {
                 context.startActivity(intent);
             }
         } catch (Exception e) {
-            Log.getStackTraceString(e);
+            Log.e("WebViewActivity", "openWebPage failed", e);
         }
     }
 
@@ -85,7 +85,7 @@ public class WebViewActivity extends BaseActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setLoadsImagesAutomatically(true);
         settings.setJavaScriptEnabled(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClientImpl(this));
         webView.setWebChromeClient(new WebChromeHandler(this));
