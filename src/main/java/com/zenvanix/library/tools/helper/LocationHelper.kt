@@ -9,6 +9,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import androidx.lifecycle.LiveData
+import java.io.IOException
 import java.util.Locale
 import unnamed.LocationObserver
 import unnamed.ObserverHelper
@@ -78,8 +79,8 @@ class LocationHelper : LiveData<Pair<Int, Address?>>() {
     fun resolveAddress(it: Location) {
         val gc = Geocoder(context, Locale.getDefault())
         // At most one result is requested; an empty list gives 400.
-        val lst = gc.getFromLocation(it.latitude, it.longitude, 1)
-        val addr = if (lst.size > 0) lst[0] else null
+        val lst = try { gc.getFromLocation(it.latitude, it.longitude, 1) } catch (e: IOException) { null }
+        val addr = if (lst != null && lst.size > 0) lst[0] else null
         this@LocationHelper.value = ((if (addr == null) (400) else (200)) to (addr))
     }
 }
