@@ -32,6 +32,7 @@ public class Analytics {
         b.putString("source", source);
         b.putString("scene_type", sceneType);
         b.putString("country", country);
+        b.putString("cloud_config", cloudConfig);
         b.putBoolean("agreed", agreed);
         new SdkResultSender(name, TID).setParams(b, null).send();
     }
