@@ -124,6 +124,8 @@ public abstract class ApiCallback implements Callback {
             data.message = context.getString(R.string.xn_net_unavailable);
             notifyError(data);
             new StringBuilder().append(" applyKey ----->").append(e.getMessage());
+        } finally {
+            response.close();
         }
     }
 
@@ -241,6 +243,8 @@ public abstract class ApiCallback implements Callback {
             data.message = context.getString(R.string.xn_net_unavailable);
             notifyError(data);
             new StringBuilder().append(" refreshToken ----->").append(e.getMessage());
+        } finally {
+            response.close();
         }
     }
 
