@@ -123,7 +123,7 @@ abstract class ApiConfig {
                 // 解析失败时保留空主机名
             }
             if (TextUtils.equals(hostUrl, hostname)) {
-                return true
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
             } else
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
         }
