@@ -5,7 +5,7 @@ package unnamed;
  * a minimum level.
  */
 public class AppLogger2 implements LogHandler {
-    public static AppLogger2 instance = null;
+    public static volatile AppLogger2 instance = null;
 
     public boolean enabled = false;
     /**
@@ -52,7 +52,7 @@ public class AppLogger2 implements LogHandler {
 
     @Override
     public void debug(String tag, String message) {
-        log(2,tag, message);
+        log(3,tag, message);
     }
 
     @Override
