@@ -98,9 +98,9 @@ object AppUtils2 {
             return
         }
         val f = fm.findFragmentByTag(tag)
-        // The fragment is added only when neither its tag nor the instance is already in the
-        // manager; otherwise it is just shown.
-        if (f == null && !fragment.isAdded) {
+        // The fragment is added when this instance is not already in the manager, even if
+        // another instance holds its tag; otherwise it is just shown.
+        if (f !== fragment && !fragment.isAdded) {
             //添加并显示新Fragment
             fm.beginTransaction().add(containerId, fragment, tag)
                 .setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
