@@ -30,7 +30,7 @@ public class BaseRepository {
     }
 
     public static boolean isUnavailable(Throwable e) {
-        return e.getMessage() != null && e.getMessage().contains("503");
+        return "503".equals(e.getMessage());
     }
 
     public static boolean needsLogin(Throwable e) {
