@@ -75,7 +75,8 @@ public class BehaviorCaptcha {
             String bgId = UUID.nameUUIDFromBytes(behaviorRes.bg.getBytes()).toString();
             ((BehaviorVerifyListener.CaptchaCallback) verifyCallback).verify(encrypted, behaviorRes.ticket, bgId);
         } catch (Exception e) {
-            Log.getStackTraceString(e);
+            Log.e("BehaviorCaptcha", "Could not prepare the captcha answer", e);
+            showError();
         }
     }
 
