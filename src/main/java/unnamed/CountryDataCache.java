@@ -77,9 +77,12 @@ public class CountryDataCache implements CountryDataSource {
                 myCaptureFile.createNewFile();
             }
             RandomAccessFile randomFile = new RandomAccessFile(myCaptureFile, "rwd");
-            randomFile.setLength(0);
-            randomFile.write(eventParameters.getBytes()); // 向文件写入字节数据
-            randomFile.close();
+            try {
+                randomFile.setLength(0);
+                randomFile.write(eventParameters.getBytes()); // 向文件写入字节数据
+            } finally {
+                randomFile.close();
+            }
         } catch (Exception e) {
             String ea = "Error on write File:" + e;// 发生了文件写入异常
         }
@@ -100,13 +103,16 @@ public class CountryDataCache implements CountryDataSource {
         } else {
             try {
                 InputStream inputStream = new FileInputStream(file);
-                InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
-                BufferedReader reader = new BufferedReader(inputStreamReader);
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try {
+                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+                    BufferedReader reader = new BufferedReader(inputStreamReader);
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
             } catch (FileNotFoundException e) {
                 String ta = filePath + "," + "The File doesn't not exist.";//文件不存在
             } catch (IOException e) {
