@@ -1,5 +1,6 @@
 package unnamed
 
+import java.security.MessageDigest
 import java.security.PrivateKey
 import java.security.PublicKey
 import java.security.Signature
@@ -53,7 +54,7 @@ object CryptoUtils {
 
     fun verifyHmac(key: SecretKey, data: ByteArray, sig: ByteArray): Boolean {
         // Compares whole arrays, so a sig of any other length is false.
-        return Arrays.equals(hmac(key, data), sig)
+        return MessageDigest.isEqual(hmac(key, data), sig)
     }
 
     fun decryptRsaOaepSha1(privateKey: PrivateKey, cipherText: ByteArray): ByteArray {
