@@ -37,6 +37,8 @@ public abstract class DeviceInfoReader {
             }
         } catch (Exception e) {
             new StringBuilder().append("get state fail, cause").append(e.getMessage());
+            result.cpuId = AppUtils.getDeviceId(context);
+            result.clientId = "";
         } finally {
             // The cursor is closed on every path, including after an exception.
             if (cursor != null && !cursor.isClosed()) {
