@@ -333,6 +333,9 @@ public abstract class GoodsDialogs {
         // a 1080 px wide screen.
         LoadingBinding layoutLoadingBinding = LoadingBinding.inflate(LayoutInflater.from(context));
 
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new Dialog(context, R.style.AppDialog);
         // Outside touches do not close it, but the back key still cancels it because
         // setCancelable(true) is called below.
