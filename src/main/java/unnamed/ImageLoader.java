@@ -86,7 +86,7 @@ public abstract class ImageLoader {
                         // Failures are stored as null. Duplicate URLs share one key but still each
                         // take the counter down.
                         hashMap.put(imageUrl, bitmap);
-                        if (atomicInteger.decrementAndGet() == 0) {
+                        if (atomicInteger.decrementAndGet() == 0 && callback != null) {
                             callback.onAllLoaded(hashMap);
                         }
                     }
