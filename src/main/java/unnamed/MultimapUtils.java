@@ -9,18 +9,18 @@ import java.util.Collection;
  */
 public abstract class MultimapUtils {
     public static Collection entriesOf(SetMultimap multimap) {
-        return multimap.entries_2();
+        return multimap.entries();
     }
 
     public static Collection valuesOf(SetMultimap multimap, Object key) {
-        return multimap.get_2(key);
+        return multimap.get(key);
     }
 
     public static Collection removeAllValues(SetMultimap multimap, Object key) {
-        return multimap.removeAll_2(key);
+        return multimap.removeAll(key);
     }
 
     public static Collection replaceAllValues(SetMultimap multimap, Object key, Iterable values) {
-        return multimap.replaceValues_2(key, values);
+        return multimap.replaceValues(key, values);
     }
 }
