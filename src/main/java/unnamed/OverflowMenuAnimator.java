@@ -48,7 +48,7 @@ public class OverflowMenuAnimator {
         int x0 = centerX - circleStep;
         int y0 = centerY;
 
-        dotLeft.setTarget(x0, x0, circleRadius);
+        dotLeft.setTarget(x0, y0 - circleStep, circleRadius);
         dotCenter.setTarget(x0, y0, circleRadius);
         dotRight.setTarget(x0, y0 + circleStep, circleRadius);
 
