@@ -25,7 +25,7 @@ class RequestParams(val logEnabled: Boolean = false, val logKey: String = "http"
 
     fun toRequestBody(): RequestBody {
         val jsonString = Gson().toJson(params)
-        if(logEnabled) { "requestBody: $jsonString" }
+        if(logEnabled) { println("$logKey: requestBody: $jsonString") }
         return jsonString.toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
