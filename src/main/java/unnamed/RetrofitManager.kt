@@ -53,13 +53,13 @@ object RetrofitManager {
     }
 
     fun <T> createService(clazz: Class<T>, host: String = this.config.hostUrl): T {
-        val service = services[clazz.name]
+        val service = services["$host|${clazz.name}"]
         @Suppress("UNCHECKED_CAST")
         return if (service != null) {
             service as T
         } else {
             val create = getRetrofit(host).create(clazz)!!
-            services[clazz.name] = create
+            services["$host|${clazz.name}"] = create
             create
         }
     }
