@@ -12,8 +12,9 @@ public class SingletonExecutor implements TaskExecutor {
         if (instance == null) {
             synchronized (SingletonExecutor.class) {
                 if (instance == null) {
-                    instance = new SingletonExecutor();
-                    instance.executor = TranssionPoolExecutor.getExecutor();
+                    SingletonExecutor created = new SingletonExecutor();
+                    created.executor = TranssionPoolExecutor.getExecutor();
+                    instance = created;
                 }
             }
         }
