@@ -38,4 +38,14 @@ public class InnerBrowserTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("WELCOME10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void aSignedInShopperWithoutASavedStoreStillGetsThePage() {
+        SpCacheUtils.INSTANCE.setTokenNew("token-1");
+        Intent intent = new Intent(app, InnerBrowserActivity.class)
+                .putExtra("DATA", Servers.shop.baseUrl() + "pages/promo").putExtra("TITLE", "Promo");
+        InnerBrowserActivity browser = Robolectric.buildActivity(InnerBrowserActivity.class, intent).setup().get();
+        WebView page = browser.findViewById(R.id.wvContent);
+        assertEquals(Servers.shop.baseUrl() + "pages/promo?___store=", shadowOf(page).getLastLoadedUrl());
+    }
 }
