@@ -228,4 +228,15 @@ class CheckoutTest : CartAppTest() {
         assertEquals(PaymentResultActivity::class.java.name, nextStartedIntent().component!!.className)
         assertEquals("EASYBUY", activity.binding.mViewModel!!.orderDetails.value!!.payment!!.payment_title)
     }
+
+    @Test
+    fun aLoanAmountTooLongForANumberIsRefused() {
+        logIn()
+        val activity = checkout("102" to 1)
+        activity.choose("Standard delivery", "easybuy")
+        waitUntil { activity.binding.mViewModel!!.easyBuyTermResult.value?.scheduleList?.isNotEmpty() == true }
+        activity.binding.remarkInput.setText("10000000000")
+        activity.binding.remarkInput.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        assertEquals(activity.getString(R.string.Loan_Amount_Incorrect), ShadowToast.getTextOfLatestToast())
+    }
 }
