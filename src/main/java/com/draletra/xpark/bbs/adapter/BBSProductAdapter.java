@@ -43,8 +43,7 @@ public class BBSProductAdapter extends BaseQuickAdapter<BBSProductData.BBSProduc
         if (!bean.final_price.equals(bean.max_price)) {// prices differ: show both and strike through the old one
             tv_final_price.setText(PriceUtil.INSTANCE.formatPrice(bean.final_price));
             tv_old_price.setText(PriceUtil.INSTANCE.formatPrice(bean.max_price));
-            // setFlags replaces all of the paint's flags with strike-through alone.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tv_final_price.setText(PriceUtil.INSTANCE.formatPrice(bean.final_price));
             tv_old_price.setText("");
