@@ -1547,7 +1547,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         // one.
         if (!data.product.final_price_symbol.equals(data.product.regular_price_symbol)) {
             binding.tvCrowdOldPrice.setText(data.product.regular_price_symbol);
-            binding.tvCrowdOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvCrowdOldPrice.setPaintFlags(binding.tvCrowdOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         binding.tvCrowdFinalPrice.setText(data.product.final_price_symbol);
         // Remaining seconds become milliseconds, with a tick every second. Example: an end 3,700 s
