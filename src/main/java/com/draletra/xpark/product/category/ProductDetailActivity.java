@@ -649,12 +649,12 @@ public class ProductDetailActivity
       if (!TextUtils.isEmpty(levelFinalPrice)) {
         binding.finalPrice.setText(PriceUtil.INSTANCE.formatPrice(levelFinalPrice));
         binding.oldPrice.setText(PriceUtil.INSTANCE.formatPrice(stockBean.getOriginPrice() + ""));
-        binding.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.oldPrice.setPaintFlags(binding.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return;
       }
       if (finalPrice != stockBean.getOriginPrice()) {
         binding.oldPrice.setText(PriceUtil.INSTANCE.formatPrice(stockBean.getOriginPrice() + ""));
-        binding.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.oldPrice.setPaintFlags(binding.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       } else {
         binding.oldPrice.setText("");
       }
@@ -669,12 +669,12 @@ public class ProductDetailActivity
       if (!TextUtils.isEmpty(finalPrice)) {
         binding.finalPrice.setText(PriceUtil.INSTANCE.formatPrice(finalPrice));
         binding.oldPrice.setText(PriceUtil.INSTANCE.formatPrice(oldPriceInfo.getAmount() + ""));
-        binding.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.oldPrice.setPaintFlags(binding.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return;
       }
       if (!finalPriceInfo.getAmount().equals(oldPriceInfo.getAmount())) {
         binding.oldPrice.setText(PriceUtil.INSTANCE.oldPrice(goodsDetail.getPrices()));
-        binding.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.oldPrice.setPaintFlags(binding.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       } else {
         binding.oldPrice.setText("");
       }
