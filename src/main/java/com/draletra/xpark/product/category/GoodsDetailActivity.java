@@ -885,13 +885,13 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         if (!TextUtils.isEmpty(levelPrice)) {
             goodsInfoAdapter.finalPriceView.setText("" + PriceUtil.INSTANCE.formatPrice(levelPrice));
             GoodsDialogs.oldPriceText.setText("" + PriceUtil.INSTANCE.formatPrice("" + originPrice2));
-            GoodsDialogs.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            GoodsDialogs.oldPriceText.setPaintFlags(GoodsDialogs.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             goodsInfoAdapter.setOldPrice("" + PriceUtil.INSTANCE.formatPrice("" + originPrice2));
         } else {
             goodsInfoAdapter.finalPriceView.setText("" + PriceUtil.INSTANCE.formatPrice("" + finalPrice2));
             if (finalPrice2 != originPrice2) {
                 GoodsDialogs.oldPriceText.setText("" + PriceUtil.INSTANCE.formatPrice("" + originPrice2));
-                GoodsDialogs.oldPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                GoodsDialogs.oldPriceText.setPaintFlags(GoodsDialogs.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 goodsInfoAdapter.setOldPrice("" + PriceUtil.INSTANCE.formatPrice("" + originPrice2));
             } else {
                 goodsInfoAdapter.oldPriceView.setText("");
@@ -1546,11 +1546,11 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 if (!TextUtils.isEmpty(levelPrice)) {
                     goodsInfoAdapter.finalPriceView.setText(PriceUtil.INSTANCE.formatPrice(levelPrice));
                     goodsInfoAdapter.oldPriceView.setText(PriceUtil.INSTANCE.formatPrice("" + stockBean.getOriginPrice()));
-                    goodsInfoAdapter.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    goodsInfoAdapter.oldPriceView.setPaintFlags(goodsInfoAdapter.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     if (finalPrice != stockBean.getOriginPrice()) {
                         goodsInfoAdapter.oldPriceView.setText(PriceUtil.INSTANCE.formatPrice("" + stockBean.getOriginPrice()));
-                        goodsInfoAdapter.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        goodsInfoAdapter.oldPriceView.setPaintFlags(goodsInfoAdapter.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         goodsInfoAdapter.oldPriceView.setText("");
                     }
@@ -1567,11 +1567,11 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                     if (!TextUtils.isEmpty(levelPrice)) {
                         goodsInfoAdapter.finalPriceView.setText(PriceUtil.INSTANCE.formatPrice(levelPrice));
                         goodsInfoAdapter.oldPriceView.setText(PriceUtil.INSTANCE.formatPrice("" + old_price.getAmount()));
-                        goodsInfoAdapter.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        goodsInfoAdapter.oldPriceView.setPaintFlags(goodsInfoAdapter.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else {
                         if (!final_price.getAmount().equals(old_price.getAmount())) {
                             goodsInfoAdapter.oldPriceView.setText(PriceUtil.INSTANCE.oldPrice(goodsDetail.getPrices()));
-                            goodsInfoAdapter.oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            goodsInfoAdapter.oldPriceView.setPaintFlags(goodsInfoAdapter.oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             goodsInfoAdapter.oldPriceView.setText("");
                         }
