@@ -53,4 +53,14 @@ public class BBSPageFragmentTest extends ForumTest {
         host.findViewById(R.id.img_avatar).performClick();
         assertEquals(BBSAccountActivity.class.getName(), nextStartedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void comingBackToTheCommunityTabShowsItsTabsAgain() {
+        FragmentActivity host = openCommunityTab();
+        waitUntil(() -> ((ViewPager) host.findViewById(R.id.mine_view_pager)).getAdapter().getCount() == 5);
+        Fragment tab = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        host.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        waitUntil(() -> ((ViewPager) host.findViewById(R.id.mine_view_pager)).getAdapter().getCount() == 5);
+    }
 }
