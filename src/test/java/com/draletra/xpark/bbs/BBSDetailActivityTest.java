@@ -103,6 +103,16 @@ public class BBSDetailActivityTest extends ForumTest {
     }
 
     @Test
+    public void expandingACommentUntilAllRepliesShowHidesTheExpandLink() {
+        BBSDetailActivity a = open("1");
+        waitUntil(() -> text(a, R.id.tv_comment_total).endsWith("(2)"));
+        RecyclerView comments = a.findViewById(R.id.recyclerview_comment);
+        row(comments, 1).findViewById(R.id.tv_expand).performClick(); // "Glad to be here!": 2 replies, the first shown
+        waitUntil(() -> count(row(comments, 1).findViewById(R.id.recyclerview_reply)) == 2);
+        assertEquals(View.GONE, row(comments, 1).findViewById(R.id.tv_expand).getVisibility());
+    }
+
+    @Test
     public void reportsThePostOnlyWithADetail() {
         logIn("forum-ada-token");
         BBSDetailActivity a = open("1");
