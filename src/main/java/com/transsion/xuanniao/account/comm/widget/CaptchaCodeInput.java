@@ -35,7 +35,7 @@ public class CaptchaCodeInput extends FrameLayout {
     public String captchaBase64;
 
     public CaptchaCodeInput(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CaptchaCodeInput(Context context, AttributeSet attrs) {
