@@ -30,12 +30,8 @@ public class PhoneInput extends FrameLayout {
     public TextView ccView;
     public BidiFormatter bidiFormatter;
 
-    /**
-     * This constructor inflates no layout, so editText and ccView stay null. The other methods
-     * rely on the AttributeSet constructor.
-     */
     public PhoneInput(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PhoneInput(Context context, AttributeSet attrs) {
