@@ -50,7 +50,7 @@ public class SmsCodeInput extends FrameLayout {
     public boolean firstSend = true;
 
     public SmsCodeInput(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SmsCodeInput(Context context, AttributeSet attrs) {
