@@ -975,8 +975,8 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
      * 结合商品规格拼接商品名称
      */
     public final String buildSkuName() {
-        // Joins option labels with "+", e.g. "Black+128GB". The sku map needs at least one entry,
-        // or substring receives -1 and throws.
+        // Joins option labels with "+", e.g. "Black+128GB". An empty sku map gives an empty
+        // string.
         if (productType.equals("simple")) {
             skuName = goodsDetail.getName_second();
         } else {
@@ -985,7 +985,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             for (String item : skuMap) {
                 label += item + "+";
             }
-            skuName = label.substring(0, label.lastIndexOf("+"));
+            skuName = label.isEmpty() ? label : label.substring(0, label.lastIndexOf("+"));
         }
         return skuName;
     }
@@ -1145,7 +1145,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                     for (int j = 0; j < groupPrices.size(); j++) {
                         LevelPriceBean levelPriceBean = groupPrices.get(j);
                         if (levelPriceBean.getCustomer_group_code().equals(level)
-                                && Float.parseFloat(levelPriceBean.getCustomer_group_price()) <= price) {
+                                && Double.parseDouble(levelPriceBean.getCustomer_group_price()) <= price) {
                             levelPrice = levelPriceBean.getCustomer_group_price();
                             found = true;
                             break;
