@@ -29,9 +29,8 @@ public class DistrictAdapter extends BaseQuickAdapter<InventoryBean.DistrictEnti
             TextView tvName = helper.itemView.findViewById(R.id.tv_name);
             TextView tvFlag = helper.itemView.findViewById(R.id.tv_flag);
             tvName.setText(item.name);
-            // selectedId must be non-null. Otherwise this throws, and the catch leaves the row
-            // with only its name set.
-            if (selectedId.equals(item.id)) {
+            // With a null or empty selectedId, no row is marked as selected.
+            if (!TextUtils.isEmpty(selectedId) && selectedId.equals(item.id)) {
                 tvName.setTextColor(tvName.getContext().getResources().getColor(R.color.new_red));
             } else {
                 tvName.setTextColor(tvName.getContext().getResources().getColor(R.color.black));
