@@ -73,7 +73,7 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
             isLevelPrice = bindLevelPrice(levelPrice, level, finalPrice?.amount!!, tvFinalPrice)
             if (isLevelPrice) {
                 tvOldPrice.text = PriceUtil.oldPrice(item.prices)
-                tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvOldPrice.paint.flags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 image_vip.visibility = View.VISIBLE
             }
         }
@@ -84,7 +84,7 @@ class FlashSaleBannerAdapter: RecyclerView.Adapter<BannerLayoutHolder>() {
             if (!TextUtils.isEmpty(oldPrice!!.amount)) {
                 if (oldPrice.amount != finalPrice!!.amount) {
                     tvOldPrice.text = PriceUtil.oldPrice(item.prices)
-                    tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvOldPrice.paint.flags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 } else {
                     tvOldPrice.text = ""
                 }
