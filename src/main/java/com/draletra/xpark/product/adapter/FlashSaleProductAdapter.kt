@@ -42,7 +42,7 @@ class FlashSaleProductAdapter: BaseQuickAdapter<ProductItemBean, BaseDataBinding
                 isLevelPrice = bindLevelPrice(levelPrice, level, finalPrice?.amount!!, tvFinalPrice)
                 if (isLevelPrice) {
                     tvOldPrice.text = PriceUtil.oldPrice(item.prices)
-                    tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                    tvOldPrice.paint.flags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     image_vip.visibility = View.VISIBLE
                 }
             }
@@ -53,7 +53,7 @@ class FlashSaleProductAdapter: BaseQuickAdapter<ProductItemBean, BaseDataBinding
                 if (!oldPrice!!.amount.isNullOrEmpty()) {
                     if (oldPrice.amount != finalPrice!!.amount) {
                         tvOldPrice.text = PriceUtil.oldPrice(item.prices)
-                        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tvOldPrice.paint.flags = tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     } else {
                         tvOldPrice.text = ""
                     }
