@@ -80,7 +80,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBe
             // old price is shown struck through next to it.
             if (success) {
                 tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 img_vip.setVisibility(View.VISIBLE);
             } else {
                 img_vip.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBe
                     tvOldPrice.setText("");
                 } else {
                     tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                    tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 tvFinalPrice.setText(PriceUtil.INSTANCE.finalPrice(item.getPrices()));
             }
@@ -102,7 +102,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<ProductInfoBean.ProductBe
                 tvOldPrice.setText("");
             } else {
                 tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             tvFinalPrice.setText(PriceUtil.INSTANCE.finalPrice(item.getPrices()));
 
