@@ -182,7 +182,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
      */
     public void setOldPrice(String oldPrice) {
         oldPriceView.setText(oldPrice);
-        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPriceView.getPaint().setFlags(oldPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     // Collects the shops that have a warehouse in the selected city.
