@@ -53,7 +53,7 @@ public class PPGoodsAdapter extends BaseQuickAdapter<PPShopBean.ItemBean, BaseVi
                 // equals the regular final price.
                 if (hasLevelPrice) {
                     oldPriceTv.setText(PriceUtil.INSTANCE.oldPrice(item.prices));
-                    oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldPriceTv.getPaint().setFlags(oldPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     imageViewVip.setVisibility(View.VISIBLE);
                 } else {
                     imageViewVip.setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public class PPGoodsAdapter extends BaseQuickAdapter<PPShopBean.ItemBean, BaseVi
                         oldPriceTv.setText("");
                     } else {
                         oldPriceTv.setText(PriceUtil.INSTANCE.oldPrice(item.prices));
-                        oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        oldPriceTv.getPaint().setFlags(oldPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     finalPriceTv.setText(PriceUtil.INSTANCE.finalPrice(item.prices));
                 }
@@ -73,7 +73,7 @@ public class PPGoodsAdapter extends BaseQuickAdapter<PPShopBean.ItemBean, BaseVi
                     oldPriceTv.setText("");
                 } else {
                     oldPriceTv.setText(PriceUtil.INSTANCE.oldPrice(item.prices));
-                    oldPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldPriceTv.getPaint().setFlags(oldPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 finalPriceTv.setText(PriceUtil.INSTANCE.finalPrice(item.prices));
             }
