@@ -69,7 +69,7 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
             // equals the final price.
             if (levelPrices != null && levelPrices.size() > 0 && applyLevelPrice(levelPrices, level, finalPrice.getAmount(), textView)) {
                 tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 vipImage.setVisibility(View.VISIBLE);
                 // Here the discount is measured from the matched member price, not the final
                 // price. A missing or zero old price gets no tag. The cast truncates: a ratio of
@@ -89,7 +89,7 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
                     tvOldPrice.setText("");
                 } else {
                     tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                    tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 textView.setText(PriceUtil.INSTANCE.finalPrice(item.getPrices()));
 
@@ -110,7 +110,7 @@ public class NewProductAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, B
                 tvOldPrice.setText("");
             } else {
                 tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             textView.setText(PriceUtil.INSTANCE.finalPrice(item.getPrices()));
             if (item.getPromotion_label() == 1 && !TextUtils.isEmpty(oldPrice.getAmount()) && !oldPrice.getAmount().equals(finalPrice.getAmount()) && parseDoubleSafe(oldPrice.getAmount()) != 0d) {
