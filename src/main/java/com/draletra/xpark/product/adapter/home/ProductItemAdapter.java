@@ -63,7 +63,7 @@ public class ProductItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, 
             // through unconditionally.
             if (levelPrices != null && levelPrices.size() > 0 && applyLevelPrice(levelPrices, level,finalPrice.getAmount(),tvPrice)) {
                 tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 vipImage.setVisibility(View.VISIBLE);
             } else {
                 vipImage.setVisibility(View.GONE);
@@ -73,7 +73,7 @@ public class ProductItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, 
                     tvOldPrice.setText("");
                 } else {
                     tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                    tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 tvPrice.setText(PriceUtil.INSTANCE.finalPrice(item.getPrices()));
             }
@@ -83,7 +83,7 @@ public class ProductItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean, 
                 tvOldPrice.setText("");
             } else {
                 tvOldPrice.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOldPrice.getPaint().setFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
             tvPrice.setText(PriceUtil.INSTANCE.finalPrice(item.getPrices()));
         }
