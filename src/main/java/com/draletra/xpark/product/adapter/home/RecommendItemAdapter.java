@@ -65,7 +65,7 @@ public class RecommendItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean
         if (!TextUtils.isEmpty(level) && levelPriceList != null && levelPriceList.size() > 0 && applyLevelPrice(levelPriceList, level, finalPrice.getAmount(), newPriceTextView)) {
             oldPriceTextView.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
             oldPriceTextView.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             imgVip.setVisibility(View.VISIBLE);
 
         } else {
@@ -74,7 +74,7 @@ public class RecommendItemAdapter extends BaseQuickAdapter<HomeBean.CategoryBean
             if (!TextUtils.isEmpty(oldPrice.getAmount()) && !oldPrice.getAmount().equals(finalPrice.getAmount())) {
                 oldPriceTextView.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
                 oldPriceTextView.getPaint().setFlags(
-                        Paint.STRIKE_THRU_TEXT_FLAG);
+                        oldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 oldPriceTextView.setText("");
             }
