@@ -71,7 +71,7 @@ public class TabProductAdapter extends BaseQuickAdapter<HomeTabBean.TabCategoryB
         if (!TextUtils.isEmpty(level) && levelPriceList != null && levelPriceList.size() > 0 && applyLevelPrice(levelPriceList, level, finalPrice.getAmount(), newPriceTextView)) {
             oldPriceTextView.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
             oldPriceTextView.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG);
+                    oldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             imgVip.setVisibility(View.VISIBLE);
 
             // Reads levelPrice, which the applyLevelPrice call just above has set. Moving this
@@ -93,7 +93,7 @@ public class TabProductAdapter extends BaseQuickAdapter<HomeTabBean.TabCategoryB
             if (!TextUtils.isEmpty(oldPrice.getAmount()) && !oldPrice.getAmount().equals(finalPrice.getAmount())) {
                 oldPriceTextView.setText(PriceUtil.INSTANCE.oldPrice(item.getPrices()));
                 oldPriceTextView.getPaint().setFlags(
-                        Paint.STRIKE_THRU_TEXT_FLAG);
+                        oldPriceTextView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 oldPriceTextView.setText("");
             }
