@@ -177,6 +177,18 @@ public class ProductPageJobsTest extends ProductTestBase {
     }
 
     @Test
+    public void aConfigurableProductIsPickedUpAfterTheSpecDialogIsClosedUnchosen() {
+        SpCacheUtils.INSTANCE.setRegion(new RegionBean("2345", "", "Lagos", null));
+        SpCacheUtils.INSTANCE.setCity(new CityBean("10001", "Ikeja"));
+        GoodsDetailActivity page = openProduct("101");
+        waitUntil(() -> "PICK UP".equals(page.binding.btnBuyNow.getText().toString()));
+        page.binding.btnAddCart.performClick();
+        GoodsDialogs.goodsSpecDialog.dismiss();
+        page.binding.btnBuyNow.performClick();
+        assertTrue(GoodsDialogs.pickupDialog.isShowing());
+    }
+
+    @Test
     public void theWishListNeedsALogIn() {
         GoodsDetailActivity page = openProduct("102");
         page.binding.layoutFavorite.performClick();
