@@ -121,8 +121,8 @@ public class BannerMulHolder extends RecyclerView.ViewHolder {
                 }
                 double imageHeight2 = ImageSizeUtils.multiply(height, DensityUtils.getScreenWidth() - (DensityUtils.dpToPx(15) * 2));
                 double imageHeight = ImageSizeUtils.divide(imageHeight2, width, true);
-                // A computed value under 140 is replaced by 140dp.
-                if (imageHeight < 140) {
+                // A computed height under 140dp is replaced by 140dp.
+                if (imageHeight < DensityUtils.dpToPx(140)) {
                     layoutParams.height = DensityUtils.dpToPx(140);
                 } else {
                     layoutParams.height = (int) imageHeight;
