@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -170,6 +171,20 @@ public class CatalogueJobsTest extends ProductTestBase {
         idle();
         assertEquals("ng_yo", SpCacheUtils.INSTANCE.getStoreCode());
         assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void theProfileMenuIsListedOnceAfterTheScreenIsRecreated() {
+        ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(app, ProfileActivity.class)).setup();
+        waitUntil(() -> screen.get().menus.size() > 2);
+        int entries = screen.get().menus.size();
+        int[] successes = {0};
+        screen.get().viewModel.successLiveData.observeForever(done -> successes[0]++);
+        // a rotation: the view model stays and loads again for the new screen
+        ProfileActivity rotated = screen.recreate().get();
+        waitUntil(() -> successes[0] > 1);
+        assertEquals(entries, rotated.menus.size());
     }
 
     @Test
