@@ -25,7 +25,7 @@ public class HomeTabRepository extends BaseRepository {
                 super.onRequestError(throwable);
                 // A 503 is recognized only from the exception's message text. A null message goes
                 // to onFailure.
-                if (throwable.getMessage() != null && throwable.getMessage().contains("503")) {
+                if (isUnavailable(throwable)) {
                     callback.onError();
                 } else {
                     callback.onComplete();
