@@ -70,10 +70,9 @@ public class BBSAccountViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                // Codes are matched by substring and the first test wins, so a message holding
-                // both 503 and 1001 shows the server error without logging out. A null message
-                // throws here.
-                if (error.contains("503")) {
+                // Only the "503" failure is the server error; 1001 is matched by substring. A null
+                // message throws here.
+                if ("503".equals(error)) {
                     postsServerError.setValue(true);
                 } else if (error.contains("1001")) {
                     SpCacheUtils.INSTANCE.logout();
@@ -106,7 +105,7 @@ public class BBSAccountViewModel extends ViewModel {
                 if (error.contains("1001")) {
                     SpCacheUtils.INSTANCE.logout();
                     logoutEvent.setValue(true);
-                } else if (error.contains("503")) {
+                } else if ("503".equals(error)) {
                     commentsServerError.setValue(true);
                 } else {
                     commentsError.setValue(true);
@@ -139,7 +138,7 @@ public class BBSAccountViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                if (error.contains("503")) {
+                if ("503".equals(error)) {
                     tabPostsServerError.setValue(true);
                 } else if (error.contains("1001")) {
                     SpCacheUtils.INSTANCE.logout();
