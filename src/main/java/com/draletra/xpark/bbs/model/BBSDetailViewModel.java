@@ -121,8 +121,8 @@ public class BBSDetailViewModel extends ViewModel {
             @Override
             public void onError(String error) {
                 // This load has no 1001 branch, so a login error falls into postError and never
-                // logs out. Matching is by substring, and a null message throws.
-                if (error.contains("503")) {
+                // logs out. Only the "503" failure is the server error.
+                if ("503".equals(error)) {
                     postServerError.setValue(true);
                 } else {
                     postError.setValue(true);
@@ -485,7 +485,7 @@ if(error.contains("1001")){
                 if (error.contains("1001")) {
                     SpCacheUtils.INSTANCE.logout();
                     logoutEvent.setValue(true);
-                } else if (error.contains("503")) {
+                } else if ("503".equals(error)) {
                     surveyServerError.setValue(true);
                 } else {
                     surveyError.setValue(true);
