@@ -59,8 +59,8 @@ public class BBSListViewModel extends ViewModel {
             @Override
             public void onError(String error) {
                 // Neither method tests 1001, so a login error falls into postsError and does not
-                // log out. Matching is by substring.
-                if (error.contains("503")) {
+                // log out. Only the "503" failure is the server error.
+                if ("503".equals(error)) {
                     postsServerError.setValue(true);
                 } else {
                     postsError.setValue(true);
@@ -93,7 +93,7 @@ public class BBSListViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                if (error.contains("503")) {
+                if ("503".equals(error)) {
                     postsServerError.setValue(true);
                 } else {
                     postsError.setValue(true);
