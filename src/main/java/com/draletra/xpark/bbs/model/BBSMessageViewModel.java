@@ -51,7 +51,7 @@ public class BBSMessageViewModel extends ViewModel {
                 if (error.contains("1001")) {
                     SpCacheUtils.INSTANCE.logout();
                     logoutEvent.setValue(true);
-                } else if (error.contains("503")) {
+                } else if ("503".equals(error)) {
                     postMessagesServerError.setValue(true);
                 } else {
                     postMessagesError.setValue(true);
@@ -75,9 +75,9 @@ public class BBSMessageViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                // 503 is tested first here, the reverse of loadPostMessages, so a message holding
-                // both shows the server error without logging out.
-                if (error.contains("503")) {
+                // 503 is tested first here, the reverse of loadPostMessages; only the "503"
+                // failure is the server error.
+                if ("503".equals(error)) {
                     reportMessagesServerError.setValue(true);
                 } else if (error.contains("1001")) {
                     SpCacheUtils.INSTANCE.logout();
