@@ -50,9 +50,8 @@ public class BBSPageViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                // This is a substring match, so 503 anywhere in the text counts as unavailable. A
-                // null error would throw here.
-                if (error.contains("503")) {
+                // Only the "503" failure counts as unavailable.
+                if ("503".equals(error)) {
                     serviceUnavailableEvent.setValue(true);
                 } else {
                     pageErrorEvent.setValue(true);
