@@ -47,9 +47,9 @@ public class BBSPostViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                // 503 anywhere in the error text means service unavailable. Every other error goes
-                // to postErrorEvent.
-                if (error.contains("503")) {
+                // Only the "503" failure means service unavailable. Every other error goes to
+                // postErrorEvent.
+                if ("503".equals(error)) {
                     serviceUnavailableEvent.setValue(true);
                 } else {
                     postErrorEvent.setValue(true);
