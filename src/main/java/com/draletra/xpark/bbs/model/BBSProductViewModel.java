@@ -36,7 +36,7 @@ public class BBSProductViewModel extends ViewModel {
 
             @Override
             public void onError(String error) {
-                if (error.contains("503")) {
+                if ("503".equals(error)) {
                     serviceUnavailableEvent.setValue(true);
                 }
             }
