@@ -34,6 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -217,6 +218,24 @@ public class ProductPageJobsTest extends ProductTestBase {
         waitUntil(() -> "1".equals(coupon.getObtained()));
         settle();
         assertEquals(View.INVISIBLE, coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet).getVisibility());
+    }
+
+    @Test
+    public void aDoubleTapOnClaimLeavesNoSpinnerOnScreen() {
+        logIn("claimer");
+        GoodsDetailActivity page = openProduct("102");
+        waitUntil(() -> page.viewModel.recommendationsData.getValue() != null);
+        settle();
+        infoRow(page).findViewById(R.id.layout_discount).performClick();
+        RecyclerView coupons = GoodsDialogs.couponDialog.findViewById(R.id.mRecyclerview);
+        settle();
+        View claim = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet);
+        claim.performClick();
+        claim.performClick();
+        ProductCouponBean coupon = (ProductCouponBean) page.viewModel.recommendationsData.getValue().get(0);
+        // Both answers come back; without the mend the first tap's spinner stays and this times out.
+        waitUntil(() -> "1".equals(coupon.getObtained())
+                && ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.tv_tip) != null));
     }
 
     @Test
