@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The catalogue jobs (issue 7), each from the screen the app opens it from. */
+/** The catalogue jobs, each from the screen the app opens it from. */
 public class CatalogueJobsTest extends ProductTestBase {
 
     @Before

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import unnamed.GoodsDialogs;
 
-/** The product page (issue 8) and what opens from it. */
+/** The product page and what opens from it. */
 public class ProductPageJobsTest extends ProductTestBase {
     static final String CART_ADD = "com.draletra.xpark.cart.add.CartAddToActivity";
     static final String LOGIN = "com.draletra.xpark.account.login.InfinixLoginActivity";
