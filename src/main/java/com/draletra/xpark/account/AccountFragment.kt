@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.DensityUtils
 import unnamed.LoginClickHelper
 import unnamed.ProfileUpdatedEvent
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.Subscribe
 import unnamed.TitleBarStyler
 import unnamed.setClickDelay
@@ -85,7 +85,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             binding.ivAvatar.onCheckLoginClickListener {
                 AthenaUtil.eventPersonCenter("ACCOUNT", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "ACCOUNT", "APP_ACCOUNT")
-                RouteNavigator.getInstance().build("/account/ProfileActivity").navigation()
+                ARouter.getInstance().build("/account/ProfileActivity").navigation()
             }
             // The expanded flag records which list the adapter holds. Expanded swaps back to the
             // four-item list, collapsed swaps to the full list, and the flag is flipped only after
@@ -105,7 +105,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             binding.btnFavorite.onCheckLoginClickListener {
                 AthenaUtil.eventPersonCenter("Favorite", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "FAVORITE", "APP_ACCOUNT")
-                RouteNavigator.getInstance().build("/account/FavoriteListActivity").navigation()
+                ARouter.getInstance().build("/account/FavoriteListActivity").navigation()
             }
 
             // Coupon and point clicks are wired only when the selected country enables the card
@@ -114,7 +114,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 binding.btnCoupon.onCheckLoginClickListener {
                     AthenaUtil.eventPersonCenter("Coupon", "APP_ACCOUNT")
                     GAUtils.gaUserCenter(activity, "COUPON", "APP_ACCOUNT")
-                    RouteNavigator.getInstance().build("/account/CouponActivity")
+                    ARouter.getInstance().build("/account/CouponActivity")
                         .navigation()
                 }
             }
@@ -124,7 +124,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 binding.btnPoint.onCheckLoginClickListener {
                     AthenaUtil.eventPersonCenter("Point", "APP_ACCOUNT")
                     GAUtils.gaUserCenter(activity, "POINT", "APP_ACCOUNT")
-                    RouteNavigator.getInstance().build("/account/PointExchangeActivity")
+                    ARouter.getInstance().build("/account/PointExchangeActivity")
                         .navigation()
                 }
             }
@@ -132,7 +132,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             binding.btnSetting.setClickDelay {
                 AthenaUtil.eventPersonCenter("Setting", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "SETTING", "APP_ACCOUNT")
-                RouteNavigator.getInstance().build("/main/SettingActivity").navigation()
+                ARouter.getInstance().build("/main/SettingActivity").navigation()
             }
 
             //编辑
@@ -146,7 +146,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                 GAUtils.gaUserCenter(activity, "ORDER", "APP_ACCOUNT")
                 // All five order buttons open the same screen and differ only by DATA: 0 all, 1
                 // pending, 2 processing, 3 completed, 4 canceled.
-                RouteNavigator.getInstance().build("/account/OrderListActivity")
+                ARouter.getInstance().build("/account/OrderListActivity")
                     .withInt("DATA", 0)
                     .navigation()
             }
@@ -155,7 +155,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
                 AthenaUtil.eventPersonCenter("Pending", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "PENDING", "APP_ACCOUNT")
-                RouteNavigator.getInstance().build("/account/OrderListActivity")
+                ARouter.getInstance().build("/account/OrderListActivity")
                     .withInt("DATA", 1)
                     .navigation()
             }
@@ -164,7 +164,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
 
                 AthenaUtil.eventPersonCenter("Processing", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "PROCESSING", "APP_ACCOUNT")
-                RouteNavigator.getInstance().build("/account/OrderListActivity")
+                ARouter.getInstance().build("/account/OrderListActivity")
                     .withInt("DATA", 2)
                     .navigation()
             }
@@ -172,7 +172,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             binding.btnComplete.onCheckLoginClickListener {
                 AthenaUtil.eventPersonCenter("Completed", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "COMPLETED", "APP_ACCOUNT")
-                RouteNavigator.getInstance().build("/account/OrderListActivity")
+                ARouter.getInstance().build("/account/OrderListActivity")
                     .withInt("DATA", 3)
                     .navigation()
             }
@@ -180,7 +180,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             binding.btnCancel.onCheckLoginClickListener {
                 AthenaUtil.eventPersonCenter("Canceled", "APP_ACCOUNT")
                 GAUtils.gaUserCenter(activity, "CANCELED", "APP_ACCOUNT")
-                RouteNavigator.getInstance().build("/account/OrderListActivity")
+                ARouter.getInstance().build("/account/OrderListActivity")
                     .withInt("DATA", 4)
                     .navigation()
             }
@@ -210,10 +210,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                 // Login is checked at click time, so a logged-out user is sent to
                                 // the login screen instead.
                                 if (SpCacheUtils.loginStatus) {
-                                    RouteNavigator.getInstance().build("/account/PointExchangeActivity")
+                                    ARouter.getInstance().build("/account/PointExchangeActivity")
                                         .navigation()
                                 } else {
-                                    RouteNavigator.getInstance().build("/account/infinixLoginActivity")
+                                    ARouter.getInstance().build("/account/infinixLoginActivity")
                                         .navigation()
                                 }
                             }
@@ -228,10 +228,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "APP_ACCOUNT"
                                 )
                                 if (SpCacheUtils.loginStatus) {
-                                    RouteNavigator.getInstance().build("/account/AddressBookActivity")
+                                    ARouter.getInstance().build("/account/AddressBookActivity")
                                         .navigation()
                                 } else {
-                                    RouteNavigator.getInstance().build("/account/infinixLoginActivity")
+                                    ARouter.getInstance().build("/account/infinixLoginActivity")
                                         .navigation()
                                 }
                             }
@@ -246,10 +246,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "APP_ACCOUNT"
                                 )
                                 if (SpCacheUtils.loginStatus) {
-                                    RouteNavigator.getInstance().build("/account/FavoriteListActivity")
+                                    ARouter.getInstance().build("/account/FavoriteListActivity")
                                         .navigation()
                                 } else {
-                                    RouteNavigator.getInstance().build("/account/infinixLoginActivity")
+                                    ARouter.getInstance().build("/account/infinixLoginActivity")
                                         .navigation()
                                 }
                             }
@@ -264,10 +264,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                     "APP_ACCOUNT"
                                 )
                                 if (SpCacheUtils.loginStatus) {
-                                    RouteNavigator.getInstance().build("/account/ProfileActivity")
+                                    ARouter.getInstance().build("/account/ProfileActivity")
                                         .navigation()
                                 } else {
-                                    RouteNavigator.getInstance().build("/account/infinixLoginActivity")
+                                    ARouter.getInstance().build("/account/infinixLoginActivity")
                                         .navigation()
                                 }
                             }

@@ -10,7 +10,7 @@ import com.draletra.xpark.common.adapter.AddressBookAdapter
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseActivity
 import unnamed.ImmersiveBarHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 收货地址簿 Activity
@@ -56,13 +56,13 @@ class AddressBookActivity : BaseActivity<ActivityAddressBookBinding>() {
 
         binding.btnAddNew.setOnClickListener {
             // Request code 100 ties this screen's result to the reload in onActivityResult.
-            RouteNavigator.getInstance().build("/account/AddressEditActivity").navigation(this, 100)
+            ARouter.getInstance().build("/account/AddressEditActivity").navigation(this, 100)
         }
 
         // Passing the tapped entry under "DATA" opens the edit screen on that address. The add
         // button passes nothing.
         adapter.setOnItemChildClickListener { _, _, position ->
-            RouteNavigator.getInstance().build("/account/AddressEditActivity")
+            ARouter.getInstance().build("/account/AddressEditActivity")
                 .withSerializable("DATA", adapter.data[position])
                 .navigation(this, 100)
         }

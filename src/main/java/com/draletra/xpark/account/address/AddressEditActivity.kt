@@ -20,7 +20,7 @@ import unnamed.ActivityStackManager
 import unnamed.EmailValidator
 import unnamed.ImmersiveBarHelper
 import unnamed.RequestParams
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setClickDelay
 
 @Route(path = "/account/AddressEditActivity")
@@ -120,7 +120,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
             // Request code 100 must match the check in onActivityResult, or the picked region is
             // dropped.
             SpCacheUtils.regionMode = "5"
-            RouteNavigator.getInstance().build("/main/ChooseRegionActivity")
+            ARouter.getInstance().build("/main/ChooseRegionActivity")
                 .withSerializable("REGION", region).withSerializable("CITY", city)
                 .navigation(this, 100)
         }

@@ -10,7 +10,7 @@ import com.draletra.xpark.account.databinding.ActivityFavoriteListBinding
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseActivity
 import unnamed.ImmersiveBarHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 收藏列表 页面
@@ -38,7 +38,7 @@ class FavoriteListActivity : BaseActivity<ActivityFavoriteListBinding>() {
             // Rows without a product id do not open the detail page.
             if (TextUtils.isEmpty(productId)) return@setOnItemClickListener
 
-            RouteNavigator.getInstance().build("/product/GoodsDetailActivity")
+            ARouter.getInstance().build("/product/GoodsDetailActivity")
                 .withString("id", productId)
                 .navigation()
         }

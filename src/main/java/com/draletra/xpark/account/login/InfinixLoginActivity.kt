@@ -23,7 +23,7 @@ import com.transsion.palmsdk.data.PalmAuthResult
 import unnamed.ImmersiveBarHelper
 import com.transsion.palmsdk.PalmAuthClient
 import com.transsion.palmsdk.PalmConstants
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Other screens open this activity by this router path, so renaming it breaks those lookups.
@@ -94,7 +94,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
         val privacySpannable = SpannableString(onePartText + termText)
         var termSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
+                ARouter.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("EXTRA_PARAM", "Terms")
                     .navigation()
             }
@@ -116,7 +116,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
         val privacyTermSpannable = SpannableString(twoPartText + privacyText)
         var privacySpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
+                ARouter.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("EXTRA_PARAM", "Privacy")
                     .navigation()
             }
@@ -174,7 +174,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
     private fun openCountryChooser(it: View) {
         // The region mode is stored before navigating, so it is in place when the chooser starts.
         SpCacheUtils.regionMode = "3"
-        RouteNavigator.getInstance().build("/main/ChooseCountryActivity")
+        ARouter.getInstance().build("/main/ChooseCountryActivity")
             .withString("mode", "2")
             .navigation();
     }
@@ -188,7 +188,7 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
     private fun onXparkLoginClick(it: View) {
         // This starts the screen for a result with request code 102 and forwards refer so the same
         // source is reported there.
-        RouteNavigator.getInstance().build("/account/LoginActivity").withString("refer", refer).navigation(this, 102);
+        ARouter.getInstance().build("/account/LoginActivity").withString("refer", refer).navigation(this, 102);
         AthenaUtil.infinixLoginClick("infinix_xparklogin_click");
         GAUtils.gaClickLogin(this, "infinix_xparklogin_click");
     }

@@ -28,7 +28,7 @@ import unnamed.ActivityStackManager
 import unnamed.ImmersiveBarHelper
 import com.transsion.palmsdk.PalmAuthClient
 import com.transsion.palmsdk.PalmConstants
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Other screens open this screen by this route path, so changing it breaks their navigation.
@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val termsText = SpannableString(string + terms)
         termsText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
+                ARouter.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("EXTRA_PARAM", "Terms").navigation()
 
             }
@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         val privacyText = SpannableString(string2 + privacy)
         privacyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                RouteNavigator.getInstance().build("/main/LeftMenuTabsActivity")
+                ARouter.getInstance().build("/main/LeftMenuTabsActivity")
                     .withString("EXTRA_PARAM", "Privacy").navigation()
             }
 
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         binding.titleBarView.setOnBackListener { finish() }
         binding.passwordToggleView.setOnClickListener {
             SpCacheUtils.regionMode = "3"
-            RouteNavigator.getInstance().build("/main/ChooseCountryActivity")
+            ARouter.getInstance().build("/main/ChooseCountryActivity")
                 .withString("mode", "2").navigation()
         }
 
@@ -197,13 +197,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         binding.forgetPwdButton.setOnClickListener {
-            RouteNavigator.getInstance().build("/account/findPasswordActivity")
+            ARouter.getInstance().build("/account/findPasswordActivity")
                 .navigation()
         }
 
         // Registration answers RESULT_OK to request 100 (onActivityResult below).
         binding.registerButton.setOnClickListener {
-            RouteNavigator.getInstance().build("/account/RegisterActivity").navigation(this, 100)
+            ARouter.getInstance().build("/account/RegisterActivity").navigation(this, 100)
         }
         setupTermsText()
         GAUtils.gaOpenScreen(this, "LOGIN", "APP_LOGIN")

@@ -22,7 +22,7 @@ import com.draletra.xpark.common.utils.SpCacheUtils
 import com.draletra.xpark.common.view.BaseActivity
 import unnamed.AppUtils2
 import unnamed.ImmersiveBarHelper
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setClickDelay
 
 @Route(path = "/account/OrderDetailsActivity")
@@ -199,7 +199,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         // A guest arriving from checkout gets the login prompt, and LINK is opened when it is
         // present.
         if (!SpCacheUtils.loginStatus && isCheckout) {
-            RouteNavigator.getInstance().build("/cart/PayLoginAlertActivity").navigation(this)
+            ARouter.getInstance().build("/cart/PayLoginAlertActivity").navigation(this)
             if (link != null)
                 AppUtils2.openUrl(this, link!!)
         }
@@ -209,7 +209,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
         }
         // Forwards the shipment items last set on the header by the shipmentInfo observer.
         headerBinding.itemsLabelView.setClickDelay {
-            RouteNavigator.getInstance()
+            ARouter.getInstance()
                 .build("/account/LogisticsActivity")
                 .withSerializable("DATA", headerBinding.getItems())
                 .navigation()
@@ -224,7 +224,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             when (viewModel.getPayInfo()!!.paymentType) {
                 "transfer" -> {
                     //mpesa支付
-                    RouteNavigator.getInstance().build("/cart/PaymentMpesaActivity")
+                    ARouter.getInstance().build("/cart/PaymentMpesaActivity")
                         .withSerializable("DATA", viewModel.getRequestData())
                         .withSerializable("CONTENT", viewModel.getPayInfo())
                         .navigation()
@@ -232,7 +232,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                 }
                 "online" -> {
                     //网页支付
-                    RouteNavigator.getInstance().build("/cart/PayResultActivity")
+                    ARouter.getInstance().build("/cart/PayResultActivity")
                         .withString("DATA", viewModel.getRequestData())
                         .withBoolean("TYPE", true)
                         .navigation()

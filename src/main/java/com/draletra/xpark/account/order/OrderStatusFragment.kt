@@ -12,7 +12,7 @@ import com.draletra.xpark.common.helper.ListItemDecoration
 import com.draletra.xpark.common.utils.GAUtils
 import com.draletra.xpark.common.view.BaseFragment
 import unnamed.DensityUtils
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>() {
 
@@ -50,7 +50,7 @@ class OrderStatusFragment : BaseFragment<FragmentOrderStatusBinding>() {
             // Orders without an entity_id are not opened, since the detail screen receives that id
             // as DATA.
             if (TextUtils.isEmpty(orderData.entity_id)) return@setOnItemChildClickListener
-            RouteNavigator.getInstance().build("/account/OrderDetailsActivity")
+            ARouter.getInstance().build("/account/OrderDetailsActivity")
                 .withString("DATA", orderData.entity_id).navigation()
         }
         (binding.rvOrderList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
