@@ -137,9 +137,9 @@ class ChooseRegionActivity : BaseActivity<ActivityChooseRegionBinding>() {
         }
         viewModel.loadAllowDistrictArea()
         regionAdapters.put(1, RegionAdapter().apply {
-            setOnItemClickListener { adapter, view, p2 ->
-                selectedPosition = p2
-                val city = data[p2] as CityBean
+            setOnItemClickListener { adapter, view, position ->
+                selectedPosition = position
+                val city = data[position] as CityBean
                 GAUtils.gaCity(self, SpCacheUtils.regionMode, city.name, "APP_CHOOSE_REGION")
                 AthenaUtil.eventChooseSecondCity(city.name, "APP_CHOOSE_REGION")
                 viewModel.city.value = city
