@@ -46,16 +46,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private fun setupTermsText() {
         val ssb = SpannableStringBuilder()
-        val string = getString(R.string.login_term_tips_one)
+        val termsLeadIn = getString(R.string.login_term_tips_one)
         val privacy = " " + getString(R.string.login_privacy) + " "
         val terms = " " + getString(R.string.login_terms) + " "
-        val string2 = getString(R.string.login_term_tips_two)
+        val privacyLeadIn = getString(R.string.login_term_tips_two)
         val agree = getString(R.string.login_term_tips_three)
 
         // Each link span starts after the lead-in text, so only the space-padded link word is
         // tappable and coloured; with a 10-char lead-in and " Terms " (7 chars), the span covers
         // 10 to 17.
-        val termsText = SpannableString(string + terms)
+        val termsText = SpannableString(termsLeadIn + terms)
         termsText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/main/LeftMenuTabsActivity")
@@ -68,9 +68,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = ContextCompat.getColor(this@LoginActivity, R.color.color_00faff)
             }
-        }, string.length, termsText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, termsLeadIn.length, termsText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        val privacyText = SpannableString(string2 + privacy)
+        val privacyText = SpannableString(privacyLeadIn + privacy)
         privacyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/main/LeftMenuTabsActivity")
@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = ContextCompat.getColor(this@LoginActivity, R.color.color_00faff)
             }
-        }, string2.length, privacyText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, privacyLeadIn.length, privacyText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         ssb.append(termsText)
             .append(privacyText)
