@@ -193,8 +193,8 @@ public class DeeplinkActivity extends BaseActivity {
      * One step in the chain: app config, country match, default city, city switch, country config,
      * then routing.
      */
-    public final void onAppConfigLoaded(AppConfigBean safeBean) {
-        selectMatchingCountry(safeBean);
+    public final void onAppConfigLoaded(AppConfigBean appConfigBean) {
+        selectMatchingCountry(appConfigBean);
     }
 
     /**
