@@ -1,5 +1,6 @@
 package com.draletra.xpark
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -11,9 +12,6 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.draletra.xpark.main.MainActivity
-
-import unnamed.NotificationChannelFactory
-import unnamed.NotificationChannelSupport
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -70,8 +68,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelSupport.prepare()
-            val channel = NotificationChannelFactory.createNotificationChannel(
+            val channel = NotificationChannel(
                 channelId,
                 "Channel human readable title",
                 NotificationManager.IMPORTANCE_DEFAULT
