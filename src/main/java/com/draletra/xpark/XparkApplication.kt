@@ -11,9 +11,9 @@ import com.transsion.push.IClientIdListener
 import com.transsion.push.PushManager
 import com.transsion.push.bean.PushConfig
 import com.transsion.push.bean.PushNotification
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import unnamed.DefaultHook
-import unnamed.GlobalHooks
 import unnamed.Logger
 
 class XparkApplication : CommonApplication() {
@@ -26,7 +26,7 @@ class XparkApplication : CommonApplication() {
         //推送
         initPush()
         // Register the app-wide hook
-        GlobalHooks.install(DefaultHook())
+        RxJavaPlugins.setErrorHandler(DefaultHook())
     }
 
     /**
