@@ -353,7 +353,7 @@ class InnerBrowserActivity : BaseActivity<ActivityInnerBrowserBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             if (isStoreUrl(SpCacheUtils.refer?.refer?.target!!)) {
                 binding.webView.loadUrl(SpCacheUtils.refer?.refer?.target!!, mapOf("Authorization" to "Bearer ${SpCacheUtils.tokenNew}"))
             } else {
