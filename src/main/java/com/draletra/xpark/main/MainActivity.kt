@@ -121,7 +121,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         checkAdFile()
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionHelper()
                 .setActivity(this)
                 .setPermissions("android.permission.POST_NOTIFICATIONS")
