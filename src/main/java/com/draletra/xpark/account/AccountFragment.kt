@@ -190,7 +190,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         (binding.rvOurService.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.rvOurService.adapter = serviceAdapter.apply {
             setOnItemClickListener { _, _, position ->
-                val bean = serviceAdapter.data[position] as OurServiceBean
+                val bean = serviceAdapter.data[position]
                 // A native value of "1" routes to in-app screens by target, and an unrecognised
                 // target does nothing. Other services are dispatched as URLs only when the target
                 // is non-empty, which is why getTarget()!! below cannot be null.

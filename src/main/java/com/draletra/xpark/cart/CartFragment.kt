@@ -224,7 +224,7 @@ class CartFragment : BaseFragment<FragmentShoppingCartBinding>() {
      */
     private fun onItemChildClick(childView: View, position: Int) {
 
-        var bean = cartAdapter.data[position] as CartItemBean
+        var bean = cartAdapter.data[position]
         when (childView.id) {
             R.id.imageView -> {
                 //商品详情
