@@ -36,8 +36,8 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
         adapter = LogisticsAdapter()
         // Only the clicked shipment stays expanded
         adapter.setOnItemChildClickListener { _, _, position ->
-            adapter.data.forEachIndexed { index, any ->
-                (any as ShipmentInfoBean).expanded = position == index
+            adapter.data.forEachIndexed { index, shipment ->
+                shipment.expanded = position == index
             }
         }
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
