@@ -790,8 +790,8 @@ class CheckoutActivity : BaseActivity<ActivityCheckoutBinding>() {
         binding.domesticShipLayout.setOnClickListener { onDomesticShipClick(it) }
         binding.intlShipLayout.setOnClickListener { onCouponClick(it) }
         binding.totalLabel.setOnClickListener { onCouponRemoveClick(it) }
-        binding.coinsSwitch.setOnCheckedChangeListener { view, b ->
-            onExchangeCheckedChange(view, b)
+        binding.coinsSwitch.setOnCheckedChangeListener { view, isChecked ->
+            onExchangeCheckedChange(view, isChecked)
         }
         binding.couponLabel.setOnClickListener { onPayClick(it) }
 
