@@ -41,9 +41,9 @@ public class BBSAccountViewModel extends ViewModel {
     public MutableLiveData<Boolean> commentsServerError = new MutableLiveData<>();
     public MutableLiveData<Boolean> commentsError = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> followResult = new MutableLiveData<>();
-    public MutableLiveData<String> followMessage = new MutableLiveData<>();
-    public MutableLiveData<Boolean> followError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> profileSaved = new MutableLiveData<>();
+    public MutableLiveData<String> profileMessage = new MutableLiveData<>();
+    public MutableLiveData<Boolean> profileError = new MutableLiveData<>();
 
     /**
      * Shared by every load in this class. LiveData keeps its last value, so an observer attached
@@ -152,8 +152,7 @@ public class BBSAccountViewModel extends ViewModel {
 
     //4.更新资料
     public void updateProfile(String userId, ProfileBean profileBean) {
-        // Profile results go through the follow fields: followResult on success, followMessage for
-        // 10000 errors, followError for the rest.
+        // profileSaved on success, profileMessage for 10000 errors, profileError for the rest.
         repository.updateProfile(userId, profileBean, new ResultListener<Boolean>() {
             @Override
             public void onStart() {
@@ -163,7 +162,7 @@ public class BBSAccountViewModel extends ViewModel {
             @Override
             public void onSuccess(Boolean data) {
                 // Posts true whatever Boolean the server returned.
-                followResult.setValue(true);
+                profileSaved.setValue(true);
             }
 
             @Override
@@ -174,9 +173,9 @@ public class BBSAccountViewModel extends ViewModel {
                 } else if (error.contains("10000")) {
                     // Every 10000 in the text is removed; for example 10000Name taken becomes Name
                     // taken. Since 1001 is tested first, a text holding both logs out instead.
-                    followMessage.setValue(error.replace("10000", ""));
+                    profileMessage.setValue(error.replace("10000", ""));
                 } else {
-                    followError.setValue(true);
+                    profileError.setValue(true);
                 }
             }
         });

@@ -56,7 +56,7 @@ public class BBSProfileActivity extends BaseActivity {
     private void initViewModel() {
         mViewModel = new ViewModelProvider(this).get(BBSAccountViewModel.class);
         // Success closes the screen with RESULT_OK so the caller can refresh.
-        mViewModel.followResult.observe(this, new Observer<Boolean>() {
+        mViewModel.profileSaved.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 DialogUtils.hideLoading();
@@ -66,7 +66,7 @@ public class BBSProfileActivity extends BaseActivity {
             }
         });
 
-        mViewModel.followError.observe(this, new Observer<Boolean>() {
+        mViewModel.profileError.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 DialogUtils.hideLoading();
@@ -82,7 +82,7 @@ public class BBSProfileActivity extends BaseActivity {
                 ARouter.getInstance().build("/account/infinixLoginActivity").navigation();
             }
         });
-        mViewModel.followMessage.observe(this, new Observer<String>() {
+        mViewModel.profileMessage.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String mes) {
                 DialogUtils.hideLoading();
