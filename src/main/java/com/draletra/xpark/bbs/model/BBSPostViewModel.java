@@ -15,7 +15,7 @@ import unnamed.BBSPostRepository;
 import unnamed.ResultListener;
 
 /**
- * Holds the LiveData for the post list, file uploads and publishing a discussion.
+ * Holds the LiveData for the tag list, file uploads and publishing a discussion.
  */
 public class BBSPostViewModel extends ViewModel {
 
@@ -28,13 +28,13 @@ public class BBSPostViewModel extends ViewModel {
     public MutableLiveData<Boolean> postErrorEvent = new MutableLiveData<>();
     public MutableLiveData<Boolean> serviceUnavailableEvent = new MutableLiveData<>();
 
-    public MutableLiveData<List> postsData = new MutableLiveData<>();
+    public MutableLiveData<List> tagsData = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> publishSuccessEvent = new MutableLiveData<>();
     public MutableLiveData<Boolean> publishErrorEvent = new MutableLiveData<>();
     public MutableLiveData<String> publishErrorMessage = new MutableLiveData<>();
 
-    public void loadPosts() {
+    public void loadTags() {
         repository.loadPosts(new ResultListener<List>() {
             @Override
             public void onStart() {
@@ -42,7 +42,7 @@ public class BBSPostViewModel extends ViewModel {
 
             @Override
             public void onSuccess(List data) {
-                postsData.setValue(data);
+                tagsData.setValue(data);
             }
 
             @Override

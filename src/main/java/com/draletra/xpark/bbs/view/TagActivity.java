@@ -53,9 +53,9 @@ public class TagActivity extends BaseActivity implements PageStatusView.RetryLis
         mViewModel.serviceUnavailableEvent.observe(this, aBoolean -> {
             binding.loadingView.setPageStatus(new PageState.ErrorState(HttpURLConnection.HTTP_UNAVAILABLE));
         });
-        mViewModel.postsData.observe(this, tagBeans -> {
+        mViewModel.tagsData.observe(this, tagBeans -> {
             binding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
-            // Tags are appended and the list is never cleared, so every postsData emission,
+            // Tags are appended and the list is never cleared, so every tagsData emission,
             // including one after retry, adds to the rows already shown.
             list.addAll(tagBeans);
 
@@ -81,7 +81,7 @@ public class TagActivity extends BaseActivity implements PageStatusView.RetryLis
             tagAdapter.notifyItemChanged(position);
         });
 
-        mViewModel.loadPosts();
+        mViewModel.loadTags();
     }
 
     @Override
@@ -165,6 +165,6 @@ public class TagActivity extends BaseActivity implements PageStatusView.RetryLis
     @Override
     public void retry() {
         // Reloads through the same observers. Results are appended to the current list.
-        mViewModel.loadPosts();
+        mViewModel.loadTags();
     }
 }
