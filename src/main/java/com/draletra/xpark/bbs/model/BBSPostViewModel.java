@@ -58,8 +58,8 @@ public class BBSPostViewModel extends ViewModel {
         });
     }
 
-    public void uploadFile(MultipartBody.Part mTarget, RequestBody fileBody) {
-        repository.uploadFile(mTarget, fileBody, new ResultListener<UploadBean>() {
+    public void uploadFile(MultipartBody.Part filePart, RequestBody description) {
+        repository.uploadFile(filePart, description, new ResultListener<UploadBean>() {
             @Override
             public void onStart() {
             }
