@@ -827,25 +827,25 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         // the post detail loads.
         if (local instanceof ReportPostEvent) {
             ReportPostEvent reportPostEvent = (ReportPostEvent) local;
-            String content = reportPostEvent.reason;
-            String desc = reportPostEvent.content;
-            ReportPostData reportPostBean = new ReportPostData();
-            ReportPostData.ReportPostBean reportPostBean1 = new ReportPostData.ReportPostBean();
-            ReportPostData.AttributesBean attributesBean = new ReportPostData.AttributesBean(content, desc);
+            String reason = reportPostEvent.reason;
+            String detail = reportPostEvent.content;
+            ReportPostData reportPostData = new ReportPostData();
+            ReportPostData.ReportPostBean reportPostBean = new ReportPostData.ReportPostBean();
+            ReportPostData.AttributesBean attributesBean = new ReportPostData.AttributesBean(reason, detail);
             ReportPostData.RelationShipBean relationShipBean = new ReportPostData.RelationShipBean();
             ReportPostData.ShipBean postShip = new ReportPostData.ShipBean();
             ReportPostData.ShipBean userShip = new ReportPostData.ShipBean();
-            ReportPostData.ShipData postShipDate = new ReportPostData.ShipData("posts", reportPostId);
+            ReportPostData.ShipData postShipData = new ReportPostData.ShipData("posts", reportPostId);
             ReportPostData.ShipData userShipData = new ReportPostData.ShipData("users", reportUserId);
-            postShip.data = postShipDate;
+            postShip.data = postShipData;
             userShip.data = userShipData;
             relationShipBean.post = postShip;
             relationShipBean.user = userShip;
-            reportPostBean1.type = "flags";
-            reportPostBean1.attributes = attributesBean;
-            reportPostBean1.relationships = relationShipBean;
-            reportPostBean.data = reportPostBean1;
-            mViewModel.reportPost(reportPostBean);
+            reportPostBean.type = "flags";
+            reportPostBean.attributes = attributesBean;
+            reportPostBean.relationships = relationShipBean;
+            reportPostData.data = reportPostBean;
+            mViewModel.reportPost(reportPostData);
         }
         // The dialog title gets the total appended. The dialog adapter shares postCommentList, and
         // load-more is enabled only when at least a full page of 20 is already loaded.
@@ -912,12 +912,12 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             SubmitCommentBean.RelationshipsBean relationshipsBean = new SubmitCommentBean.RelationshipsBean();
             relationshipsBean.setDiscussion(discussionBean);
             SubmitCommentBean.AttributesBean attributesBean = new SubmitCommentBean.AttributesBean(content);
-            SubmitCommentBean.SubmitCommentData data1 = new SubmitCommentBean.SubmitCommentData();
-            data1.setType("posts");
-            data1.setAttributes(attributesBean);
-            data1.setRelationships(relationshipsBean);
+            SubmitCommentBean.SubmitCommentData commentData = new SubmitCommentBean.SubmitCommentData();
+            commentData.setType("posts");
+            commentData.setAttributes(attributesBean);
+            commentData.setRelationships(relationshipsBean);
             SubmitCommentBean submitCommentBean = new SubmitCommentBean();
-            submitCommentBean.setData(data1);
+            submitCommentBean.setData(commentData);
             mViewModel.submitComment(submitCommentBean);
         }//发表评论
 
@@ -1482,7 +1482,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         recyclerView.setAdapter(adapter);
         // Each tap flips the option's status. The inner loop body uses position, not i, so every
         // pass repeats the same add or remove; set semantics make the repeats no-ops.
-        adapter.setOnItemClickListener((adapter1, view1, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, clickedView, position) -> {
             questionBean.options.get(position).status = !questionBean.options.get(position).status;
             adapter.notifyItemChanged(position);
             for (int i = 0; i < questionBean.options.size(); i++) {
