@@ -125,7 +125,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      * re-added at the end whenever an answer changes, so the order follows the last edit, not the
      * screen order.
      */
-    private List<SurveyRequestData.SurveyRequestBean> surveyReuqestList;
+    private List<SurveyRequestData.SurveyRequestBean> surveyRequestList;
     /**
      * Keyed by question qid. An entry means that question's view is in surveyContentLayout. Every
      * init method returns early on a key that is already present, so a question is never added
@@ -217,7 +217,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         postCommentList = new ArrayList<>();
         commentMap = new HashMap<>();
         fragmentList = new ArrayList<>();
-        surveyReuqestList = new ArrayList<>();
+        surveyRequestList = new ArrayList<>();
         imageList = new ArrayList<>();
         pointList = new ArrayList<>();
         optionList = new ArrayList<>();
@@ -226,7 +226,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         // requestData call use them. The inline comment adapter must also exist before any comment
         // response arrives.
         initViewPager();
-        initRecylerview();
+        initRecyclerView();
         initViewModel();
         /* 查看所有评论 */
         binding.tvMore.setOnClickListener(v -> {
@@ -322,16 +322,16 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             // Blocks submission if any single or multiple-choice bean has an empty option set, or
             // any text bean has an empty answer. A bean whose options or answer is null passes
             // this check.
-            for (int i = 0; i < surveyReuqestList.size(); i++) {
-                if ((surveyReuqestList.get(i).options != null && surveyReuqestList.get(i).options.size() == 0) ||
-                        (surveyReuqestList.get(i).answer != null && surveyReuqestList.get(i).answer.equals(""))) {
+            for (int i = 0; i < surveyRequestList.size(); i++) {
+                if ((surveyRequestList.get(i).options != null && surveyRequestList.get(i).options.size() == 0) ||
+                        (surveyRequestList.get(i).answer != null && surveyRequestList.get(i).answer.equals(""))) {
                     Toast.makeText(this, "please choose option or write the info!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             DialogUtils.showLoading(this);
             SurveyRequestData surveyRequestData = new SurveyRequestData();
-            surveyRequestData.data = surveyReuqestList;
+            surveyRequestData.data = surveyRequestList;
             mViewModel.submitSurvey(String.valueOf(surveyId), surveyRequestData);
         });
         //未登录
@@ -347,7 +347,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         }
     }
 
-    private void initRecylerview() {
+    private void initRecyclerView() {
         linearLayoutManager = new LinearLayoutManager(this);
         postCommentAdapter = new CommentAdapter(postCommentList, true);
         binding.recyclerviewComment.setLayoutManager(linearLayoutManager);
@@ -996,7 +996,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         postCommentList.clear();
         fragmentList.clear();
         optionList.clear();
-        surveyReuqestList.clear();
+        surveyRequestList.clear();
         postDataBean = null;
         replyChildIndex = 0;
         replyParentIndex = 0;
@@ -1326,7 +1326,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         SurveyRequestData.SurveyRequestBean surveyRequestBean = new SurveyRequestData.SurveyRequestBean();
         surveyRequestBean.question_id = questionBean.qid;
         surveyRequestBean.options = new HashSet<>();
-        surveyReuqestList.add(surveyRequestBean);
+        surveyRequestList.add(surveyRequestBean);
         View view = LayoutInflater.from(this).inflate(R.layout.item_survey_single, null);
         mapView.put(questionBean.qid, view);
         view.setTag(questionBean.qid);
@@ -1357,13 +1357,13 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                         removeData(questionBean.qid, questionBean.options.get(i).id, true);
                     }
                 }
-                for (int i = 0; i < surveyReuqestList.size(); i++) {
-                    if (surveyReuqestList.get(i).question_id == questionBean.qid) {
-                        surveyReuqestList.remove(i);
+                for (int i = 0; i < surveyRequestList.size(); i++) {
+                    if (surveyRequestList.get(i).question_id == questionBean.qid) {
+                        surveyRequestList.remove(i);
                         break;
                     }
                 }
-                surveyReuqestList.add(surveyRequestBean);
+                surveyRequestList.add(surveyRequestBean);
                 // The picked option's sub-question is shown and the other options' sub-questions
                 // are removed, with their whole branches.
                 for (int i = 0; i < questionBean.options.size(); i++) {
@@ -1395,7 +1395,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         TextView tv_survey_title = view.findViewById(R.id.tv_survey_title);
         EditText edit_answer = view.findViewById(R.id.edit_answer);
         bean.answer = edit_answer.getText().toString();
-        surveyReuqestList.add(bean);
+        surveyRequestList.add(bean);
         edit_answer.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1408,13 +1408,13 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
             @Override
             public void afterTextChanged(Editable s) {
                 bean.answer = edit_answer.getText().toString();
-                for (int i = 0; i < surveyReuqestList.size(); i++) {
-                    if (surveyReuqestList.get(i).question_id == questionBean.qid) {
-                        surveyReuqestList.remove(i);
+                for (int i = 0; i < surveyRequestList.size(); i++) {
+                    if (surveyRequestList.get(i).question_id == questionBean.qid) {
+                        surveyRequestList.remove(i);
                         break;
                     }
                 }
-                surveyReuqestList.add(bean);
+                surveyRequestList.add(bean);
             }
         });
         String name = questionBean.name;
@@ -1431,11 +1431,11 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
      * that bean entirely.
      */
     private void removeData(int qid, int oid, boolean isRemove) {
-        if (surveyReuqestList.size() > 0) {
-            for (int i = 0; i < surveyReuqestList.size(); i++) {
-                if (surveyReuqestList.get(i).question_id == qid) {
+        if (surveyRequestList.size() > 0) {
+            for (int i = 0; i < surveyRequestList.size(); i++) {
+                if (surveyRequestList.get(i).question_id == qid) {
                     if (isRemove) {
-                        Set<Integer> set = surveyReuqestList.get(i).options;
+                        Set<Integer> set = surveyRequestList.get(i).options;
                         if (set.size() > 0) {
                             for (Integer item : set) {
                                 // item is unboxed, so this compares values. The break right after
@@ -1448,7 +1448,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                             }
                         }
                     } else {
-                        surveyReuqestList.remove(i);
+                        surveyRequestList.remove(i);
                     }
                     break;
                 }
@@ -1463,7 +1463,7 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
         SurveyRequestData.SurveyRequestBean surveyRequestBean = new SurveyRequestData.SurveyRequestBean();
         surveyRequestBean.question_id = questionBean.qid;
         surveyRequestBean.options = new HashSet<>();
-        surveyReuqestList.add(surveyRequestBean);
+        surveyRequestList.add(surveyRequestBean);
         View view = LayoutInflater.from(this).inflate(R.layout.item_survey_many, null);
         mapView.put(questionBean.qid, view);
         view.setTag(questionBean.qid);
@@ -1492,13 +1492,13 @@ public class BBSDetailActivity extends AppCompatActivity implements PageStatusVi
                     removeData(questionBean.qid, questionBean.options.get(position).id, true);
                 }
             }
-            for (int i = 0; i < surveyReuqestList.size(); i++) {
-                if (surveyReuqestList.get(i).question_id == questionBean.qid) {
-                    surveyReuqestList.remove(i);
+            for (int i = 0; i < surveyRequestList.size(); i++) {
+                if (surveyRequestList.get(i).question_id == questionBean.qid) {
+                    surveyRequestList.remove(i);
                     break;
                 }
             }
-            surveyReuqestList.add(surveyRequestBean);
+            surveyRequestList.add(surveyRequestBean);
             if (questionBean.options.get(position).sub != null) {
                 if (questionBean.options.get(position).status) {
                     addSurveyView(questionBean.options.get(position).sub);
