@@ -121,12 +121,12 @@ public class BBSMessageActivity extends BaseActivity {
             }
 
             @Override
-            public IPagerTitleView getTitleView(Context context, int i) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 commonPagerTitleView.setContentView(R.layout.layout_account_tab_title);
                 TextView tv_title = commonPagerTitleView.findViewById(R.id.tv_title);
                 if (flag)
-                    tv_title.setText(tabTitle[i]);
+                    tv_title.setText(tabTitle[index]);
                 else
                     tv_title.setText(titles[0]);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT);
@@ -136,26 +136,26 @@ public class BBSMessageActivity extends BaseActivity {
                 RelativeLayout layout = (RelativeLayout) commonPagerTitleView.findViewById(R.id.layout_root);
                 layout.setLayoutParams(layoutParams);
                 commonPagerTitleView.setOnClickListener(view -> {
-                    binding.viewpagerMessage.setCurrentItem(i);
+                    binding.viewpagerMessage.setCurrentItem(index);
                 });
                 commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void onDeselected(int i, int i1) {
+                    public void onDeselected(int index, int totalCount) {
                         tv_title.setTypeface(Typeface.DEFAULT);
                     }
 
                     @Override
-                    public void onLeave(int i, int i1, float v, boolean b) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void onEnter(int i, int i1, float v, boolean b) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void onSelected(int i, int i1) {
+                    public void onSelected(int index, int totalCount) {
                         tv_title.setTypeface(Typeface.DEFAULT_BOLD);
                     }
                 });
