@@ -37,7 +37,7 @@ public class BBSBannerAdapter extends BaseBannerAdapter<PageBean.BannerBean> {
 
     @Override
     public void bindData(BaseViewHolder<PageBean.BannerBean> holder, PageBean.BannerBean data, int position, int pageSize) {
-        RoundedImageView imageView = (RoundedImageView) holder.findViewById(R.id.banner_image);
+        RoundedImageView imageView = holder.findViewById(R.id.banner_image);
         imageView.setCornerRadius(UIUtils.dp2px(5));
         // Glide follows the fragment's lifecycle while it is still reachable. Once it is gone,
         // loading falls back to the image view's context.

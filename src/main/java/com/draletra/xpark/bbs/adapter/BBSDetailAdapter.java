@@ -29,14 +29,14 @@ public class BBSDetailAdapter extends BaseBannerAdapter<PostDataBean.ImageBean> 
     @Override
     public void bindData(BaseViewHolder<PostDataBean.ImageBean> holder, PostDataBean.ImageBean data, int position, int pageSize) {
         if(getViewType(position) == 1){
-            ImageView img = (ImageView) holder.findViewById(R.id.img);
+            ImageView img = holder.findViewById(R.id.img);
             Glide.with(img.getContext())
                     .load(data.src)
                     .error(R.drawable.bbs_default_bg)
                     .into(img);
         }else {
             // Playback starts as soon as the page is bound.
-            VideoView videoView = (VideoView) holder.findViewById(R.id.video);
+            VideoView videoView = holder.findViewById(R.id.video);
             // Any exception while setting the path or starting playback is ignored, which leaves
             // the video view empty.
             try

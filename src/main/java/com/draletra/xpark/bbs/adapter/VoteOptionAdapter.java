@@ -4,7 +4,6 @@ import org.greenrobot.eventbus.EventBus;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -61,6 +60,6 @@ public class VoteOptionAdapter extends BaseQuickAdapter<OptionBean, BaseViewHold
         editContent.addTextChangedListener(watcher);
         // The watcher is stored on the view so the next bind can find it and remove it.
         editContent.setTag(watcher);
-        ((ImageView) helper.itemView.findViewById(R.id.image_delete)).setOnClickListener(v -> EventBus.getDefault().post(new OptionRemoveEvent(helper.getLayoutPosition())));
+        helper.itemView.findViewById(R.id.image_delete).setOnClickListener(v -> EventBus.getDefault().post(new OptionRemoveEvent(helper.getLayoutPosition())));
     }
 }

@@ -133,7 +133,7 @@ public class BBSMessageActivity extends BaseActivity {
                 // Each tab takes an equal share of the screen: half of it each when there are two
                 // tabs, the whole width for one. A 1080 px screen gives 540 px per tab.
                 layoutParams.width = flag?UIUtils.getScreenWidth() / 2:UIUtils.getScreenWidth();
-                RelativeLayout layout = (RelativeLayout) commonPagerTitleView.findViewById(R.id.layout_root);
+                RelativeLayout layout = commonPagerTitleView.findViewById(R.id.layout_root);
                 layout.setLayoutParams(layoutParams);
                 commonPagerTitleView.setOnClickListener(view -> {
                     binding.viewpagerMessage.setCurrentItem(index);

@@ -48,8 +48,8 @@ public class ContentAdapter extends BaseQuickAdapter<PostListBean.PostBean, Base
     public void convert(BaseViewHolder helper, PostListBean.PostBean item) {
         helper.setText(R.id.tv_name, item.nickname);
 
-        RoundedImageView image = (RoundedImageView) helper.itemView.findViewById(R.id.img_item);
-        ImageView imgHeader = (ImageView) helper.itemView.findViewById(R.id.img_header);
+        RoundedImageView image = helper.itemView.findViewById(R.id.img_item);
+        ImageView imgHeader = helper.itemView.findViewById(R.id.img_header);
         RequestManager glide;
         // When the fragment is still reachable, Glide requests follow its lifecycle. Otherwise
         // they follow the adapter's context.
@@ -66,8 +66,8 @@ public class ContentAdapter extends BaseQuickAdapter<PostListBean.PostBean, Base
                 .placeholder(R.drawable.bbs_default)
                 .into(imgHeader);
 
-        TextView tvNumber = (TextView) helper.itemView.findViewById(R.id.tv_number);
-        ImageView imageNumber = (ImageView) helper.itemView.findViewById(R.id.image_number);
+        TextView tvNumber = helper.itemView.findViewById(R.id.tv_number);
+        ImageView imageNumber = helper.itemView.findViewById(R.id.image_number);
         int likeCount = item.likes_count;
         // Likes are shown with the like icon from 10 upward. Fewer likes switches the counter to
         // page views with the eye icon. Both are capped at "99+" above 99, so 3 likes and 42 views
