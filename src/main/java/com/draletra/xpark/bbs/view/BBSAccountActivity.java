@@ -51,6 +51,7 @@ import com.draletra.xpark.common.utils.MeSandboxFileEngine;
 import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.common.utils.UIUtils;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.orhanobut.logger.Logger;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -115,7 +116,7 @@ public class BBSAccountActivity extends BaseActivity {
             NickNameBean nickNameBean = new NickNameBean();
             nickNameBean.nickname = data.getStringExtra("info");
             mViewModel.updateNickName(nickNameBean, SpCacheUtils.INSTANCE.getBbsUserInfo().getId());
-        } else if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             Logger.d("log:  选择成功 ");
             // The selector runs in single-selection mode with direct return, so only the first
             // item is read. Every get(0) below assumes the list holds at least one entry.
@@ -261,7 +262,7 @@ public class BBSAccountActivity extends BaseActivity {
                 .isPreviewVideo(true)
                 .setCompressEngine(new ImageFileCompressEngine())
                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 

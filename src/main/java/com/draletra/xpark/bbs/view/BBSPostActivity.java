@@ -42,7 +42,9 @@ import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.common.utils.UIUtils;
 import com.draletra.xpark.common.widget.GridSpacingItemDecoration;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.hw.videoprocessor.VideoProcessor;
 
@@ -111,12 +113,12 @@ public class BBSPostActivity extends BaseActivity {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAll())
                 .setImageEngine(GlideEngine.createGlideEngine())
-                .isDisplayCamera(true).setSelectionMode(1)
+                .isDisplayCamera(true).setSelectionMode(SelectModeConfig.SINGLE)
                 .isDirectReturnSingle(true)
                 .isPreviewImage(false).isGif(false)
                 .isPreviewVideo(true).setCompressEngine(new ImageFileCompressEngine())
                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -124,7 +126,7 @@ public class BBSPostActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The picker returns one item, and only the first selected item is read. Any failure in
         // this branch is caught and reported with a message.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             try {
                 List<LocalMedia> selectlist = PictureSelector.obtainSelectorList(data);
                 String mimeType = selectlist.get(0).getMimeType();
