@@ -130,11 +130,11 @@ public class BBSAccountActivity extends BaseActivity {
             Logger.d("log: 沙盒路径:" + selectList.get(0).getSandboxPath());
             String mimeType = selectList.get(0).getMimeType(); //获取媒体资源的类型，jpeg/png...
             String sbPath = selectList.get(0).getSandboxPath(); //获取沙盒路径
-            File fm = new File(sbPath == null ? "" : sbPath); //创建文件传输对象
+            File imageFile = new File(sbPath == null ? "" : sbPath); //创建文件传输对象
             //noinspection deprecation
-            RequestBody imageBody = RequestBody.create(MediaType.parse(mimeType),fm); //mimeType由选择结果数据中的mimeType获取
+            RequestBody imageBody = RequestBody.create(MediaType.parse(mimeType),imageFile); //mimeType由选择结果数据中的mimeType获取
             //noinspection deprecation
-            RequestBody preset = RequestBody.create(MediaType.parse(mimeType),fm.getName()); //preset字段则为文件名
+            RequestBody preset = RequestBody.create(MediaType.parse(mimeType),imageFile.getName()); //preset字段则为文件名
             // An empty sandbox path stops the upload. The user only sees a toast, and the loading
             // dialog is never shown, so nothing has to hide it.
             if (TextUtils.isEmpty(sbPath)) { //沙盒路径为空时提示图片有问题
@@ -143,11 +143,11 @@ public class BBSAccountActivity extends BaseActivity {
             } else {
                 // The file goes under the form field "files[]" with its own name. The preset part
                 // sends that same name as a plain text body.
-                MultipartBody.Part target = MultipartBody.Part.createFormData("files[]",fm.getName(),imageBody);//文件内容
+                MultipartBody.Part filePart = MultipartBody.Part.createFormData("files[]",imageFile.getName(),imageBody);//文件内容
                 // This loading dialog is hidden by whichever upload observer fires first,
                 // uploadData or uploadErrorMessage. Both call hideLoading.
                 DialogUtils.showLoading(this);
-                uploadViewModel.uploadFile(target, preset);
+                uploadViewModel.uploadFile(filePart, preset);
             }
 
         }
