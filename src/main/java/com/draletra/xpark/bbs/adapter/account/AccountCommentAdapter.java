@@ -32,13 +32,13 @@ public class AccountCommentAdapter extends BaseQuickAdapter<UserCommentListBean.
                 .setText(R.id.tv_content, Html.fromHtml(userCommentBean.comment_content.replace("<p>", "").replace("</p>", "")) + " ")
                 .setText(R.id.tv_title, userCommentBean.title);
 
-        ImageView avatr = helper.itemView.findViewById(R.id.image_avatar);
+        ImageView avatar = helper.itemView.findViewById(R.id.image_avatar);
         ImageView cover = helper.itemView.findViewById(R.id.image_cover);
         // The avatar is cropped to a circle and has a placeholder. The cover loads with none.
         Glide.with(helper.itemView.getContext()).load(userCommentBean.avatar_url)
                 .transform(new AvatarCircleTransform(cover.getContext()))
                 .placeholder(R.drawable.bbs_default)
-                .into(avatr);
+                .into(avatar);
         Glide.with(helper.itemView.getContext()).load(userCommentBean.cover).into(cover);
     }
 }
