@@ -157,16 +157,16 @@ public class BBSPostActivity extends BaseActivity {
                 // passed on is the source bitrate divided by 10, 15 or 20. For example, a 25 MiB
                 // video at 8,000,000 bps gets 8,000,000 / 15 = 533,333.
                 if (mimeType.contains("video")) {
-                    long lenght = new File(androidQToPath).length();
+                    long length = new File(androidQToPath).length();
                     // Bitrate divisor: larger videos are compressed harder
                     int zipper;
-                    if (lenght <= 1 * 1024 * 1024){
+                    if (length <= 1 * 1024 * 1024){
                         zipper = 1;
-                    } else if (lenght > 1 * 1024 * 1024
-                            && lenght <= 10 * 1024 * 1024){
+                    } else if (length > 1 * 1024 * 1024
+                            && length <= 10 * 1024 * 1024){
                         zipper = 10;
-                    } else if (lenght > 10 * 1024 * 1024
-                            && lenght <= 30 * 1024 * 1024){
+                    } else if (length > 10 * 1024 * 1024
+                            && length <= 30 * 1024 * 1024){
                         zipper = 15;
                     } else {
                         zipper = 20;
@@ -182,7 +182,7 @@ public class BBSPostActivity extends BaseActivity {
                         File file = new File(filepath + "/" + System.currentTimeMillis() + ".mp4");
                         // Copied into locals the lambda can capture, since androidQToPath and
                         // zipper are reassigned above.
-                        String temp = androidQToPath;
+                        String sourcePath = androidQToPath;
                         int zipperTemp = zipper;
                         DialogUtils.showLoading(this);
                         // Runs off the main thread, and uploadFile is called from this thread. The
@@ -191,9 +191,9 @@ public class BBSPostActivity extends BaseActivity {
                         new Thread(() -> {
                             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try {
-                                retriever.setDataSource(this, Uri.parse(temp));
+                                retriever.setDataSource(this, Uri.parse(sourcePath));
                                 int bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
-                                VideoProcessor.processor(this).input(Uri.parse(temp)).output(file.getAbsolutePath()).bitrate(bitrate / zipperTemp).process();
+                                VideoProcessor.processor(this).input(Uri.parse(sourcePath)).output(file.getAbsolutePath()).bitrate(bitrate / zipperTemp).process();
                             } catch (Exception e){
                                 DialogUtils.hideLoading();
                                 e.printStackTrace();
