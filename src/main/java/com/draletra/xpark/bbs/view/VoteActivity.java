@@ -149,16 +149,16 @@ public class VoteActivity extends BaseActivity {
         int finalHour = hour;
         int finalMin = min;
         int finalS = s;
-        DatePickerDialog dialog = new DatePickerDialog(this, (view, year12, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog dialog = new DatePickerDialog(this, (view, pickedYear, monthOfYear, dayOfMonth) -> {
             // monthOfYear is 0-based, so it is shifted by one and zero-padded. Example: 0 becomes
             // "01".
             String monthStr = (monthOfYear + 1) < 10 ? "0" + (monthOfYear + 1) : "" + (monthOfYear + 1);
             String dayStr = dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth;
-            DialogUtils.tvDate.setText(year12 + "-" + monthStr + "-" + dayStr);
+            DialogUtils.tvDate.setText(pickedYear + "-" + monthStr + "-" + dayStr);
             // The date is written back in the same layout parsed above, so reopening the dialog
             // reads it again. The time part is kept from the previous value or from the current
             // time.
-            _voteDate = year12 + "-" + monthStr + "-" + dayStr + " " + (finalHour < 10 ? "0" + finalHour : finalHour) + ":" + (finalMin < 10 ? "0" + finalMin : finalMin) + ":" + (finalS < 10 ? "0" + finalS : finalS);
+            _voteDate = pickedYear + "-" + monthStr + "-" + dayStr + " " + (finalHour < 10 ? "0" + finalHour : finalHour) + ":" + (finalMin < 10 ? "0" + finalMin : finalMin) + ":" + (finalS < 10 ? "0" + finalS : finalS);
         }, year, month, day);
         // Days before today cannot be picked.
         dialog.getDatePicker().setMinDate(new Date().getTime());
