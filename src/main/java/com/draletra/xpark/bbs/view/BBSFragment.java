@@ -174,7 +174,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         });
         // position indexes list directly. This holds only because list is the same instance the
         // adapter shows, and every change to it is followed by a notify.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             ARouter.getInstance().build("/bbs/BBSDetailActivity")
                     .withString("postId",list.get(position).id)
                     .navigation();
