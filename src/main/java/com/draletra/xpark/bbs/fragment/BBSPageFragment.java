@@ -473,7 +473,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setYOffset(DpUtils.dpToPx(context, 0.0));
                 indicator.setLineHeight(DpUtils.dpToPx(context, 3.0));
                 indicator.setLineWidth(DpUtils.dpToPx(context, 20.0));
