@@ -222,8 +222,8 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
         });
 
         // A first-page result replaces the list and a load-more result appends to it. A result
-        // shorter than size (20) takes the u(false) branch, so 0 and 19 rows are handled alike,
-        // while exactly 20 takes u(true).
+        // shorter than size (20) turns load-more off, so 0 and 19 rows are handled alike,
+        // while exactly 20 turns it on.
         mViewModel.postsData.observe(getViewLifecycleOwner(), data -> {
             if (!flag){
                 list.clear();
