@@ -48,14 +48,14 @@ public class DetailVoteOptionAdapter  extends BaseQuickAdapter<VoteData.PollOpti
                     return;
                 }
 
-                String string = String.valueOf(progress);
-                String[] split = string.split("\\.");
-                String value = split[1];
+                String progressText = String.valueOf(progress);
+                String[] parts = progressText.split("\\.");
+                String fraction = parts[1];
 
                 // If the fractional digits contain any 0, only the whole part is shown. So 50.0
                 // gives "50%", 12.05 gives "12%" and 12.5 gives "12.5%".
-                if (value.contains("0")){
-                    tvProgress.setText(string.split("\\.")[0] + "%");
+                if (fraction.contains("0")){
+                    tvProgress.setText(progressText.split("\\.")[0] + "%");
                 }else {
                     tvProgress.setText(progress + "%");
                 }
