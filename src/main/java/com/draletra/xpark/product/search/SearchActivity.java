@@ -124,12 +124,12 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (!TextUtils.isEmpty(getBinding(SearchActivity.this).toolbarBinding.editSearch.getText().toString())) {
                     getBinding(SearchActivity.this).toolbarBinding.imgClear.setVisibility(View.VISIBLE);
                     getBinding(SearchActivity.this).toolbarBinding.imgSearch.setVisibility(View.GONE);
@@ -420,43 +420,43 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * str is the stored history and must be non-empty; str2 is the new term. The entry count has
+     * history is the stored history and must be non-empty; term is the new term. The entry count has
      * no cap. Examples: "a" + "b" becomes "a,b"; "a" + "a" is unchanged; "a,b,c" + "b" becomes
      * "b,a,c".
      */
-    public final void saveHistory(String str, String str2) {
+    public final void saveHistory(String history, String term) {
         StringBuffer stringBuffer;
         // Commas separate stored entries, so they cannot appear inside a term.
-        str2 = str2.replace(",", " ");
+        term = term.replace(",", " ");
         // With a single stored entry, a new term goes after it rather than in front.
-        if (!str.contains(",")) {
-            if (!str.equals(str2)) {
+        if (!history.contains(",")) {
+            if (!history.equals(term)) {
                 // The key is read again from SpCacheUtils rather than from the countryCode field.
-                prefsEditor.putString(SpCacheUtils.INSTANCE.getCountryCode(), str + "," + str2);
+                prefsEditor.putString(SpCacheUtils.INSTANCE.getCountryCode(), history + "," + term);
                 prefsEditor.apply();
                 return;
             }
             return;
         }
-        List arrayList = new ArrayList(Arrays.asList(str.split(",")));
+        List entries = new ArrayList(Arrays.asList(history.split(",")));
         int i = 0;
         while (true) {
-            if (i >= arrayList.size()) {
+            if (i >= entries.size()) {
                 break;
-            } else if (((String) arrayList.get(i)).equals(str2)) {
-                arrayList.remove(i);
+            } else if (((String) entries.get(i)).equals(term)) {
+                entries.remove(i);
                 break;
             } else {
                 i++;
             }
         }
-        ArrayList arrayList2 = new ArrayList(arrayList);
-        arrayList2.add(0, str2);
+        ArrayList reordered = new ArrayList(entries);
+        reordered.add(0, term);
         stringBuffer = new StringBuffer();
         // Joins with commas and leaves no trailing comma.
-        for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-            stringBuffer.append((String) arrayList2.get(i2));
-            if (i2 != arrayList2.size() - 1) {
+        for (int j = 0; j < reordered.size(); j++) {
+            stringBuffer.append((String) reordered.get(j));
+            if (j != reordered.size() - 1) {
                 stringBuffer.append(",");
             }
         }
