@@ -637,7 +637,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                 if (TextUtils.isEmpty(goodsDetail.getId())) return;
 
                 if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())) {
-                    GAUtils.gaAddToCart(this, goodsDetail.getId(), goodsDetail.getName(), getFinalPrice2(),
+                    GAUtils.gaAddToCart(this, goodsDetail.getId(), goodsDetail.getName(), getFinalPrice(),
                             cart.getQty(), goodsDetail.getBrand(), goodsDetail.getItem_category(), goodsDetail.getItem_category2(),
                             goodsDetail.getItem_category3(), goodsDetail.getItem_category4(), goodsDetail.getItem_category5(), selectedSkuLabel, "APP_PDP");
                 }
@@ -687,7 +687,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             if (buyMode.equals("cart")) {
                 if (TextUtils.isEmpty(goodsDetail.getId())) return;
                 if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getName())) {
-                    GAUtils.gaAddToCart(this, goodsDetail.getId(), goodsDetail.getName(), getFinalPrice2(),
+                    GAUtils.gaAddToCart(this, goodsDetail.getId(), goodsDetail.getName(), getFinalPrice(),
                             cart.getQty(), goodsDetail.getBrand(), goodsDetail.getItem_category(), goodsDetail.getItem_category2(),
                             goodsDetail.getItem_category3(), goodsDetail.getItem_category4(), goodsDetail.getItem_category5(), selectedSkuLabel, "APP_PDP");
                 }
@@ -871,12 +871,12 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         goodsInfoAdapter.setSkuText(skuText);
 
         // Both prices come from the stock entry of the product just resolved.
-        double finalPrice2 = getFinalPrice2();
-        double originPrice2 = getOriginPrice2();
+        double finalPrice = getFinalPrice();
+        double originPrice = getOriginPrice();
 
         // getLevelPrice also sets hasLevelPrice, so it must run before the VIP badge visibility
         // below.
-        String levelPrice = getLevelPrice(finalPrice2);
+        String levelPrice = getLevelPrice(finalPrice);
         GoodsDialogs.vipImage.setVisibility(hasLevelPrice ? View.VISIBLE : View.GONE);
         GoodsDialogs.vipImage.requestLayout();
         goodsInfoAdapter.vipImage.setVisibility(hasLevelPrice ? View.VISIBLE : View.GONE);
@@ -884,22 +884,22 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // price is struck through only when it differs from the final price.
         if (!TextUtils.isEmpty(levelPrice)) {
             goodsInfoAdapter.finalPriceView.setText("" + PriceUtil.INSTANCE.formatPrice(levelPrice));
-            GoodsDialogs.oldPriceText.setText("" + PriceUtil.INSTANCE.formatPrice("" + originPrice2));
+            GoodsDialogs.oldPriceText.setText("" + PriceUtil.INSTANCE.formatPrice("" + originPrice));
             GoodsDialogs.oldPriceText.setPaintFlags(GoodsDialogs.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            goodsInfoAdapter.setOldPrice("" + PriceUtil.INSTANCE.formatPrice("" + originPrice2));
+            goodsInfoAdapter.setOldPrice("" + PriceUtil.INSTANCE.formatPrice("" + originPrice));
         } else {
-            goodsInfoAdapter.finalPriceView.setText("" + PriceUtil.INSTANCE.formatPrice("" + finalPrice2));
-            if (finalPrice2 != originPrice2) {
-                GoodsDialogs.oldPriceText.setText("" + PriceUtil.INSTANCE.formatPrice("" + originPrice2));
+            goodsInfoAdapter.finalPriceView.setText("" + PriceUtil.INSTANCE.formatPrice("" + finalPrice));
+            if (finalPrice != originPrice) {
+                GoodsDialogs.oldPriceText.setText("" + PriceUtil.INSTANCE.formatPrice("" + originPrice));
                 GoodsDialogs.oldPriceText.setPaintFlags(GoodsDialogs.oldPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                goodsInfoAdapter.setOldPrice("" + PriceUtil.INSTANCE.formatPrice("" + originPrice2));
+                goodsInfoAdapter.setOldPrice("" + PriceUtil.INSTANCE.formatPrice("" + originPrice));
             } else {
                 goodsInfoAdapter.oldPriceView.setText("");
                 GoodsDialogs.oldPriceText.setText("");
             }
         }
 
-        String price = TextUtils.isEmpty(levelPrice) ? PriceUtil.INSTANCE.formatPrice("" + finalPrice2) : PriceUtil.INSTANCE.formatPrice(levelPrice);
+        String price = TextUtils.isEmpty(levelPrice) ? PriceUtil.INSTANCE.formatPrice("" + finalPrice) : PriceUtil.INSTANCE.formatPrice(levelPrice);
         GoodsDialogs.priceText.setText(price);
 
         updateCartButton();
@@ -937,7 +937,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     /**
      * 获取原价
      */
-    public final double getOriginPrice2() {
+    public final double getOriginPrice() {
         // Configurable products look up the cart's product and return 0 when it is absent. Simple
         // products read the first entry, so stockList must not be empty.
         if (!productType.equals("simple")) {
@@ -956,7 +956,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
     /**
      * 当前售价
      */
-    public final double getFinalPrice2() {
+    public final double getFinalPrice() {
         // The flash-sale price replaces the final price while isFlashSaleActive holds.
         if (!productType.equals("simple")) {
             for (int i = 0; i < stockList.size(); i++) {
@@ -1483,11 +1483,11 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
         } else if (event instanceof PriceChangeEvent) {
             if (goodsInfoAdapter != null) {
-                String levelPrice = getLevelPrice(getFinalPrice2());
+                String levelPrice = getLevelPrice(getFinalPrice());
                 if (!TextUtils.isEmpty(levelPrice)) {
                     goodsInfoAdapter.setFinalPrice("" + PriceUtil.INSTANCE.formatPrice(levelPrice));
                 } else {
-                    goodsInfoAdapter.setFinalPrice("" + PriceUtil.INSTANCE.formatPrice("" + getFinalPrice2()));
+                    goodsInfoAdapter.setFinalPrice("" + PriceUtil.INSTANCE.formatPrice("" + getFinalPrice()));
                 }
             }
 
