@@ -37,7 +37,7 @@ public class GoodsBannerAdapter extends BaseBannerAdapter<String> {
     @Override
     public void bindData(BaseViewHolder<String> holder, String url, int position, int pageSize) {
         // The cast requires layout_item_banner to hold a RoundedImageView with id banner_image.
-        RoundedImageView imageView = (RoundedImageView) holder.findViewById(R.id.banner_image);
+        RoundedImageView imageView = holder.findViewById(R.id.banner_image);
         // The radius is set on every bind because pages are recycled, so a non-rounded adapter
         // must reset it to 0.
         if (rounded) {

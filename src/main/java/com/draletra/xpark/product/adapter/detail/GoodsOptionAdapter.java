@@ -93,8 +93,8 @@ public class GoodsOptionAdapter extends RecyclerView.Adapter<GoodsOptionAdapter.
 
         public OptionViewHodler(View itemView) {
             super(itemView);
-            labelView = (TextView) itemView.findViewById(R.id.tv_option);
-            rootLayout = (LinearLayout) itemView.findViewById(R.id.layout_root);
+            labelView = itemView.findViewById(R.id.tv_option);
+            rootLayout = itemView.findViewById(R.id.layout_root);
         }
     }
 }

@@ -33,8 +33,8 @@ public class ProductCouponListAdapter extends BaseQuickAdapter<ProductCouponBean
                 .setText(R.id.tvName, item.getName())
                 .setText(R.id.tvTime, item.showDate());
 
-        TextView btnGet = (TextView) holder.itemView.findViewById(R.id.btnGet);
-        TextView tagObtain = (TextView) holder.itemView.findViewById(R.id.tagObtained);
+        TextView btnGet = holder.itemView.findViewById(R.id.btnGet);
+        TextView tagObtain = holder.itemView.findViewById(R.id.tagObtained);
         // Obtained "0" or empty means not yet claimed; any other value shows the tag. INVISIBLE
         // keeps the button's space so the row does not shift.
         if("0".equals(item.getObtained()) || TextUtils.isEmpty(item.getObtained())){

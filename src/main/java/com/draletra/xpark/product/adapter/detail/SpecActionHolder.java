@@ -23,10 +23,10 @@ public class SpecActionHolder extends RecyclerView.ViewHolder {
 
     public SpecActionHolder(@NonNull View itemView) {
         super(itemView);
-        minImage = (ImageView) itemView.findViewById(R.id.img_min);
-        numberText = (TextView) itemView.findViewById(R.id.tv_number);
-        plusLayout = (RelativeLayout) itemView.findViewById(R.id.layout_plus);
-        minLayout = (RelativeLayout) itemView.findViewById(R.id.layout_min);
+        minImage = itemView.findViewById(R.id.img_min);
+        numberText = itemView.findViewById(R.id.tv_number);
+        plusLayout = itemView.findViewById(R.id.layout_plus);
+        minLayout = itemView.findViewById(R.id.layout_min);
     }
 
 }

@@ -134,7 +134,7 @@ public class PhotoAdater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public EmptyHolder(View v) {
             super(v);
-            chooseText = (TextView) v.findViewById(R.id.tv_choose);
+            chooseText = v.findViewById(R.id.tv_choose);
         }
 
         public static TextView getChooseText(EmptyHolder holder) {
@@ -149,8 +149,8 @@ public class PhotoAdater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public PhotoHolder(View v) {
             super(v);
-            photoView = (ImageView) v.findViewById(R.id.img_photo);
-            deleteView = (ImageView) v.findViewById(R.id.img_delete);
+            photoView = v.findViewById(R.id.img_photo);
+            deleteView = v.findViewById(R.id.img_delete);
         }
 
         public static ImageView getPhotoView(PhotoHolder holder) {
@@ -168,7 +168,7 @@ public class PhotoAdater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ADDHolder(View v) {
             super(v);
-            rootLayout = (ConstraintLayout) v.findViewById(R.id.layout_root);
+            rootLayout = v.findViewById(R.id.layout_root);
         }
     }
 
