@@ -426,9 +426,9 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
             goodsInfoAdapter.setCrowdfunding(viewModel.crowdFundingData.getValue());
         }
         if (viewModel.recommendationsData != null && viewModel.recommendationsData.getValue() != null) {
-            ArrayList couponBeans = (ArrayList) viewModel.recommendationsData.getValue();
+            ArrayList couponBeans = viewModel.recommendationsData.getValue();
             if (couponBeans.size() > 0) {
-                goodsInfoAdapter.setCoupons((ArrayList) viewModel.recommendationsData.getValue());
+                goodsInfoAdapter.setCoupons(viewModel.recommendationsData.getValue());
             }
         }
         goodsInfoAdapter.setGroupPurchase(goodsDetail.getGroupPurchase());
@@ -903,7 +903,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         GoodsDialogs.priceText.setText(price);
 
         updateCartButton();
-        RequestBuilder drawableGlideRequestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(this)
+        RequestBuilder drawableGlideRequestBuilder = com.bumptech.glide.Glide.with(this)
                 .load(getImageUrl()).transform(new RoundedCornersTransform(this, 5));
                 drawableGlideRequestBuilder.transition(DrawableTransitionOptions.withCrossFade()).into(GoodsDialogs.productImage);
 
@@ -1055,7 +1055,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
                     binding.imgLivechat.setVisibility(View.GONE);
                 } else {
                     binding.imgLivechat.setVisibility(View.VISIBLE);
-                    RequestBuilder drawableGlideRequestBuilder = (RequestBuilder) com.bumptech.glide.Glide.with(this)
+                    RequestBuilder drawableGlideRequestBuilder = com.bumptech.glide.Glide.with(this)
                             .load(serviceChatResponse.getLogoSize2()).error(R.mipmap.ic_livechat);
 
                             drawableGlideRequestBuilder.into(binding.imgLivechat);
@@ -1597,7 +1597,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
         } else if (event instanceof CouponDialogEvent) {
             if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
-            GoodsDialogs.showCouponDialog(this, viewModel, (ArrayList) viewModel.recommendationsData.getValue());
+            GoodsDialogs.showCouponDialog(this, viewModel, viewModel.recommendationsData.getValue());
 
         }
     }
