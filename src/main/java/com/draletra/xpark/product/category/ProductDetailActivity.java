@@ -710,7 +710,7 @@ public class ProductDetailActivity
     binding.banner.setLayoutParams(params);
     binding.banner
         .setLifecycleRegistry(getLifecycle())
-        .setIndicatorVisibility(8)
+        .setIndicatorVisibility(View.GONE)
         .setIndicatorView(binding.indicatorView)
         .setIndicatorSlideMode(0)
         .setOnPageClickListener((clickedView, position) -> {

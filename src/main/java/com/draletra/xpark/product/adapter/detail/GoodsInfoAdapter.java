@@ -305,7 +305,7 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         p.width = DensityUtils.getScreenWidth();
         banner.setLayoutParams(p);
         banner.setLifecycleRegistry(lifecycle)
-                .setIndicatorVisibility(8)
+                .setIndicatorVisibility(View.GONE)
                 .setIndicatorView(indicatorView)
                 .setIndicatorSlideMode(0)
                 .setOnPageClickListener((view, position1) -> {
