@@ -32,6 +32,7 @@ import com.draletra.xpark.product.adapter.review.PhotoAdater;
 import com.draletra.xpark.product.databinding.ActivityEditCommentBinding;
 import com.draletra.xpark.product.entity.ReviewBean;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -388,14 +389,14 @@ public class ReviewActivity extends BaseActivity {
                 .isPreviewVideo(true)
                 .setCompressEngine(new ImageFileCompressEngine())
                 .setSandboxFileEngine(new MeSandboxFileEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only successful results for request code 188 are handled here.
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             // 图片选择结果回调
             ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             Logger.d("log: selectList .xize: " + selectList.size());
