@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.draletra.xpark.common.entity.product.ProductItemBean
 import com.draletra.xpark.common.helper.ListItemDecoration
 import com.draletra.xpark.common.helper.ScaleTransformer
 import com.draletra.xpark.common.utils.GAUtils
@@ -75,7 +74,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
         }
 
         productAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val goodsInfo = productAdapter.data[position] as ProductItemBean
+            val goodsInfo = productAdapter.data[position]
             ARouter.getInstance().build("/product/GoodsDetailActivity")
                     .withString("id", goodsInfo.id)
                     .navigation()
