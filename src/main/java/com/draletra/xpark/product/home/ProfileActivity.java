@@ -101,7 +101,7 @@ public class ProfileActivity extends BaseActivity implements PageStatusView.Retr
         // binding is used right after super.onCreate, so getBindView must already have inflated it
         // by this point.
         binding.loadingView.onRetryListener(this);
-        binding.backImage.setOnClickListener(view1 -> finish());
+        binding.backImage.setOnClickListener(v -> finish());
         // viewModel and the list must both exist before loadData, which uses them.
         viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
         initRecyclerView();

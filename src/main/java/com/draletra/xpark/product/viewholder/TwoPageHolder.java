@@ -159,14 +159,14 @@ public class TwoPageHolder extends RecyclerView.ViewHolder {
                 // 0 on page two is overall item 6.
                 adapter.setOnItemClickListener(new ItemClickListener() {
                     @Override
-                    public void onItemClick(int i, View myView2) {
-                        HomeBean.CategoryBean bean = beans.get(i);
+                    public void onItemClick(int position, View view) {
+                        HomeBean.CategoryBean bean = beans.get(position);
                         // An item with no id does nothing: no tracking and no navigation.
                         if (TextUtils.isEmpty(bean.getId())) {
                             return;
                         }
 
-                        GAUtils.gaClickHomeProduct(TwoPageHolder.this.recyclerView.getContext(), bean.getSku(), bean.getName(), bean.getPrices().getFinalPrice().getAmount(), home.getTitle(), i,
+                        GAUtils.gaClickHomeProduct(TwoPageHolder.this.recyclerView.getContext(), bean.getSku(), bean.getName(), bean.getPrices().getFinalPrice().getAmount(), home.getTitle(), position,
                                 bean.getBrand(), bean.getItem_category(), bean.getItem_category2(), bean.getItem_category3(), bean.getItem_category4(), bean.getItem_category5(), "APP_HOMEPAGE");
                         SpCacheUtils.INSTANCE.setDetailMode("0");
                         AthenaUtil.INSTANCE.eventDetailsClick("0", bean.getName(), bean.getSku(), "APP_HOMEPAGE");
