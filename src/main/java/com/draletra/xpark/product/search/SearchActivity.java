@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -363,9 +364,9 @@ public class SearchActivity extends BaseActivity {
         finish();
     }
 
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-        if (i == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
             GAUtils.gaSearch(SearchActivity.this,binding.toolbarBinding.editSearch.getText().toString(),
                     SpCacheUtils.INSTANCE.getGoSearchMode(), "1", "APP_SEARCH");
