@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AvatarCircleTransform;
 import unnamed.UserUpdateEvent;
 import unnamed.BadgeView;
-import unnamed.PageScrollEvent2;
+import unnamed.BBSPageScrollEvent;
 import unnamed.DpUtils;
 
 @Route(path = "/bbs/BBSPageFragment")
@@ -445,7 +445,7 @@ public class BBSPageFragment extends BaseFragment implements PageStatusView.Retr
         binding.mineViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                EventBus.getDefault().post(new PageScrollEvent2());
+                EventBus.getDefault().post(new BBSPageScrollEvent());
             }
 
             @Override

@@ -35,7 +35,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.LoginEvent;
-import unnamed.PageScrollEvent2;
+import unnamed.BBSPageScrollEvent;
 import unnamed.PostDeletedEvent;
 
 /**
@@ -296,7 +296,7 @@ public class BBSFragment extends BaseFragment implements PageStatusView.RetryLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object event){
-        if (event instanceof PageScrollEvent2){
+        if (event instanceof BBSPageScrollEvent){
             if (binding != null)
                 binding.recyclerview.scrollToPosition(0);
         }else if(event instanceof PostDeletedEvent){

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The forum home pager scrolled (BBSPageFragment -> BBSFragment). */
-public class PageScrollEvent2 {
+public class BBSPageScrollEvent {
 }
