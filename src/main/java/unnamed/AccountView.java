@@ -10,7 +10,7 @@ import com.transsion.xuanniao.account.model.data.PolicyRes;
  * Contract for a login-related screen: loading and error states, login progress, verification and
  * SMS countdowns, account info and policy results.
  */
-public interface AccountView extends ContextProvider2 {
+public interface AccountView extends ContextProvider {
     void showLoading();
     void hideLoading();
     void onError(String errorCode, String description);

@@ -17,6 +17,6 @@ public class BasePresenter<V> {
     }
 
     public Context getContext() {
-        return view instanceof ContextProvider2 ? ((ContextProvider2) view).getContext() : null;
+        return view instanceof ContextProvider ? ((ContextProvider) view).getContext() : null;
     }
 }
