@@ -7,7 +7,7 @@ import android.net.Uri;
 
 public abstract class DeviceInfoReader {
 
-    public static class DeviceInfo2 {
+    public static class DeviceIds {
         private String cpuId = "";
 
         private String clientId = "";
@@ -21,8 +21,8 @@ public abstract class DeviceInfoReader {
      * Takes both ids from the provider's first row. With a null cursor or no rows, only cpuId is
      * filled from AppUtils.getDeviceId, and clientId stays an empty string.
      */
-    public static DeviceInfo2 readDeviceInfo(Context context) {
-        DeviceInfo2 result = new DeviceInfo2();
+    public static DeviceIds readDeviceInfo(Context context) {
+        DeviceIds result = new DeviceIds();
         ContentResolver resolver = context.getContentResolver();
         Uri uri = Uri.parse("content://com.obdaza.DeviceInfoProvider");
         Cursor cursor = null;

@@ -644,7 +644,7 @@ public class LoginPresenter extends BasePresenter<AccountView> {
         params.put("type", clientId);
         // The regex escapes "+", so "en+US" is sent as "en-US".
         params.put("language" , region.replaceAll("\\+" , "-"));
-        params.put("brand" , DeviceInfo2.getBrand());
+        params.put("brand" , DeviceInfo.getBrand());
         // Wi-Fi, cellular, VPN or ethernet counts as online
         boolean connected = false;
         if (activity != null) {

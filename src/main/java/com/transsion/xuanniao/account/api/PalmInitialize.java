@@ -15,7 +15,7 @@ import java.io.Serializable;
 import unnamed.AppConfig;
 import unnamed.ApiCallback;
 import unnamed.AppUtils;
-import unnamed.DeviceInfo2;
+import unnamed.DeviceInfo;
 import unnamed.HttpClient;
 import unnamed.NetworkEnv;
 import unnamed.SdkEnv;
@@ -65,7 +65,7 @@ public class PalmInitialize implements Serializable {
                 // This block is kept apart from the mode block, so a failure there still lets
                 // device info and appId be set.
                 try {
-                    DeviceInfo2.init(context);
+                    DeviceInfo.init(context);
                     AppConfig.Holder.INSTANCE.appId = appId;
 
                     SecureConfigStore store = SecureConfigStore.Holder.INSTANCE;

@@ -68,7 +68,7 @@ import unnamed.CountdownListener;
 import unnamed.CountdownTimer;
 import unnamed.CountryDataCache;
 import unnamed.CountryDataCallback;
-import unnamed.DeviceInfo2;
+import unnamed.DeviceInfo;
 import unnamed.DialogCloseListener;
 import unnamed.DialogRefreshListener;
 import unnamed.HttpClient;
@@ -315,7 +315,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
         TextView actionTitle = customView.findViewById(R.id.title);
         actionTitle.setText("");
         String appName = getString(R.string.sdk_lite_customize_app);
-        ((TextView) findViewById(R.id.noteTitle)).setText(DeviceInfo2.formatHtml(getString(R.string.sdk_text_login, appName)));
+        ((TextView) findViewById(R.id.noteTitle)).setText(DeviceInfo.formatHtml(getString(R.string.sdk_text_login, appName)));
         ((TextView) findViewById(R.id.tvLoginTips)).setText(getString(R.string.sdk_lite_customize_have_account, appName));
         scrollView = findViewById(R.id.scrollView);
         loginButton = findViewById(R.id.loginOrRegister);
@@ -345,7 +345,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
             privacyPolicy = privacyPolicyTitle;
         }
 
-        fullAgreement = DeviceInfo2.formatHtml(fullAgreement);
+        fullAgreement = DeviceInfo.formatHtml(fullAgreement);
         // 添加点击生效区域
         SpannableString ss = new SpannableString(fullAgreement + " ");
         int start = fullAgreement.toLowerCase().indexOf(userAgreement.toLowerCase());
@@ -678,7 +678,7 @@ public class LoginActivity extends BaseActivity implements AccountView {
         editor.putString("country_code", presenter.getCountryCode());
         editor.putString("country_name", presenter.countryName);
         // have_agree_brand is written only while it is not yet recorded.
-        if (!DeviceInfo2.brandAgreed) {
+        if (!DeviceInfo.brandAgreed) {
             editor.putBoolean("have_agree_brand", true);
         }
         editor.apply();

@@ -8,7 +8,7 @@ import android.text.Html;
  * Device facts the sign-in screens show or send: the brand, and whether the brand's account terms were
  * agreed to here before (kept as have_agree_brand).
  */
-public abstract class DeviceInfo2 {
+public abstract class DeviceInfo {
     public static boolean brandAgreed;
 
     public static void init(Context context) {
