@@ -35,7 +35,7 @@ import com.draletra.xpark.product.adapter.search.HotSearchAdapter;
 import com.draletra.xpark.product.databinding.ActivitySearchBinding;
 import com.draletra.xpark.product.entity.HotSearchBean;
 import com.draletra.xpark.product.widget.flowlayout.FlowLayout;
-import com.draletra.xpark.product.widget.flowlayout.TagAdapter2;
+import com.draletra.xpark.product.widget.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +56,7 @@ public class SearchActivity extends BaseActivity {
     public List<HotSearchBean> hotSearchList;
     public String countryCode;
     public SearchViewModel searchViewModel;
-    public TagAdapter2 historyAdapter;
+    public TagAdapter historyAdapter;
     public HotSearchAdapter hotSearchAdapter;
     public boolean resumed;
     public ActivitySearchBinding binding;
@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity {
             }
         }
 
-        historyAdapter = new TagAdapter2(historyList) {
+        historyAdapter = new TagAdapter(historyList) {
             @Override
             public View getView(FlowLayout flowLayout, int i, Object o) {
                 return createTagView(flowLayout, i, (String) o);

@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * A FlowLayout whose tags come from a TagAdapter2; each tag is wrapped in a TagView and reports
+ * A FlowLayout whose tags come from a TagAdapter; each tag is wrapped in a TagView and reports
  * its clicks by position.
  */
-public class TagFlowLayout extends FlowLayout implements TagAdapter2.OnDataChangedListener {
-    public TagAdapter2 tagAdapter;
+public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
+    public TagAdapter tagAdapter;
     public OnTagClickListener onTagClickListener;
 
     public TagFlowLayout(Context context) {
@@ -20,7 +20,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter2.OnDataChang
         super(context, attrs);
     }
 
-    public void setAdapter(TagAdapter2 adapter) {
+    public void setAdapter(TagAdapter adapter) {
         tagAdapter = adapter;
         tagAdapter.setOnDataChangedListener(this);
         onChanged();

@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * 标签适配器
  */
-public abstract class TagAdapter2 {
+public abstract class TagAdapter {
     public List dataList;
     public HashSet checkedItems = new HashSet<>();
 
-    public TagAdapter2(List dataList) {
+    public TagAdapter(List dataList) {
         this.dataList = dataList;
     }
 
