@@ -19,7 +19,7 @@ object AppUtils2 {
     /**
      * Returns null when the lookup throws.
      */
-    fun getPackageInfo2(context: Context): PackageInfo? {
+    fun getPackageInfo(context: Context): PackageInfo? {
         var info: PackageInfo? = null
         try {
             info = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -32,7 +32,7 @@ object AppUtils2 {
     fun getVersionCode(context: Context): Long {
         var versionCode = 0L
         try {
-            val packageInfo = getPackageInfo2(context)
+            val packageInfo = getPackageInfo(context)
             // a missing PackageInfo fails the cast and leaves the code at 0
             versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 packageInfo?.longVersionCode as Long
@@ -45,7 +45,7 @@ object AppUtils2 {
     }
 
     fun getVersionName(context: Context): String {
-        val packageInfo = getPackageInfo2(context)
+        val packageInfo = getPackageInfo(context)
         // Empty when the package info or its versionName is unavailable.
         return packageInfo?.versionName ?: ""
     }
