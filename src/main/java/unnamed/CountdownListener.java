@@ -11,13 +11,13 @@ public class CountdownListener implements CountdownTimer.Listener {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         if (!owner.isViewAttached()) return;
         owner.view.onVerifyTimer(false, 0L);
     }
 
     @Override
-    public void onTick2(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         if (!owner.isViewAttached()) return;
         owner.view.onVerifyTimer(true, millisUntilFinished);
     }

@@ -6,9 +6,9 @@ public class CountdownTimer {
 
     public interface Listener {
 
-        void onFinish2();
+        void onFinish();
 
-        void onTick2(long millisUntilFinish);
+        void onTick(long millisUntilFinish);
     }
 
     public CountDownTimer timer;
@@ -25,13 +25,13 @@ public class CountdownTimer {
             timer = new CountDownTimer(durationMillis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    if (listener != null) listener.onTick2(millisUntilFinished);
+                    if (listener != null) listener.onTick(millisUntilFinished);
                 }
 
                 @Override
                 public void onFinish() {
                     running = false;
-                    if (listener != null) listener.onFinish2();
+                    if (listener != null) listener.onFinish();
                 }
             };
         }

@@ -321,13 +321,13 @@ public class LoginPresenter extends BasePresenter<AccountView> {
             cancelTimers();
             limitTimer = new CountdownTimer(new CountdownTimer.Listener() {
                 @Override
-                public void onTick2(long millisUntilFinished) {
+                public void onTick(long millisUntilFinished) {
                     if (!isViewAttached()) return;
                     view.onSmsTimer(true, millisUntilFinished);
                 }
 
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     if (!isViewAttached()) return;
                     view.onSmsTimer(false, 0L);
                 }
