@@ -28,34 +28,34 @@ public abstract class ViewPagerScrollHelper {
             recyclerView.setLayoutManager(manager);
             // setLayoutManager detached the old manager from the RecyclerView. The old manager was
             // handed to the new one, so its RecyclerView reference is put back.
-            Field field = RecyclerView.LayoutManager.class.getDeclaredField("mRecyclerView");
-            field.setAccessible(true);
-            field.set(layoutManager, recyclerView);
+            Field recyclerViewField = RecyclerView.LayoutManager.class.getDeclaredField("mRecyclerView");
+            recyclerViewField.setAccessible(true);
+            recyclerViewField.set(layoutManager, recyclerView);
             // ViewPager2 and its page-transformer and scroll-event helpers each hold their own
             // layout manager reference. All of them must point at the new manager.
-            Field field2 = ViewPager2.class.getDeclaredField("mLayoutManager");
-            field2.setAccessible(true);
-            field2.set(viewPager2, manager);
-            Field field3 = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
-            field3.setAccessible(true);
-            Object pageTransformerAdapter = field3.get(viewPager2);
+            Field pagerLayoutManagerField = ViewPager2.class.getDeclaredField("mLayoutManager");
+            pagerLayoutManagerField.setAccessible(true);
+            pagerLayoutManagerField.set(viewPager2, manager);
+            Field transformerAdapterField = ViewPager2.class.getDeclaredField("mPageTransformerAdapter");
+            transformerAdapterField.setAccessible(true);
+            Object pageTransformerAdapter = transformerAdapterField.get(viewPager2);
             if (pageTransformerAdapter != null) {
-                Field field4 = pageTransformerAdapter.getClass().getDeclaredField("mLayoutManager");
-                field4.setAccessible(true);
-                field4.set(pageTransformerAdapter, manager);
+                Field transformerLayoutManagerField = pageTransformerAdapter.getClass().getDeclaredField("mLayoutManager");
+                transformerLayoutManagerField.setAccessible(true);
+                transformerLayoutManagerField.set(pageTransformerAdapter, manager);
             }
-            Field field5 = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
-            field5.setAccessible(true);
-            Object scrollEventAdapter = field5.get(viewPager2);
+            Field scrollEventAdapterField = ViewPager2.class.getDeclaredField("mScrollEventAdapter");
+            scrollEventAdapterField.setAccessible(true);
+            Object scrollEventAdapter = scrollEventAdapterField.get(viewPager2);
             if (scrollEventAdapter != null) {
-                Field field6 = scrollEventAdapter.getClass().getDeclaredField("mLayoutManager");
-                field6.setAccessible(true);
-                field6.set(scrollEventAdapter, manager);
+                Field scrollEventLayoutManagerField = scrollEventAdapter.getClass().getDeclaredField("mLayoutManager");
+                scrollEventLayoutManagerField.setAccessible(true);
+                scrollEventLayoutManagerField.set(scrollEventAdapter, manager);
             }
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -131,19 +131,19 @@ public class DateUtils {
         }
 
         int sec = (int)second;
-        int e2 = sec/60;
+        int minutes = sec/60;
         int s = 0;
         String strTime;
 
-        if(e2 < 60) {
+        if(minutes < 60) {
             s = sec % 60;
-            strTime = unitFormat(e2) + ":" + unitFormat(s);
+            strTime = unitFormat(minutes) + ":" + unitFormat(s);
         }else{
-            int h = e2/60;
+            int h = minutes/60;
             if(h >99){
                 return "99:59:59";
             }else {
-                int m = e2%60;
+                int m = minutes%60;
                 s = (int)(second - h*3600 - m*60);
                 strTime = unitFormat(h)+":"+unitFormat(m)+":"+unitFormat(s);
             }

@@ -241,11 +241,11 @@ public class EventStore {
                 for (File logFile : files) {
                     String filename = logFile.getName();
                     if (filename.startsWith("f_") || filename.startsWith("r_")) {
-                        int flag2 = filename.indexOf('-');
+                        int dashIndex = filename.indexOf('-');
                         // The digits between the two-character prefix and the first '-' are the
                         // id, so "r_17-a" gives 17. A name with no '-' or with a non-numeric id
                         // throws out of this method.
-                        long timestamp = Long.parseLong(filename.substring(2, flag2));
+                        long timestamp = Long.parseLong(filename.substring(2, dashIndex));
                         // The long is boxed to Long, so contains compares it by value against the
                         // List<Long>.
                         if (ids.contains(timestamp)) {

@@ -435,9 +435,9 @@ public class LoginActivity extends BaseActivity implements AccountView {
 
         // Any positive stored value is passed on, and the presenter decides what remains of that
         // limit.
-        long base1 = getApplicationContext().getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).getLong("key_captcha_limit_login", 0);
-        if (base1 > 0) {
-            presenter.startLimitCountdown(base1);
+        long limitEndTime = getApplicationContext().getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).getLong("key_captcha_limit_login", 0);
+        if (limitEndTime > 0) {
+            presenter.startLimitCountdown(limitEndTime);
         }
         new CountryDataCache().fetchCountries(presenter.getLoginActivity(), new CountryDataCallback(presenter, presenter.getLoginActivity(), CountryData.class));
     }
