@@ -38,12 +38,10 @@ public class CalculateUtil {
     }
 
     public static String getOnePointPrice(Double price) {
-        String string = String.format("%.1f", price);
-        return string;
+        return String.format("%.1f", price);
     }
 
     public static String getTwoPointPrice(Double price) {
-        String string = String.format("%.2f", price);
-        return string;
+        return String.format("%.2f", price);
     }
 }
