@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
-import com.alibaba.android.arouter.launcher.ARouter as RouteNavigator
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppUtils2
 import unnamed.Logger
 import org.greenrobot.eventbus.EventBus
@@ -64,40 +64,40 @@ object XparkUtils {
         when (type) {
             "my_coupon_bag" -> {
                 if (SpCacheUtils.loginStatus) {
-                    RouteNavigator.getInstance().build("/account/CouponActivity").navigation()
+                    ARouter.getInstance().build("/account/CouponActivity").navigation()
                 } else {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "whishlist" -> {
                 if (SpCacheUtils.loginStatus) {
-                    RouteNavigator.getInstance().build("/account/FavoriteListActivity").navigation()
+                    ARouter.getInstance().build("/account/FavoriteListActivity").navigation()
                 } else {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "my_orders" -> {
                 if (SpCacheUtils.loginStatus) {
-                    RouteNavigator.getInstance().build("/account/OrderListActivity").withInt("DATA", 0)
+                    ARouter.getInstance().build("/account/OrderListActivity").withInt("DATA", 0)
                         .navigation()
                 } else {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "inside" -> {
                 // Only an empty code, "bbs-inside" or "raw-data" navigates; any other code does
                 // nothing.
                 if (code.isNullOrEmpty()) {
-                    RouteNavigator.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", data)
+                    ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", data)
                         .withBoolean("bbs", false).withBoolean("TYPE", false)
                         .withString("TITLE", title)
                         .navigation()
                 } else if (code == "bbs-inside") {
-                    RouteNavigator.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", data)
+                    ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", data)
                         .withBoolean("TYPE", false).withBoolean("bbs", true).withString("TITLE", title)
                         .navigation()
                 } else if (code == "raw-data") {
-                    RouteNavigator.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", data)
+                    ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", data)
                         .withBoolean("TYPE", false).withBoolean("bbs", false).withBoolean("RAW_DATA",true)
                         .withString("TITLE", title).navigation()
                 }
@@ -108,76 +108,76 @@ object XparkUtils {
             }
             "register" -> {
                 if (SpCacheUtils.loginStatus) {
-                    RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+                    ARouter.getInstance().build("/main/MainActivity").navigation()
                     // The event value follows the case: 0 for homepage, 1 for category_page, 2 for
                     // cart_page, 4 for customer_account. A logged-in register acts like
                     // customer_account.
                     EventBus.getDefault().post(SwitchCountryEvent(4))
                 } else {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "homepage" -> {
-                RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+                ARouter.getInstance().build("/main/MainActivity").navigation()
                 EventBus.getDefault().post(SwitchCountryEvent(0))
 
             }
             "my_point" -> {
                 if (SpCacheUtils.loginStatus) {
-                    RouteNavigator.getInstance().build("/account/PointExchangeActivity").navigation()
+                    ARouter.getInstance().build("/account/PointExchangeActivity").navigation()
                 } else {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "product" -> {
-                RouteNavigator.getInstance().build("/product/GoodsDetailActivity").withString("id", data)
+                ARouter.getInstance().build("/product/GoodsDetailActivity").withString("id", data)
                     .navigation()
             }
             "cms" -> {
                 // Unlike "inside", cms opens the browser with TYPE true.
-                RouteNavigator.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", data)
+                ARouter.getInstance().build("/maim/InnerBrowserActivity").withString("DATA", data)
                     .withBoolean("TYPE", true).withBoolean("bbs", false).withString("TITLE", title)
                     .navigation()
             }
             "category" -> {
-                RouteNavigator.getInstance().build("/product/GoodsListActivity").withString("id", data)
+                ARouter.getInstance().build("/product/GoodsListActivity").withString("id", data)
                     .navigation()
             }
             "cart_page" -> {
-                RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+                ARouter.getInstance().build("/main/MainActivity").navigation()
                 EventBus.getDefault().post(SwitchCountryEvent(2))
             }
             "address_book" -> {
                 if (SpCacheUtils.loginStatus) {
-                    RouteNavigator.getInstance().build("/account/AddressBookActivity").navigation()
+                    ARouter.getInstance().build("/account/AddressBookActivity").navigation()
                 } else {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "category_page" -> {
-                RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+                ARouter.getInstance().build("/main/MainActivity").navigation()
                 EventBus.getDefault().post(SwitchCountryEvent(1))
             }
             "setting_page" -> {
-                RouteNavigator.getInstance().build("/main/SettingActivity").navigation()
+                ARouter.getInstance().build("/main/SettingActivity").navigation()
             }
             "order_detail" -> {
                 if (SpCacheUtils.loginStatus) {
-                    RouteNavigator.getInstance().build("/account/OrderDetailsActivity").withString("DATA", data)
+                    ARouter.getInstance().build("/account/OrderDetailsActivity").withString("DATA", data)
                         .navigation()
                 } else {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             "customer_account" -> {
-                RouteNavigator.getInstance().build("/main/MainActivity").navigation()
+                ARouter.getInstance().build("/main/MainActivity").navigation()
                 EventBus.getDefault().post(SwitchCountryEvent(4))
             }
             "account_info" -> {
                 if (SpCacheUtils.loginStatus) {
-                    RouteNavigator.getInstance().build("/account/ProfileActivity").navigation()
+                    ARouter.getInstance().build("/account/ProfileActivity").navigation()
                 } else {
-                    RouteNavigator.getInstance().build("/account/infinixLoginActivity").navigation()
+                    ARouter.getInstance().build("/account/infinixLoginActivity").navigation()
                 }
             }
             else -> otherCall?.invoke(context, type, data, title, code)
