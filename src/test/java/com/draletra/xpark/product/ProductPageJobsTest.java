@@ -207,14 +207,14 @@ public class ProductPageJobsTest extends ProductTestBase {
     public void aCouponOfTheProductIsClaimed() {
         logIn("claimer");
         GoodsDetailActivity page = openProduct("102");
-        waitUntil(() -> page.viewModel.recommendationsData.getValue() != null);
+        waitUntil(() -> page.viewModel.couponsData.getValue() != null);
         settle();
         infoRow(page).findViewById(R.id.layout_discount).performClick();
         RecyclerView coupons = GoodsDialogs.couponDialog.findViewById(R.id.mRecyclerview);
         settle();
         View claim = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet);
         claim.performClick();
-        ProductCouponBean coupon = (ProductCouponBean) page.viewModel.recommendationsData.getValue().get(0);
+        ProductCouponBean coupon = (ProductCouponBean) page.viewModel.couponsData.getValue().get(0);
         waitUntil(() -> "1".equals(coupon.getObtained()));
         settle();
         assertEquals(View.INVISIBLE, coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet).getVisibility());
@@ -224,7 +224,7 @@ public class ProductPageJobsTest extends ProductTestBase {
     public void aDoubleTapOnClaimLeavesNoSpinnerOnScreen() {
         logIn("claimer");
         GoodsDetailActivity page = openProduct("102");
-        waitUntil(() -> page.viewModel.recommendationsData.getValue() != null);
+        waitUntil(() -> page.viewModel.couponsData.getValue() != null);
         settle();
         infoRow(page).findViewById(R.id.layout_discount).performClick();
         RecyclerView coupons = GoodsDialogs.couponDialog.findViewById(R.id.mRecyclerview);
@@ -232,7 +232,7 @@ public class ProductPageJobsTest extends ProductTestBase {
         View claim = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet);
         claim.performClick();
         claim.performClick();
-        ProductCouponBean coupon = (ProductCouponBean) page.viewModel.recommendationsData.getValue().get(0);
+        ProductCouponBean coupon = (ProductCouponBean) page.viewModel.couponsData.getValue().get(0);
         // Both answers come back; without the mend the first tap's spinner stays and this times out.
         waitUntil(() -> "1".equals(coupon.getObtained())
                 && ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.tv_tip) != null));

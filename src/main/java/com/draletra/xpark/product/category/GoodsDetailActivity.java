@@ -321,7 +321,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         // onActivityResult.
         viewModel.goodsDetailData.observe(this, this::onGoodsDetailLoaded);
         viewModel.addressAcquiredData.observe(this, this::showEmptyState);
-        viewModel.trialStartedData.observe(this, this::showServerErrorState);
+        viewModel.serverErrorData.observe(this, this::showServerErrorState);
         viewModel.relatedData.observe(this, this::showRelatedGoods);
         viewModel.cartSuccessData.observe(this, this::onAddressChanged);
         viewModel.stockListData.observe(this, this::onStockLoaded);
@@ -338,7 +338,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         viewModel.pickupData.observe(this, this::onPickupLoaded);
         viewModel.pickupStartedData.observe(this, success -> updateBuyButtons());
         viewModel.pickupFailedData.observe(this, this::refreshBuyButtons);
-        viewModel.recommendationsData.observe(this, this::onPromoListChanged);
+        viewModel.couponsData.observe(this, this::onPromoListChanged);
 
         //商品详情相关请求
         viewModel.loadRecommendations(goodsId);
@@ -425,10 +425,10 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
         if (viewModel.crowdFundingData != null && viewModel.crowdFundingData.getValue() != null) {
             goodsInfoAdapter.setCrowdfunding(viewModel.crowdFundingData.getValue());
         }
-        if (viewModel.recommendationsData != null && viewModel.recommendationsData.getValue() != null) {
-            ArrayList couponBeans = viewModel.recommendationsData.getValue();
+        if (viewModel.couponsData != null && viewModel.couponsData.getValue() != null) {
+            ArrayList couponBeans = viewModel.couponsData.getValue();
             if (couponBeans.size() > 0) {
-                goodsInfoAdapter.setCoupons(viewModel.recommendationsData.getValue());
+                goodsInfoAdapter.setCoupons(viewModel.couponsData.getValue());
             }
         }
         goodsInfoAdapter.setGroupPurchase(goodsDetail.getGroupPurchase());
@@ -1597,7 +1597,7 @@ public class GoodsDetailActivity extends BaseActivity implements PageStatusView.
 
         } else if (event instanceof CouponDialogEvent) {
             if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
-            GoodsDialogs.showCouponDialog(this, viewModel, viewModel.recommendationsData.getValue());
+            GoodsDialogs.showCouponDialog(this, viewModel, viewModel.couponsData.getValue());
 
         }
     }

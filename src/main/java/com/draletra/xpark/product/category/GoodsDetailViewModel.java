@@ -48,12 +48,12 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
     public MutableLiveData<Boolean> booleanData = new MutableLiveData<>();
     public MutableLiveData<Boolean> addressAcquiredData = new MutableLiveData<>();
     public MutableLiveData<Boolean> cartSuccessData = new MutableLiveData<>();
-    public MutableLiveData<Boolean> trialStartedData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> serverErrorData = new MutableLiveData<>();
     public MutableLiveData<Boolean> commentLoadedData = new MutableLiveData<>();
     public MutableLiveData<Boolean> loginRequiredData = new MutableLiveData<>();
     public MutableLiveData<Boolean> shareData = new MutableLiveData<>();
     public MutableLiveData<Boolean> reviewData = new MutableLiveData<>();
-    public MutableLiveData<ArrayList> recommendationsData = new MutableLiveData<>();
+    public MutableLiveData<ArrayList> couponsData = new MutableLiveData<>();
     public MutableLiveData<PickupDataBean> pickupData = new MutableLiveData<>();
     public MutableLiveData<Boolean> pickupStartedData = new MutableLiveData<>();
     public MutableLiveData<Boolean> pickupFailedData = new MutableLiveData<>();
@@ -223,7 +223,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
 
     /**
      * Results are routed by parameter type, not method name. observeErrors carries comments,
-     * observeLoading the stock list, observeProgress recommendations and observeFlags booleanData.
+     * observeLoading the stock list, observeProgress the coupons and observeFlags booleanData.
      * observeSelection carries the XClub topic, observeItems crowdfunding and observeDetail the
      * selected shop id. Each copies the value present at call time; later changes to the passed
      * LiveData are not followed.
@@ -251,7 +251,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
 
     /**
      * The no-argument callbacks each raise one flag: retry sets commentLoadedData, refresh
-     * addressAcquiredData, stopLoading loginRequiredData, cancel trialStartedData, pause
+     * addressAcquiredData, stopLoading loginRequiredData, cancel serverErrorData, pause
      * reviewData and resume shareData. The value is always true, so observers react to each call,
      * not to the value.
      */
@@ -262,11 +262,11 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
 
     @Override
     public void observeProgress(MutableLiveData<ArrayList> dataMutableLiveData) {
-        // A null holder leaves the previous recommendations in place.
+        // A null holder leaves the previous coupons in place.
         if (dataMutableLiveData == null) {
             return;
         }
-        recommendationsData.setValue(dataMutableLiveData.getValue());
+        couponsData.setValue(dataMutableLiveData.getValue());
     }
 
     @Override
@@ -301,7 +301,7 @@ public class GoodsDetailViewModel extends ViewModel implements ListDataControlle
 
     @Override
     public void cancel() {
-        trialStartedData.setValue(true);
+        serverErrorData.setValue(true);
     }
 
     @Override

@@ -227,7 +227,7 @@ public class ProductDetailActivity
       binding.shareLayout.setVisibility(View.GONE);
       binding.loadingView.setPageStatus(new PageState.ErrorState());
     });
-    viewModel.trialStartedData.observe(this, this::showErrorStatus);
+    viewModel.serverErrorData.observe(this, this::showErrorStatus);
     viewModel.loginRequiredData.observe(this, aBoolean -> onStockLoadingDone(aBoolean));
     viewModel.commentLoadedData.observe(this, aBoolean -> onLoadingDone(aBoolean));
     viewModel.booleanData.observe(this, this::onFavoriteLoaded);
