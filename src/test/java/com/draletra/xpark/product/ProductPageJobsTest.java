@@ -203,15 +203,27 @@ public class ProductPageJobsTest extends ProductTestBase {
         assertTrue(wish.getBooleanExtra("TYPE", false));
     }
 
-    @Test
-    public void aCouponOfTheProductIsClaimed() {
+    /** Product 102 for a signed-in customer, once its coupons are loaded. */
+    private GoodsDetailActivity openProductWithCoupons() {
         logIn("claimer");
         GoodsDetailActivity page = openProduct("102");
         waitUntil(() -> page.viewModel.couponsData.getValue() != null);
         settle();
+        return page;
+    }
+
+    /** Taps the page's discount row and returns the coupon dialog's list. */
+    private static RecyclerView openCouponDialog(GoodsDetailActivity page) {
         infoRow(page).findViewById(R.id.layout_discount).performClick();
         RecyclerView coupons = GoodsDialogs.couponDialog.findViewById(R.id.mRecyclerview);
         settle();
+        return coupons;
+    }
+
+    @Test
+    public void aCouponOfTheProductIsClaimed() {
+        GoodsDetailActivity page = openProductWithCoupons();
+        RecyclerView coupons = openCouponDialog(page);
         View claim = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet);
         claim.performClick();
         ProductCouponBean coupon = (ProductCouponBean) page.viewModel.couponsData.getValue().get(0);
@@ -222,13 +234,8 @@ public class ProductPageJobsTest extends ProductTestBase {
 
     @Test
     public void aDoubleTapOnClaimLeavesNoSpinnerOnScreen() {
-        logIn("claimer");
-        GoodsDetailActivity page = openProduct("102");
-        waitUntil(() -> page.viewModel.couponsData.getValue() != null);
-        settle();
-        infoRow(page).findViewById(R.id.layout_discount).performClick();
-        RecyclerView coupons = GoodsDialogs.couponDialog.findViewById(R.id.mRecyclerview);
-        settle();
+        GoodsDetailActivity page = openProductWithCoupons();
+        RecyclerView coupons = openCouponDialog(page);
         View claim = coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnGet);
         claim.performClick();
         claim.performClick();
