@@ -39,8 +39,8 @@ public abstract class ApiCallback implements Callback {
     public int refreshRetryCount = 0;
     public int applyKeyRetryCount = 0;
     /**
-     * Counts 400302 replies. It is reset to 0 after the second one, so these replies alternate
-     * between a silent retry and a retry that also shows an error.
+     * Counts 400302 replies. The first is retried; the second shows the error instead and resets
+     * the count to 0.
      */
     public int errorRetryCount = 0;
 
@@ -335,13 +335,13 @@ public abstract class ApiCallback implements Callback {
                         prefs.edit();
                         prefs.editor.putLong("key_time_diff", timeDiff);
                         prefs.commit();
-                        // The retry is posted even when the error below is also shown.
-                        retryOnMain();
                         if (errorRetryCount > 1) {
                             // 重试一次后还是失败
                             data.message = context.getString(R.string.xn_net_unavailable);
                             notifyError(data);
                             errorRetryCount = 0;
+                        } else {
+                            retryOnMain();
                         }
                     }
                 } else {

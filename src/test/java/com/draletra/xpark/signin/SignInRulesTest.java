@@ -26,6 +26,8 @@ import unnamed.SecureConfigStore;
 public class SignInRulesTest extends SignInTestBase {
     private final AtomicReference<Object> delivered = new AtomicReference<>();
     private final AtomicInteger retries = new AtomicInteger();
+    /** How far the server's clock moves before each retry (0: it stays put). */
+    private long clockDrift;
 
     /** A call that records its answer and, when the SDK retries it, sends itself again. */
     private ApiCallback call(String path, Class<?> type) {
@@ -44,6 +46,7 @@ public class SignInRulesTest extends SignInTestBase {
             @Override
             public void retry() {
                 retries.incrementAndGet();
+                server.clockOffset += clockDrift;
                 http.post(path, new HashMap<>(), this);
             }
         };
@@ -80,6 +83,18 @@ public class SignInRulesTest extends SignInTestBase {
         assertEquals(1, retries.get());
         long diff = app.getSharedPreferences("AccountPrefs", Context.MODE_PRIVATE).getLong("key_time_diff", 0);
         assertTrue(String.valueOf(diff), Math.abs(diff - server.clockOffset) < 5000);
+    }
+
+    @Test
+    public void aClockStillWrongAfterTheRetryShowsTheErrorWithoutRetryingAgain() {
+        client();
+        await("key upload", SecureConfigStore.Holder.INSTANCE::isKeyUploaded); // its clock fix is then no longer pending
+        server.clockOffset = 10 * 60 * 1000L;
+        clockDrift = 10 * 60 * 1000L;
+        call("/sdk/verification/acquire-captcha", CaptchaRes.class);
+        await("error", () -> delivered.get() instanceof BaseData);
+
+        assertEquals(1, retries.get());
     }
 
     @Test
