@@ -229,15 +229,16 @@ List<String> cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-v
                     '--output-text-symbols', aaptDir.path]
 resDirs.each { cmd += ['-S', it.path] }
 
-// up-to-date check: same command line, no input newer than the .ap_
+// up-to-date check: same command line and R packages, no input newer than the .ap_
 File cmdFile = new File(aaptDir, 'aapt-command.txt')
+String stamp = (cmd + [appPackage] + extraAppPackages).join('\n')
 long newestInput = ([manifest] + resDirs.collectMany { d -> [d] + (d.isDirectory() ? d.listFiles().toList() : []) }
         + (appAssets.isDirectory() ? [appAssets] : []))
         .collect { it.lastModified() }.max() ?: 0L
 appRes.eachFileRecurse { f -> newestInput = Math.max(newestInput, f.lastModified()) }
 if (appAssets.isDirectory()) appAssets.eachFileRecurse { f -> newestInput = Math.max(newestInput, f.lastModified()) }
 boolean upToDate = apFile.isFile() && genDir.isDirectory() && cmdFile.isFile() && new File(aaptDir, 'R.txt').isFile() &&
-        cmdFile.text == cmd.join('\n') && apFile.lastModified() > newestInput
+        cmdFile.text == stamp && apFile.lastModified() > newestInput
 
 if (!upToDate) {
     assetsDir.deleteDir()
@@ -265,7 +266,7 @@ if (!upToDate) {
         out.readLines().findAll { it.trim() }.take(60).each { log.error(it) }
         throw new RuntimeException("aapt failed with exit code ${rc}; full output in ${aaptDir}/aapt-output.txt")
     }
-    cmdFile.text = cmd.join('\n')
+    cmdFile.text = stamp
 
     // R.java from R.txt: the app package and the extra app packages get every symbol; each library
     // package gets the symbols of its own R.txt (as the Android Gradle plugin does), all with the
