@@ -25,10 +25,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** Checkout: the order lines and prices, address, ship method, coupon, points, payment, placing the order. */
 class CheckoutTest : CartAppTest() {
+
+    /** The controller of the screen [checkout] opened, to recreate it. */
+    private lateinit var screen: ActivityController<CheckoutActivity>
 
     private fun checkout(vararg lines: Pair<String, Int>): CheckoutActivity {
         lines.forEach { (id, qty) ->
@@ -36,7 +40,8 @@ class CheckoutTest : CartAppTest() {
                 Intent(app, CartAddToActivity::class.java).putExtra("PRODUCT_ID", id).putExtra("PRODUCT_QTY", qty)).setup().get()
             waitUntil { add.isFinishing }
         }
-        val activity = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(CheckoutActivity::class.java).setup()
+        val activity = screen.get()
         waitUntil { activity.binding.mViewModel!!.checkoutSuccess.value == true && !activity.binding.mViewModel!!.payMethods.value.isNullOrEmpty() }
         layOut(activity)
         return activity
@@ -81,6 +86,17 @@ class CheckoutTest : CartAppTest() {
         waitUntil { activity.binding.mViewModel!!.cartData.value!!.cart!!.totals!!.any { it.code == "shipping" && it.value != "0.00" } }
         layOut(activity)
         assertEquals(listOf("Subtotal", "₦22,000", "Shipping", "₦3,500", "Grand Total", "₦25,500"), texts(activity.binding.shipMethodList))
+    }
+
+    @Test
+    fun theShipMethodDialogComesBackWhenTheScreenIsRecreated() {
+        logIn()
+        val activity = checkout("201" to 1)
+        waitUntil { !activity.binding.mViewModel!!.localShipMethods.isNullOrEmpty() }
+        activity.binding.domesticShipLayout.performClick()
+        idle()
+        val again = screen.recreate().get()
+        assertEquals(activity.binding.mViewModel!!.localShipMethods!!.size, again.dialogList("ShipMethodDialog", R.id.rvShipMethods).adapter!!.itemCount)
     }
 
     @Test

@@ -16,9 +16,10 @@ import unnamed.DensityUtils
 
 /**
  * Bottom sheet listing ship methods. Needs args "DATA" (list) and optional "CONTENT" (current
- * method); reports a new pick through selectListener.
+ * method); reports a new pick through selectListener. The defaults give the no-argument constructor
+ * the system uses to restore the dialog.
  */
-class SelectShipMethodDialog(private val isAlibabaProduct: Int, private val type: ShipMethodType) : DialogFragment() {
+class SelectShipMethodDialog(private val isAlibabaProduct: Int = 0, private val type: ShipMethodType = ShipMethodType.DOMESTIC) : DialogFragment() {
 
     private var selectListener: ((ShipMethodBean) -> Unit)? = null
 
