@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,7 @@ import com.draletra.xpark.bbs.view.BBSPostActivity;
 import com.draletra.xpark.bbs.view.BBSProductListActivity;
 import com.draletra.xpark.bbs.view.TagActivity;
 import com.draletra.xpark.bbs.view.VoteActivity;
+import com.draletra.xpark.testing.Servers;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +97,28 @@ public class BBSPostActivityTest extends ForumTest {
         });
         waitUntil(() -> found[0] != null);
         assertTrue(found[0].list.get(0).cover.url.endsWith("meetup.png"));
+    }
+
+    @Test
+    public void theProductPickerShowsAnErrorWithRetryWhenTheForumCannotBeReached() throws Exception {
+        logIn("forum-admin-token");
+        ARouter.getInstance().build("/bbs/BBSPostActivity").navigation();
+        BBSPostActivity post = followNextActivity(BBSPostActivity.class);
+        post.findViewById(R.id.product_layout).performClick();
+        int port = Servers.forum.port();
+        Servers.forum.stop(); // the network is down while the picker loads
+        BBSProductListActivity products;
+        try {
+            products = Robolectric.buildActivity(BBSProductListActivity.class, nextStartedIntent()).setup().get();
+            TextView message = products.findViewById(R.id.tvStatusMsg);
+            waitUntil(() -> message.getVisibility() == View.VISIBLE);
+            assertEquals(products.getString(R.string.Page_Error), message.getText().toString());
+        } finally {
+            Servers.forum.listen(port);
+        }
+        products.findViewById(R.id.btnRetry).performClick(); // the network is back
+        RecyclerView list = products.findViewById(R.id.recycler_view);
+        waitUntil(() -> count(list) == 3);
     }
 
     @Test

@@ -15,6 +15,7 @@ public class BBSProductViewModel extends ViewModel {
     public MutableLiveData<BBSProductData> productData = new MutableLiveData<>();
     public MutableLiveData<Boolean> loadingEvent = new MutableLiveData<>();
     public MutableLiveData<Boolean> serviceUnavailableEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> errorEvent = new MutableLiveData<>();
 
     /**
      * offset and limit are passed to the repository unchanged, with no range check here.
@@ -25,7 +26,7 @@ public class BBSProductViewModel extends ViewModel {
             @Override
             public void onStart() {
                 // Set to true when the request starts, and this class never sets it back. Errors
-                // without 503 in their text raise no event.
+                // other than 503 raise errorEvent.
                 loadingEvent.setValue(true);
             }
 
@@ -38,6 +39,8 @@ public class BBSProductViewModel extends ViewModel {
             public void onError(String error) {
                 if ("503".equals(error)) {
                     serviceUnavailableEvent.setValue(true);
+                } else {
+                    errorEvent.setValue(true);
                 }
             }
         });

@@ -97,6 +97,16 @@ public class BBSProductListActivity extends BaseActivity implements PageStatusVi
                 binding.loadingView.setPageStatus(new PageState.ErrorState(503));
             }
         });
+        // Any other failure: a load-more offers its footer retry, a fresh search the error page.
+        mViewModel.errorEvent.observe(this, b1 -> {
+            if (flag) {
+                --page;
+                productAdapter.getLoadMoreModule().loadMoreFail();
+            } else {
+                binding.loadingView.setVisibility(View.VISIBLE);
+                binding.loadingView.setPageStatus(new PageState.ErrorState());
+            }
+        });
         mViewModel.productData.observe(this, data -> {
             // A fresh search replaces the items, and a load-more appends to them.
             if (!flag) {
