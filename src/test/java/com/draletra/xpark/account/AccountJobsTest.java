@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -134,6 +136,14 @@ public class AccountJobsTest extends AccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(EMAIL, SpCacheUtils.INSTANCE.getUserInfo().getEmail());
         assertEquals(PASSWORD, SpCacheUtils.INSTANCE.getCurrentPWD());
+    }
+
+    @Test
+    public void signInScreenShowsTheTermsAndPrivacyLinks() {
+        InfinixLoginActivity screen = route("/account/infinixLoginActivity", InfinixLoginActivity.class);
+        TextView terms = screen.getBinding().termsTextView;
+        assertTrue(text(terms).contains(app.getString(R.string.login_terms)));
+        assertEquals(2, ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class).length);
     }
 
     @Test

@@ -14,6 +14,7 @@ public abstract class ActivityLoginInfinixBinding extends ViewDataBinding {
   public final ImageView oldLoginArrowView;
   public final TextView oldLoginTextView;
   public final ImageView secondaryImageView;
+  public final TextView termsTextView;
   public final TitleBarView titleBarView;
 
   @Bindable
@@ -21,13 +22,15 @@ public abstract class ActivityLoginInfinixBinding extends ViewDataBinding {
 
   public ActivityLoginInfinixBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView loginButton, TextView loginTipTextView, ImageView oldLoginArrowView,
-      TextView oldLoginTextView, ImageView secondaryImageView, TitleBarView titleBarView) {
+      TextView oldLoginTextView, ImageView secondaryImageView, TextView termsTextView,
+      TitleBarView titleBarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginButton = loginButton;
     this.loginTipTextView = loginTipTextView;
     this.oldLoginArrowView = oldLoginArrowView;
     this.oldLoginTextView = oldLoginTextView;
     this.secondaryImageView = secondaryImageView;
+    this.termsTextView = termsTextView;
     this.titleBarView = titleBarView;
   }
 

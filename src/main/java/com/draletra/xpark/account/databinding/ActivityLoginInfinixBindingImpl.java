@@ -27,11 +27,12 @@ public class ActivityLoginInfinixBindingImpl extends ActivityLoginInfinixBinding
         sViewsWithIds.put(R.id.loginButton, 4);
         sViewsWithIds.put(R.id.oldLoginTextView, 5);
         sViewsWithIds.put(R.id.oldLoginArrowView, 6);
+        sViewsWithIds.put(R.id.termsTextView, 7);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityLoginInfinixBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     public ActivityLoginInfinixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +42,7 @@ public class ActivityLoginInfinixBindingImpl extends ActivityLoginInfinixBinding
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[7]
             , (com.draletra.xpark.common.widget.TitleBarView) bindings[2]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

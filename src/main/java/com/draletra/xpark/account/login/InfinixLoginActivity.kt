@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -133,6 +134,8 @@ class InfinixLoginActivity : BaseActivity<ActivityLoginInfinixBinding>() {
         stringBuilder.append(privacySpannable);
         stringBuilder.append(privacyTermSpannable)
         stringBuilder.append(threePartText);
+        binding.termsTextView.text = stringBuilder
+        binding.termsTextView.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun startPalmLogin() {
