@@ -1,11 +1,13 @@
 package com.draletra.xpark.common
 
 import android.os.Bundle
+import android.widget.TextView
 import com.draletra.xpark.common.databinding.LayoutCouponBinding
 import com.draletra.xpark.common.databinding.LayoutCouponBindingImpl
 import com.draletra.xpark.common.entity.CouponBean
 import com.draletra.xpark.common.view.BaseActivity
 import com.draletra.xpark.common.viewmodel.BaseViewModel
+import com.draletra.xpark.common.widget.PageStatusView
 import com.draletra.xpark.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,5 +42,12 @@ class MvvmScreenTest : AppTest() {
         activity.viewModel.finishPage()
         idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPageStatusViewDeclaredEmptyShowsTheEmptyMessage() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.page_status, "empty").build()
+        val view = PageStatusView(app, attrs)
+        assertEquals(app.getString(R.string.Page_Empty), view.findViewById<TextView>(R.id.tvStatusMsg).text.toString())
     }
 }

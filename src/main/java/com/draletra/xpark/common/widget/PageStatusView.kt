@@ -146,8 +146,6 @@ class PageStatusView : RelativeLayout {
 
         //init data
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.PageStatusView, 0, 0)
-        // Without a page_status attribute the view starts in the loading state.
-        setPageStatus(toPageState(typeArray.getInt(R.styleable.PageStatusView_page_status, 0)))
         setLogoVisible(typeArray.getBoolean(R.styleable.PageStatusView_page_displayLogo, true))
         setLoadLogo(typeArray.getResourceId(R.styleable.PageStatusView_page_loadLogo, loadLogo))
         setErrorLogo(typeArray.getResourceId(R.styleable.PageStatusView_page_errorLogo, errorLogo))
@@ -157,6 +155,8 @@ class PageStatusView : RelativeLayout {
         emptyMsg = typeArray.getString(R.styleable.PageStatusView_page_emptyMsg) ?: context.getString(R.string.Page_Empty)
         // The maintenance message has no attribute or setter; it always comes from Page_Maintain.
         maintainMsg = context.getString(R.string.Page_Maintain)
+        // Without a page_status attribute the view starts in the loading state.
+        setPageStatus(toPageState(typeArray.getInt(R.styleable.PageStatusView_page_status, 0)))
 
         typeArray.recycle()
     }
