@@ -133,6 +133,16 @@ public class ProductPageJobsTest extends ProductTestBase {
     }
 
     @Test
+    public void aConfigurableProductWithoutAttributesShowsNoSku() {
+        GoodsDetailActivity page = openProduct("101");
+        // as if the server had sent the product's options with an empty attribute list
+        page.goodsDetail.getOptions().getAttributes().clear();
+        page.binding.recyclerView.getAdapter().notifyItemChanged(0);
+        settle();
+        assertEquals("", ((TextView) infoRow(page).findViewById(R.id.tv_select_sku)).getText().toString());
+    }
+
+    @Test
     public void theShipToCityIsChosenAndThePageFollowsIt() {
         GoodsDetailActivity page = openProduct("101");
         infoRow(page).findViewById(R.id.address_info).performClick();

@@ -462,16 +462,16 @@ public class GoodsInfoAdapter extends DelegateAdapter.Adapter<BaseViewHolder> {
         addressInfo.setOnClickListener(v -> onAddressClick(v));
         discountLayout.setOnClickListener(v -> onCouponClick(v));
         if(!goodsDetail.getType().equals("simple")){
-            // Joins the first option label of each attribute with "+", e.g. "Red+64GB". It needs
-            // at least one attribute, each with at least one option. With no attributes,
-            // lastIndexOf returns -1 and substring throws.
+            // Joins the first option label of each attribute with "+", e.g. "Red+64GB". An
+            // attribute with no options is skipped; with no labels the text is empty.
             List<GoodsDetailBean.AttributesBean> attributes = goodsDetail.getOptions().getAttributes();
             String skuText = "";
             for(int i = 0; i < attributes.size(); i ++){
+                if(attributes.get(i).getOptions().isEmpty()) continue;
                 String label = attributes.get(i).getOptions().get(0).getLabel();
                 skuText += label + "+";
             }
-            selectSkuView.setText("" + skuText.substring(0, skuText.lastIndexOf("+")));
+            selectSkuView.setText("" + (skuText.isEmpty() ? skuText : skuText.substring(0, skuText.lastIndexOf("+"))));
         }
     }
 
