@@ -123,9 +123,12 @@ public class PhotoAdater extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ClickUtils.throttleFirst(PhotoHolder.getDeleteView(mHOlder));
         photos.remove(position);
         notifyItemRemoved(position);
-        // Rebinds the rows from position onward so their captured positions shift down by one. For
-        // example, deleting index 2 makes the old index 3 rebind as 2.
-        notifyItemRangeChanged(position, photos.size());
+        // Going from 9 photos to 8 brings the add tile back after the last photo.
+        if (photos.size() == 8) notifyItemInserted(photos.size());
+        // Rebinds the rows from position onward, the trailing add tile or placeholder included, so
+        // their captured positions shift down by one. For example, deleting index 2 makes the old
+        // index 3 rebind as 2.
+        notifyItemRangeChanged(position, getItemCount() - position);
     }
 
 
