@@ -108,10 +108,13 @@ public class ChooseFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 list.remove(position);
                 EventBus.getDefault().post(new IntHolder(position));
                 notifyItemRemoved(position);
+                // Going from nine files to eight brings the add cell back after the last photo.
+                if (list.size() == 8) notifyItemInserted(list.size());
                 // Removal shifts the later photos down one index. Rebinding them makes their
                 // delete listeners capture the new positions; without it a later tap would remove
-                // the wrong entry.
-                notifyItemRangeChanged(position, list.size());
+                // the wrong entry. The range runs to the end, so the trailing add or empty cell is
+                // rebound too.
+                notifyItemRangeChanged(position, getItemCount() - position);
             });
 
         }else {
