@@ -289,8 +289,8 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
                 }
 
             }
-            groupAdapter.notifyDataSetChanged();
         }
+        groupAdapter.notifyDataSetChanged();
 
 
     }
