@@ -11,10 +11,12 @@ import android.webkit.WebView;
 
 import android.preference.PreferenceManager;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.draletra.xpark.common.entity.country.StoreBean;
 import com.draletra.xpark.common.utils.SpCacheUtils;
 import com.draletra.xpark.product.entity.ProfileBean;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -185,6 +187,20 @@ public class CatalogueJobsTest extends ProductTestBase {
         ProfileActivity rotated = screen.recreate().get();
         waitUntil(() -> successes[0] > 1);
         assertEquals(entries, rotated.menus.size());
+    }
+
+    @Test
+    public void theCategoriesAreListedOnceAfterTheScreenIsRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CategoryFragment category = (CategoryFragment) ARouter.getInstance().build("/product/CategoryFragment").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, category).commitNow();
+        waitUntil(() -> category.categories.size() == 2);
+        int[] successes = {0};
+        category.viewModel.successData.observeForever(done -> successes[0]++);
+        // a rotation: the view model stays and loads again for the new screen
+        CategoryFragment rotated = (CategoryFragment) host.recreate().get().getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> successes[0] > 1);
+        assertEquals(2, rotated.categories.size());
     }
 
     @Test

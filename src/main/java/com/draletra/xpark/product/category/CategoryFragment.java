@@ -125,7 +125,8 @@ public class CategoryFragment extends BaseFragment implements CategoryRecyclerVi
             @Override
             public void onChanged(Boolean aBoolean) {
                 binding.loadingView.setPageStatus(PageState.SuccessState.INSTANCE);
-                // Appends to the same list the type adapter wraps; the list is never reassigned.
+                // Refills the same list the type adapter wraps; the list is never reassigned.
+                categories.clear();
                 categories.addAll(viewModel.getCategories());
                 refreshCategories(viewModel.getCategories());
             }
