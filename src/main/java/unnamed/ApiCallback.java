@@ -39,10 +39,11 @@ public abstract class ApiCallback implements Callback {
     public int refreshRetryCount = 0;
     public int applyKeyRetryCount = 0;
     /**
-     * Counts 400302 replies. The first is retried; the second shows the error instead and resets
-     * the count to 0.
+     * Counts 400302 replies since the last successful one. It is shared, because each retry makes
+     * a new callback. The first is retried; the second shows the error instead and resets the
+     * count to 0.
      */
-    public int errorRetryCount = 0;
+    public static int errorRetryCount = 0;
 
     public String tag;
 
@@ -269,6 +270,7 @@ public abstract class ApiCallback implements Callback {
         try {
             new StringBuilder().append("onResponse code ----->").append(response.code());
             if (response.isSuccessful()) {
+                errorRetryCount = 0;
                 String res = response.body().string();
                 // An empty body succeeds with a null result instead of being parsed.
                 if (res == null || "".equals(res)) {

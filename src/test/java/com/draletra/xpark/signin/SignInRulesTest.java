@@ -29,7 +29,7 @@ public class SignInRulesTest extends SignInTestBase {
     /** How far the server's clock moves before each retry (0: it stays put). */
     private long clockDrift;
 
-    /** A call that records its answer and, when the SDK retries it, sends itself again. */
+    /** A call that records its answer and, when the SDK retries it, is made again (a new callback, as the app does). */
     private ApiCallback call(String path, Class<?> type) {
         HttpClient http = new HttpClient(app);
         ApiCallback callback = new ApiCallback(app, type) {
@@ -47,7 +47,7 @@ public class SignInRulesTest extends SignInTestBase {
             public void retry() {
                 retries.incrementAndGet();
                 server.clockOffset += clockDrift;
-                http.post(path, new HashMap<>(), this);
+                call(path, type);
             }
         };
         http.post(path, new HashMap<>(), callback);
@@ -76,6 +76,7 @@ public class SignInRulesTest extends SignInTestBase {
     @Test
     public void clockSkewIsStoredAndTheCallRetriedWithTheServerTime() {
         client();
+        await("key upload", SecureConfigStore.Holder.INSTANCE::isKeyUploaded);
         server.clockOffset = 10 * 60 * 1000L;
         call("/sdk/verification/acquire-captcha", CaptchaRes.class);
         await("captcha", () -> delivered.get() instanceof CaptchaRes);
@@ -88,7 +89,7 @@ public class SignInRulesTest extends SignInTestBase {
     @Test
     public void aClockStillWrongAfterTheRetryShowsTheErrorWithoutRetryingAgain() {
         client();
-        await("key upload", SecureConfigStore.Holder.INSTANCE::isKeyUploaded); // its clock fix is then no longer pending
+        await("key upload", SecureConfigStore.Holder.INSTANCE::isKeyUploaded);
         server.clockOffset = 10 * 60 * 1000L;
         clockDrift = 10 * 60 * 1000L;
         call("/sdk/verification/acquire-captcha", CaptchaRes.class);
