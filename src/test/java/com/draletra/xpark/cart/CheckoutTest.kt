@@ -89,14 +89,15 @@ class CheckoutTest : CartAppTest() {
     }
 
     @Test
-    fun theShipMethodDialogComesBackWhenTheScreenIsRecreated() {
+    fun theShipMethodDialogClosesWithoutACrashWhenTheScreenIsRecreated() {
         logIn()
         val activity = checkout("201" to 1)
         waitUntil { !activity.binding.mViewModel!!.localShipMethods.isNullOrEmpty() }
         activity.binding.domesticShipLayout.performClick()
         idle()
         val again = screen.recreate().get()
-        assertEquals(activity.binding.mViewModel!!.localShipMethods!!.size, again.dialogList("ShipMethodDialog", R.id.rvShipMethods).adapter!!.itemCount)
+        idle()
+        assertNull(again.supportFragmentManager.findFragmentByTag("ShipMethodDialog"))
     }
 
     @Test

@@ -17,7 +17,7 @@ import unnamed.DensityUtils
 /**
  * Bottom sheet listing ship methods. Needs args "DATA" (list) and optional "CONTENT" (current
  * method); reports a new pick through selectListener. The defaults give the no-argument constructor
- * the system uses to restore the dialog.
+ * the system uses to restore the dialog; a restored dialog has no listener and closes at once.
  */
 class SelectShipMethodDialog(private val isAlibabaProduct: Int = 0, private val type: ShipMethodType = ShipMethodType.DOMESTIC) : DialogFragment() {
 
@@ -68,10 +68,10 @@ class SelectShipMethodDialog(private val isAlibabaProduct: Int = 0, private val 
                 }
             )
         }
-        // "DATA" must be supplied; a missing argument fails this cast. An empty list closes the
-        // dialog at once.
+        // "DATA" must be supplied; a missing argument fails this cast. An empty list, or no
+        // listener to report a pick to, closes the dialog at once.
         val list = arguments?.getSerializable("DATA") as ArrayList<ShipMethodBean>
-        if (list.isEmpty()) {
+        if (list.isEmpty() || selectListener == null) {
             dismiss()
             return
         }
