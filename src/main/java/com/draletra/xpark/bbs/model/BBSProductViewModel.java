@@ -25,8 +25,8 @@ public class BBSProductViewModel extends ViewModel {
 
             @Override
             public void onStart() {
-                // Set to true when the request starts, and this class never sets it back. Errors
-                // other than 503 raise errorEvent.
+                // The repository calls this for an empty result; errors other than 503 raise
+                // errorEvent.
                 loadingEvent.setValue(true);
             }
 
